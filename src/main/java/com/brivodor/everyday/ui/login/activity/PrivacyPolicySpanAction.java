@@ -1,0 +1,35 @@
+package com.brivodor.everyday.ui.login.activity;
+
+import com.garleria.quakewarning.ColorParser;
+import com.garleria.quakewarning.Intrinsics;
+import com.garleria.quakewarning.LambdaBase;
+import com.garleria.quakewarning.SpanBuilder;
+import com.garleria.quakewarning.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Styles the 《隐私政策》 segment with colour #C83D02 and attaches the tap action that opens the privacy
+ * link.
+ */
+final class PrivacyPolicySpanAction extends LambdaBase implements Function1 {
+    final SmsLoginActivity activity;
+
+    public final void applySpans(final SpanBuilder it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        it.setColor( ColorParser.parse("#C83D02", 0, 1, null));
+        it.setClickAction(new PrivacyPolicyClickAction(this.activity));
+    }
+
+    @Override
+    public Object invoke(final Object value) {
+        // The argument must be a SpanBuilder; anything else fails the cast.
+        this.applySpans((SpanBuilder)value);
+        return Unit.INSTANCE;
+    }
+
+    PrivacyPolicySpanAction(SmsLoginActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivodor.everyday.ui.mine.activity;
+
+import com.garleria.quakewarning.LambdaBase;
+import com.garleria.quakewarning.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirm action for the exit dialog. It ends the session through the view model's logout() and
+ * keeps a reference to the activity for as long as the dialog holds it.
+ */
+final class ExitConfirmCallback extends LambdaBase<Unit> implements Function0<Unit> {
+    final AccountManagerActivity activity;
+
+    @Override
+    public Unit invoke() {
+        this.invokeLogout();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeLogout() {
+        AccountManagerActivity.viewModelOf(this.activity).logout();
+    }
+
+    ExitConfirmCallback(AccountManagerActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,29 @@
+package com.brivodor.everyday.ui.mine.activity;
+
+import com.garleria.quakewarning.LambdaBase;
+import com.garleria.quakewarning.Unit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Confirm action for the logout dialog. It calls the view model's cancelAccount(), not logout(),
+ * and returns Unit because Function0 must return a value.
+ */
+final class LogoutConfirmCallback extends LambdaBase<Unit> implements Function0<Unit> {
+    final AccountManagerActivity activity;
+
+    @Override
+    public Unit invoke() {
+        this.invokeCancelAccount();
+        return Unit.INSTANCE;
+    }
+
+    public final void invokeCancelAccount() {
+        AccountManagerActivity.viewModelOf(this.activity).cancelAccount();
+    }
+
+    LogoutConfirmCallback(AccountManagerActivity activity) {
+        super(0);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,174 @@
+package com.brivodor.everyday.ui.vip.viewmodel
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.alipay.sdk.app.PayTask
+import com.dramero.base.base.BaseViewModel
+import com.dramero.base.util.LogUtil
+import com.dramero.base.util.MMKVUtil
+import com.dramero.base.util.ToastUtil
+import com.brivodor.everyday.event.RemoveAdStartFeed
+import com.brivodor.everyday.event.ZFBResultEvent
+import com.brivodor.everyday.repository.bean.MemberInfo
+import com.brivodor.everyday.repository.bean.VipComboModel
+import com.brivodor.everyday.repository.bean.VipPayWechatBean
+import com.garleria.quakewarning.Dispatchers
+import com.garleria.quakewarning.EventBus
+import com.garleria.quakewarning.ResultUtils
+import com.garleria.quakewarning.UserSessionManager
+import com.garleria.quakewarning.VipRepository
+import com.garleria.quakewarning.async
+import com.garleria.quakewarning.launch
+
+class VipActivityViewModel : BaseViewModel<VipRepository>() {
+    var selectedCombo: VipComboModel? = null
+        private set
+    val loginSuccess = MutableLiveData<Boolean>()
+    val memberInfo = MutableLiveData<MemberInfo>()
+    val payResult = MutableLiveData<Boolean?>()
+
+    fun fetchVipInfo() {
+        viewModelScope.launch {
+            val response =
+                repository.doCenterCenterInfo(HashMap<String, Any>())
+            ResultUtils.showError(ResultUtils.onSuccess(response) { resp ->
+                val currentMemberInfo = resp.let {
+                    MemberInfo(it.isVip(), it.isForeverVip(), it.vipStartTime, it.vipExpireTime)
+                }
+                UserSessionManager.saveMemberInfo(currentMemberInfo)
+
+                memberInfo.value = currentMemberInfo
+            })
+        }
+    }
+
+    val comboFirst = MutableLiveData<VipComboModel>()
+    val comboSecond = MutableLiveData<VipComboModel?>()
+    val comboThird = MutableLiveData<VipComboModel?>()
+    private val wechatPayResult = MutableLiveData<VipPayWechatBean?>()
+    val wechatPayResultView: LiveData<VipPayWechatBean?>
+        get() = wechatPayResult
+    var firstLoad = true
+    fun clearSelection() {
+        comboFirst.value?.setSelected(false)
+        comboSecond.value?.setSelected(false)
+        comboThird.value?.setSelected(false)
+    }
+
+    fun selectCombo(vipComboModel: VipComboModel) {
+        this.clearSelection()
+        this.selectedCombo = vipComboModel
+    }
+
+    fun fetchVipList() {
+        viewModelScope.launch {
+            val response =
+                repository.vipList(HashMap<String, Any>())
+            ResultUtils.showError(ResultUtils.onSuccess(response) { comboResult ->
+                val comboModelList = comboResult.list
+                if (null == comboModelList) return@onSuccess
+                if (comboModelList.isNotEmpty()) {
+                    comboFirst.value = comboModelList[0]
+                }
+                if (comboModelList.size > 1) {
+                    comboSecond.value = comboModelList[1]
+                }
+                if (comboModelList.size > 2) {
+                    comboThird.value = comboModelList[2]
+                }
+                if (comboModelList.isNotEmpty()) {
+                    this@VipActivityViewModel.selectCombo(comboModelList[0])
+                }
+            })
+        }
+    }
+
+    fun loginAndBuyVip(
+        code: String,
+        activity: FragmentActivity,
+        model: VipComboModel?,
+        wechatPay: Boolean,
+        isLimitTimePrice: Boolean
+    ) {
+        viewModelScope.launch {
+            val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+            params.put("code", code)
+            if(isLimitTimePrice){
+                params.put("isLimitTimePrice", 1)
+            }
+            val response =
+                repository.doRegisterByWechat(params)
+            ResultUtils.onError(ResultUtils.onSuccess(response) { loginInfoModel ->
+                UserSessionManager.saveLoginInfo(loginInfoModel)
+                loginSuccess.value = true
+                LogUtil.d("dev", "注册绑定微信成功")
+                if (wechatPay) {
+                    buyVipWechat(model, isLimitTimePrice)
+                } else {
+                    buyVipAli(activity, model, isLimitTimePrice)
+                }
+            }) {
+                LogUtil.d("dev", "注册绑定微信失败")
+                loginSuccess.value = false
+            }
+        }
+    }
+
+    fun buyVipWechat(model: VipComboModel?, isLimitTimePrice: Boolean) {
+        if (model != null) {
+            viewModelScope.launch {
+                val params = HashMap<String, Any?>()
+                params["VipConfigId"] = model.getId() ?: ""
+                if(isLimitTimePrice){
+                    params["isLimitTimePrice"] = 1
+                }
+                params["oaid"] = MMKVUtil.get("appOaid", "") as String
+                val response =
+                    repository.buyVipWechat(params)
+                ResultUtils.showError(ResultUtils.onSuccess(response) { bean ->
+                    wechatPayResult.value = bean
+                })
+            }
+        }
+    }
+
+    fun buyVipAli(
+        activity: FragmentActivity,
+        model: VipComboModel?,
+        isLimitTimePrice: Boolean
+    ) {
+        if (model != null) {
+            viewModelScope.launch {
+
+                val params: MutableMap<String, Any?> = HashMap()
+                params["VipConfigId"] = model.getId() ?: ""
+                params["oaid"] = MMKVUtil.get("appOaid", "") as String
+                if(isLimitTimePrice){
+                    params["isLimitTimePrice"] = 1
+                }
+                val response =
+                    repository.buyVipAli(params)
+                ResultUtils.showError(ResultUtils.onSuccess(response) { zfbCallback ->
+                    val map = async(context = Dispatchers.IO) {
+                        val
+                                alipay = PayTask(activity)
+                        val result = zfbCallback.orderString?.let { alipay.payV2(it, true) }
+                        result
+                    }.await()
+                    LogUtil.d("支付宝支付结果", map.toString())
+
+                    if ("9000" == map?.get("resultStatus") ?: "") {
+                        EventBus.getDefault().post(ZFBResultEvent(1))
+                        EventBus.getDefault().post(RemoveAdStartFeed())
+                        payResult.value = true
+                    } else {
+                        ToastUtil.showShort(map?.get("memo") ?: "")
+                        payResult.value = false
+                    }
+                })
+            }
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.garleria.quakewarning;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.ref.WeakReference;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
+
+    public static WeakReference<Activity> currentActivityRef;
+    public static BackgroundJob notifyJob;
+    public static final ActivityTracker INSTANCE;
+    public static final Set<ActivityListener> listeners;
+
+    static {
+        INSTANCE = new ActivityTracker();
+
+        listeners = new LinkedHashSet<ActivityListener>();
+    }
+
+    public static final Set getListeners() {
+        return listeners;
+    }
+
+    public final void addListener(ActivityListener listener) {
+        NullChecks.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        listeners.add(listener);
+    }
+
+    public final Activity getCurrentActivity() {
+        WeakReference<Activity> weakReference = currentActivityRef;
+        return weakReference == null ? null : weakReference.get();
+    }
+
+    // Cancels any pending notification and, if there are listeners, schedules a new one.
+    public final void restartNotifyJob() {
+        BackgroundJob job = notifyJob;
+        if (job != null)
+            BackgroundJob.Defaults.cancel(job, null, 1, null);
+        if (listeners.isEmpty())
+            return;
+        notifyJob = CoroutineBuilders.launch(MainScope.INSTANCE, null, null, new NotifyListenersCoroutine(null), 3, null);
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WeakReference<Activity> weakReference = currentActivityRef;
+        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
+            currentActivityRef = null;
+            restartNotifyJob();
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WeakReference<Activity> weakReference = currentActivityRef;
+        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity))
+            return;
+        currentActivityRef = new WeakReference<Activity>(activity);
+        restartNotifyJob();
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        NullChecks.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WeakReference<Activity> weakReference = currentActivityRef;
+        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity))
+            return;
+        currentActivityRef = new WeakReference<Activity>(activity);
+        restartNotifyJob();
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        WeakReference<Activity> weakReference = currentActivityRef;
+        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
+            currentActivityRef = null;
+            restartNotifyJob();
+        }
+    }
+}

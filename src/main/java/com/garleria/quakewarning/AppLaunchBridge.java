@@ -1,0 +1,49 @@
+package com.garleria.quakewarning;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+/**
+ * 提供打开告警、状态查询和引擎检查的桥接实现。
+ */
+public final class AppLaunchBridge implements AppLauncher {
+
+    @Override
+    public void open(Context context, String name, Boolean flag) {
+        openAlert(context, name, flag);
+    }
+
+    @Override
+    public boolean isActive() {
+        return AppStatus.INSTANCE.isActive();
+    }
+
+    @Override
+    public void checkAvailable(String name, ResultCallback<Boolean> callback) {
+        u7ac3.Ü(name,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        u7ac3.Ü(callback,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        LifecycleOwner owner = ProcessLifecycleOwner.get();
+        u7ac3.¥(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // 在进程生命周期作用域中启动查询协程
+        u35fd.n踯㚸(LifecycleOwnerKt.getLifecycleScope(owner), u5980u9e70ub97f.P(), null,
+                new LaunchCheckLambda(name, callback, null), 2, null);
+    }
+
+    public void openAlert(Context context, String name, boolean flag) {
+        u7ac3.Ü(context,
+                StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (name == null || name.length() == 0) {
+            Logger.e(StringDecoder.decode(new byte[]{},
+                    new byte[]{}),
+                    StringDecoder.decode(new byte[]{}, new byte[]{}));
+            return;
+        }
+        AlertLauncher.INSTANCE.showAlert(context, name, flag);
+    }
+}

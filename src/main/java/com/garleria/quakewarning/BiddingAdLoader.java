@@ -1,0 +1,214 @@
+package com.garleria.quakewarning;
+
+import com.baidu.mobads.sdk.api.ExpressAdData;
+import com.baidu.mobads.sdk.api.ExpressInterstitialAd;
+import com.baidu.mobads.sdk.api.FullScreenVideoAd;
+import com.baidu.mobads.sdk.api.RewardVideoAd;
+import com.baidu.mobads.sdk.api.SplashAd;
+import com.bytedance.sdk.openadsdk.TTClientBidding;
+import com.kwad.sdk.api.KsFeedAd;
+import com.kwad.sdk.api.KsFullScreenVideoAd;
+import com.kwad.sdk.api.KsInterstitialAd;
+import com.kwad.sdk.api.KsRewardVideoAd;
+import com.kwad.sdk.api.KsSplashScreenAd;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.ads.rewardvideo.RewardVideoAD;
+import com.qq.e.ads.splash.SplashAD;
+
+import java.util.ArrayList;
+
+public final class BiddingAdLoader extends BaseBiddingLoader {
+    public static final String defaultLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static final Companion DEFAULT;
+
+    public final TTClientBidding bidding;
+    public final AdProvider adProvider;
+
+    public BiddingAdLoader(String adType, String bidding, TTClientBidding clientBidding, AdProvider adProvider) {
+        super(adType, bidding);
+        u7ac3.Ü(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        u7ac3.Ü(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        u7ac3.Ü(clientBidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        u7ac3.Ü(adProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.bidding = clientBidding;
+        this.adProvider = adProvider;
+    }
+
+
+    /**
+     * 百度广告竞价
+     */
+    @Override
+    public Object loadBaiduAd() {
+        ArrayList list = new ArrayList();
+        list.add(FullScreenVideoAd.class);
+        list.add(ExpressAdData.class);
+
+        Object result = null;
+        String adType = getAdType();
+        if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(SplashAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(RewardVideoAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(ExpressInterstitialAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            result = null;
+            new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getAdType());
+        }
+        return result;
+    }
+
+    @Override
+    public Object loadAd() {
+        Object result = super.loadAd();
+        if (!u7ac3.P(getBidding(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (result == null) {
+                new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getBidding());
+            }
+        }
+        return result;
+    }
+
+    /**
+     * 优量汇广告竞价
+     */
+    @Override
+    public Object loadGdtAd() {
+        ArrayList list = new ArrayList();
+        Object result = null;
+        String adType = getAdType();
+        if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(SplashAD.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(NativeExpressADView.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 4);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(UnifiedInterstitialAD.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(RewardVideoAD.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            result = null;
+            new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getAdType());
+        }
+        return result;
+    }
+
+
+    /**
+     * 快手平台广告竞价
+     */
+    @Override
+    public Object loadKsAd() {
+        ArrayList list = new ArrayList();
+        list.add(KsFullScreenVideoAd.class);
+        Object result = null;
+        String adType = getAdType();
+        if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(KsRewardVideoAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(KsFeedAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(KsInterstitialAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            list.add(KsSplashScreenAd.class);
+            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            if (result != null) {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            } else {
+                StringDecoder.decode(new byte[]{}, new byte[]{});
+            }
+        } else {
+            result = null;
+            new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getAdType());
+        }
+        return result;
+    }
+
+    @Override
+    public Object loadToutiaoAd() {
+        return null;
+    }
+
+    static {
+        Companion companion = new Companion(null);
+        DEFAULT = companion;
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(u5150 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.garleria.quakewarning;
+
+import com.bytedance.sdk.openadsdk.TTClientBidding;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.IdentityHashMap;
+import java.util.List;
+
+public final class BiddingProvider implements AdapterHolder {
+   public final Adapter provider;
+   public final String appId;
+   public final TTClientBidding bidding;
+
+   @Override
+   public List<AdProvider> getAds() {
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      new StringBuilder()
+            .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.appId);
+      long startTime = System.currentTimeMillis();
+      Adapter provider = this.provider;
+      AdMediator mediator = AdMediator.instance;
+      TTClientBidding bidding = this.bidding;
+      Class adClass = provider.getAdClass();
+      NullChecks.checkNotNull(adClass);
+      List results = AdMediator.search$default(mediator, bidding, adClass, 6, true, false, false, null, 112, null);
+      if (results.isEmpty()) {
+         StringDecoder.decode(new byte[]{}, new byte[]{});
+         StringDecoder.decode(new byte[]{},
+               new byte[]{});
+         return null;
+      }
+      // Deduplicate results by identity of their id object.
+      IdentityHashMap map = new IdentityHashMap<>();
+      for (BidResult result : (List<BidResult>) results) {
+         map.put(result.getId(), result);
+      }
+      Collection values = map.values();
+      NullChecks.checkExpressionValue(values,
+            StringDecoder.decode(new byte[]{},
+            new byte[]{}));
+      Iterable sorted = CollectionHelper.sortedWith(values, new ValueComparator<>(provider));
+      ArrayList<AdProvider> ads = new ArrayList<>(CollectionHelper.sizeOrDefault(sorted, 10));
+      int index = 0;
+      for (Object item : sorted) {
+         int nextIndex = index + 1;
+         if (index < 0) {
+            CollectionHelper.throwIndexOverflow();
+         }
+         BidResult result = (BidResult) item;
+         Object id = result.getId();
+         String title = provider.getTitle(result.getId());
+         String description = provider.getDescription(result.getId());
+         String imageUrl = provider.getImageUrl(result.getId());
+         String icon = provider.getIcon(result.getId());
+         double price = provider.getPrice(result.getId());
+         StringDecoder.decode(new byte[]{}, new byte[]{});
+         new StringBuilder()
+               .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(index)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(this.appId)
+               .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result.getLabel())
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(title)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(price)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(description)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(id)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(imageUrl)
+               .append(StringDecoder.decode(new byte[]{},
+               new byte[]{})).append(icon).append(' ');
+         ads.add(new AdProvider(id, price, title, description));
+         index = nextIndex;
+      }
+      StringDecoder.decode(new byte[]{}, new byte[]{});
+      new StringBuilder()
+            .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
+            .append(System.currentTimeMillis() - startTime)
+            .append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+      return ads;
+   }
+
+   public BiddingProvider(String appId, TTClientBidding bidding, Adapter provider) {
+      NullChecks.checkParameter(appId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      NullChecks.checkParameter(bidding,
+            StringDecoder.decode(new byte[]{},
+            new byte[]{}));
+      NullChecks.checkParameter(provider,
+            StringDecoder.decode(new byte[]{},
+            new byte[]{}));
+      this.appId = appId;
+      this.bidding = bidding;
+      this.provider = provider;
+   }
+}

@@ -1,0 +1,8 @@
+package com.garleria.quakewarning;
+
+public class CastFailureException extends ClassCastException {
+
+    public CastFailureException(String msg) {
+        super(msg);
+    }
+}

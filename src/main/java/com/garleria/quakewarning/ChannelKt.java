@@ -1,0 +1,54 @@
+package com.garleria.quakewarning;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ChannelKt {
+    public static final  <E> ReceiveChannel<E> createChannel(CoroutineScope scope,
+                                                             CoroutineContext context,
+                                                             int capacity,
+                                                             BufferOverflow onBufferOverflow,
+                                                             CoroutineStart start,
+                                                             Function1<? super Throwable, Unit> onCompletion,
+                                                             Function2<? super ProducerScope<? super E>, ? super Continuation<? super Unit>, ? extends Object> block) {
+        // Create the channel with the specified capacity and overflow strategy
+        BufferedChannel channel = ChannelFactory.create(capacity, onBufferOverflow, null, 4, null);
+        // Combine the scope's context with the provided context
+        CoroutineContext newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
+        ChannelCoroutine coroutine = new ChannelCoroutine<>(newContext, channel);
+
+
+        if (onCompletion != null) {
+            // Register the completion callback on the coroutine
+            coroutine.invokeOnClose(onCompletion);
+        }
+        // Start the coroutine with the given block
+        coroutine.start(start, coroutine, block);
+
+        return coroutine;
+    }
+
+    // Overloaded createChannel method with default parameter values
+    // Default values are: empty context, rendezvous capacity, suspend on buffer overflow, default start, and no completion callback
+    public static  ReceiveChannel createChannel(CoroutineScope scope,
+                                                      CoroutineContext context,
+                                                      int capacity,
+                                                      BufferOverflow onBufferOverflow,
+                                                      CoroutineStart start,
+                                                      Function1 onCompletion,
+                                                      Function2 block,
+                                                      int defaultMask,
+                                                      Object constructorMarker) {
+        // Apply default values when needed
+        return createChannel(
+                scope,
+                (defaultMask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
+                (defaultMask & 2) != 0 ? 0 : capacity,
+                (defaultMask & 4) != 0 ? BufferOverflow.SUSPEND : onBufferOverflow,
+                (defaultMask & 8) != 0 ? CoroutineStart.DEFAULT : start,
+                (defaultMask & 16) != 0 ? null : onCompletion,
+                block
+        );
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.garleria.quakewarning;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ClassLoaderFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+    public final Class<?> type;
+
+    public ClassLoaderFilter(Class<?> cls) {
+        super(1);
+        this.type = cls;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Boolean invoke(Object obj) {
+        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        return Boolean.valueOf(this.type.isAssignableFrom(obj.getClass().getClassLoader().getClass()));
+    }
+}

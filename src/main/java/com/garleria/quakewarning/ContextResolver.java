@@ -1,0 +1,7 @@
+package com.garleria.quakewarning;
+
+import android.content.Context;
+
+public interface ContextResolver {
+    String resolve(Context context);
+}

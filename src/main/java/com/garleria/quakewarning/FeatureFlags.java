@@ -1,0 +1,6 @@
+package com.garleria.quakewarning;
+
+public final class FeatureFlags {
+
+    public static boolean enabled = true;
+}

@@ -1,0 +1,60 @@
+package com.garleria.quakewarning;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+
+public final class GsonConverterFactory extends Converter.Factory {
+    public static final Factory Companion = new Factory(null);
+    public final Gson gson;
+
+    public GsonConverterFactory(Gson gson) {
+        this.gson = gson;
+    }
+
+    public GsonConverterFactory(Gson gson, ConstructorMarker constructorMarker) {
+        this(gson);
+    }
+
+    public static final class Factory {
+        public Factory(ConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public Factory() {
+        }
+
+        public final GsonConverterFactory create() {
+            return new GsonConverterFactory(new Gson(), null);
+        }
+    }
+
+    @Override // retrofit2.Converter.Factory
+    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
+        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(annotationArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new GsonResponseBodyConverter(this.gson, adapter);
+    }
+
+    @Override // retrofit2.Converter.Factory
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(parameterAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(methodAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
+        Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        return new GsonRequestBodyConverter(this.gson, adapter);
+    }
+}

@@ -1,0 +1,5 @@
+package com.garleria.quakewarning
+
+object InterstitialAdManagerSupplier : () -> InterstitialAdManager {
+    override fun invoke(): InterstitialAdManager = InterstitialAdManager()
+}

@@ -1,0 +1,51 @@
+package com.garleria.quakewarning;
+
+/**
+ * 将日志回调转发给 Logger。
+ */
+public final class LogBridge implements LogLevelSink {
+
+    @Override
+    public void d(String tag, String msg) {
+        u7ac3.Ü(tag,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        u7ac3.Ü(msg,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        Logger.d(tag, msg);
+    }
+
+    @Override
+    public void e(String tag, String msg) {
+        u7ac3.Ü(tag,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        u7ac3.Ü(msg,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        Logger.e(tag, msg);
+    }
+
+    @Override
+    public void i(String tag, String msg) {
+        u7ac3.Ü(tag,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        u7ac3.Ü(msg,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        Logger.i(tag, msg);
+    }
+
+    @Override
+    public void w(String tag, String msg) {
+        u7ac3.Ü(tag,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        u7ac3.Ü(msg,
+                StringDecoder.decode(new byte[]{},
+                new byte[]{}));
+        Logger.w(tag, msg);
+    }
+}

@@ -1,0 +1,4 @@
+package com.garleria.quakewarning;
+
+public interface Marker2 {
+}

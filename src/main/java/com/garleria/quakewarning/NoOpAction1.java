@@ -1,0 +1,22 @@
+package com.garleria.quakewarning;
+
+import kotlin.jvm.functions.Function0;
+
+final class NoOpAction1 extends LambdaBase implements Function0<Unit> {
+
+    public static final NoOpAction1 INSTANCE = new NoOpAction1();
+
+    @Override
+    public Unit invoke() {
+        invokeInternal();
+        return Unit.INSTANCE;
+    }
+
+    NoOpAction1() {
+        super(0);
+    }
+
+    public final void invokeInternal() {
+        // no-op
+    }
+}

@@ -1,0 +1,22 @@
+package com.garleria.quakewarning;
+
+import kotlin.jvm.functions.Function0;
+
+final class NoOpAction3 extends LambdaBase implements Function0<Unit> {
+
+    public static final NoOpAction3 INSTANCE = new NoOpAction3();
+
+    @Override
+    public Unit invoke() {
+        invokeInternal();
+        return Unit.INSTANCE;
+    }
+
+    NoOpAction3() {
+        super(0);
+    }
+
+    public final void invokeInternal() {
+        // no-op
+    }
+}

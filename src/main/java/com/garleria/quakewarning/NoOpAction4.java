@@ -1,0 +1,22 @@
+package com.garleria.quakewarning;
+
+import kotlin.jvm.functions.Function0;
+
+final class NoOpAction4 extends LambdaBase implements Function0<Unit> {
+
+    public static final NoOpAction4 INSTANCE = new NoOpAction4();
+
+    @Override
+    public Unit invoke() {
+        invokeInternal();
+        return Unit.INSTANCE;
+    }
+
+    NoOpAction4() {
+        super(0);
+    }
+
+    public final void invokeInternal() {
+        // no-op
+    }
+}

@@ -1,0 +1,7 @@
+package com.garleria.quakewarning
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() {
+        // No-op.
+    }
+}

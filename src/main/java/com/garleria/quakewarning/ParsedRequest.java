@@ -1,0 +1,318 @@
+package com.garleria.quakewarning;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class ParsedRequest extends BaseAlertSource {
+
+    public final PluginInfo source;
+
+    public ParsedRequest(String token, AdProvider key, PluginInfo source, Object payload) {
+        super(token, key, payload);
+        Intrinsics.checkNotNullParameter(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.source = source;
+    }
+
+
+    @Override
+    public AlertData buildPrimary() {
+        List<String> eqBounds = new ArrayList<>();
+        List<String> emBounds = new ArrayList<>();
+        List<String> alBounds = new ArrayList<>();
+
+        String pluginId = String.valueOf(getProvider().getId());
+        String pluginName = getProvider().getName();
+        if (pluginName == null) pluginName = "";
+
+        Object rawPayload = getPayload();
+        if (rawPayload == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String title = source.getTitle(rawPayload);
+        String summary = source.getSummary(rawPayload);
+        String base64 = source.getJson(rawPayload);
+        JSONObject json;
+        try {
+            json = new JSONObject(base64);
+        } catch (Exception e) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String magnitude = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(magnitude, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String info = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (location.length() == 0) {
+            location = source.getLocation(rawPayload);
+        }
+
+        Iterable<String> it = source.getEqBounds(rawPayload);
+        if (it != null) for (String s : it) eqBounds.add(s);
+        it = source.getEmBounds(rawPayload);
+        if (it != null) for (String s : it) emBounds.add(s);
+        it = source.getAlBounds(rawPayload);
+        if (it != null) for (String s : it) alBounds.add(s);
+
+        String host = getHost();
+        String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        return new AlertData(
+                host,
+                protocol,
+                magnitude,
+                "",
+                pluginId,
+                pluginName,
+                info,
+                location,
+                eqBounds,
+                alBounds,
+                emBounds,
+                title,
+                summary,
+                false,
+                null,
+                24576,
+                null);
+    }
+
+    @Override
+    public AlertData buildSecondary() {
+        List<String> eqBounds = new ArrayList<>();
+        List<String> emBounds = new ArrayList<>();
+        List<String> alBounds = new ArrayList<>();
+
+        String pluginId = String.valueOf(getProvider().getId());
+        String pluginName = getProvider().getName();
+        if (pluginName == null) pluginName = "";
+
+        Object rawPayload = getPayload();
+        if (rawPayload == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String title = source.getTitle(rawPayload);
+        String summary = source.getSummary(rawPayload);
+        String base64 = source.getJson(rawPayload);
+        JSONObject json;
+        try {
+            json = new JSONObject(base64);
+        } catch (Exception e) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String magnitude = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(magnitude, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String info = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (location.length() == 0) {
+            location = source.getLocation(rawPayload);
+        }
+
+        Iterable<String> it2 = source.getEqBounds(rawPayload);
+        if (it2 != null) for (String s : it2) eqBounds.add(s);
+        it2 = source.getEmBounds(rawPayload);
+        if (it2 != null) for (String s : it2) emBounds.add(s);
+        it2 = source.getAlBounds(rawPayload);
+        if (it2 != null) for (String s : it2) alBounds.add(s);
+
+        String host = getHost();
+        String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        return new AlertData(
+                host,
+                protocol,
+                magnitude,
+                "",
+                pluginId,
+                pluginName,
+                info,
+                location,
+                eqBounds,
+                alBounds,
+                emBounds,
+                title,
+                summary,
+                false,
+                null,
+                24576,
+                null);
+    }
+
+    @Override
+    public AlertData buildTertiary()  {
+        List<String> eqBounds = new ArrayList<>();
+        List<String> emBounds = new ArrayList<>();
+        List<String> alBounds = new ArrayList<>();
+
+        String pluginId = String.valueOf(getProvider().getId());
+        String pluginName = getProvider().getName();
+        if (pluginName == null) pluginName = "";
+
+        Object rawPayload = getPayload();
+        if (rawPayload == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String title = source.getTitle(rawPayload);
+        String summary = source.getSummary(rawPayload);
+        String base64 = source.getJson(rawPayload);
+        JSONObject json;
+        try {
+             json = new JSONObject(base64);
+        } catch (Exception e) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String magnitude = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(magnitude, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String info = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (location.length() == 0) {
+            location = source.getLocation(rawPayload);
+        }
+
+        Iterable<String> iter = source.getEmBounds(rawPayload);
+        if (iter != null) for (String s : iter) emBounds.add(s);
+        iter = source.getAlBounds(rawPayload);
+        if (iter != null) for (String s : iter) alBounds.add(s);
+        iter = source.getEqBounds(rawPayload);
+        if (iter != null) for (String s : iter) eqBounds.add(s);
+
+        String host = getHost();
+        String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        return new AlertData(
+                host,
+                protocol,
+                magnitude,
+                "",
+                pluginId,
+                pluginName,
+                info,
+                location,
+                eqBounds,
+                alBounds,
+                emBounds,
+                title,
+                summary,
+                false,
+                null,
+                24576,
+                null);
+    }
+
+    @Override
+    public AlertData buildChecked() {
+        List<String> eqBounds = new ArrayList<>();
+        List<String> emBounds = new ArrayList<>();
+        List<String> alBounds = new ArrayList<>();
+
+        String pluginId = String.valueOf(getProvider().getId());
+        String pluginName = getProvider().getName();
+        if (pluginName == null) pluginName = "";
+
+        Object rawPayload = getPayload();
+        if (rawPayload == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        Class payloadClass = source.getPayloadClass();
+        Intrinsics.checkNotNull(payloadClass);
+        if (!payloadClass.isInstance(rawPayload)) {
+            // The message is built but not used
+            StringBuilder builder = new StringBuilder();
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            builder.append(rawPayload.getClass().getName());
+            builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Class expectedClass = source.getPayloadClass();
+            builder.append(expectedClass != null ? expectedClass.getName() : null);
+            return null;
+        }
+
+        String title = source.getTitle(rawPayload);
+        String summary = source.getSummary(rawPayload);
+        String base64 = source.getJson(rawPayload);
+        JSONObject json;
+        try {
+            json = new JSONObject(base64);
+        } catch (Exception e) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        }
+
+        String magnitude = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(magnitude, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String info = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(info, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        if (location.length() == 0) {
+            location = source.getLocation(rawPayload);
+        }
+
+        Iterable<String> it3 = source.getEqBounds(rawPayload);
+        if (it3 != null) for (String s : it3) eqBounds.add(s);
+        it3 = source.getEmBounds(rawPayload);
+        if (it3 != null) for (String s : it3) emBounds.add(s);
+        it3 = source.getAlBounds(rawPayload);
+        if (it3 != null) for (String s : it3) alBounds.add(s);
+
+        String host = getHost();
+        String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+        return new AlertData(
+                host,
+                protocol,
+                magnitude,
+                "",
+                pluginId,
+                pluginName,
+                info,
+                location,
+                eqBounds,
+                alBounds,
+                emBounds,
+                title,
+                summary,
+                false,
+                null,
+                24576,
+                null);
+    }
+
+    public final Object getPayload() {
+        return getRawPayload();
+    }
+
+    public static final class Sentinel {
+        public Sentinel() {}
+
+        public Sentinel(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+    public static final Sentinel EMPTY = new Sentinel(null);
+
+
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+}

@@ -1,0 +1,431 @@
+package com.garleria.quakewarning;
+
+import com.baidu.mobads.sdk.api.ExpressAdData;
+import com.baidu.mobads.sdk.api.ExpressResponse;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class QuakeAdInfoProvider extends BaseAlertSource {
+    public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+    }
+
+
+    public static final Companion COMPANION = new Companion(null);
+
+    public QuakeAdInfoProvider(String sourceName, AdProvider adData, Object adObject) {
+        super(sourceName, adData, adObject);
+
+        u7ac3.Ü(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        u7ac3.Ü(adData, StringDecoder.decode(new byte[]{}, new byte[]{}));
+    }
+
+    @Override
+    public AlertData toAdInfo() throws JSONException {
+        List contents = new ArrayList();
+        List descriptions = new ArrayList();
+        ArrayList images = new ArrayList();
+
+        String adId = String.valueOf(getAdData().getId());
+        String title = getAdData().getDescription();
+        if (title == null) {
+            title = "";
+        }
+        String summary;
+        String detail;
+        String headline;
+        String subtitle;
+        if (getAdObject() == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        } else {
+            BaseAlertSource.RequestClient client = REQUEST_CLIENT;
+
+            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray regions;
+            Object firstRegion;
+            if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
+                    && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
+                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                JSONObject regionJson = (JSONObject) firstRegion;
+                headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    contents.add(it);
+                }
+
+                it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    descriptions.add(it);
+                }
+                summary = client.cleanText(respJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            } else {
+                summary = "";
+                detail = "";
+                headline = "";
+                subtitle = "";
+            }
+
+            String extraContent = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+
+            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+                    summary, adId, title, detail, "",
+                    contents, images, descriptions, headline, subtitle, false, null, 24576, null);
+
+
+        }
+    }
+
+    @Override
+    public AlertData toAdInfoAlt() throws JSONException {
+        List contents = new ArrayList();
+        List descriptions = new ArrayList();
+        ArrayList images = new ArrayList();
+
+        String adId = String.valueOf(getAdData().getId());
+        String title = getAdData().getDescription();
+        if (title == null) {
+            title = "";
+        }
+        String summary;
+        String detail;
+        String extra;
+        String headline;
+        String subtitle;
+        if (getAdObject() == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        } else {
+            BaseAlertSource.RequestClient client = REQUEST_CLIENT;
+
+            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray regions;
+            Object firstRegion;
+            if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
+                    && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
+                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                JSONObject regionJson = (JSONObject) firstRegion;
+                headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extra = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    descriptions.add(it);
+                }
+
+                it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    contents.add(it);
+                }
+                summary = client.cleanText(respJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            } else {
+                summary = "";
+                detail = "";
+                extra = "";
+                headline = "";
+                subtitle = "";
+            }
+
+            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+            extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+            extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+            String extraDescription = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraDescription != null) {
+                if (!(extraDescription.length() > 0)) {
+                    extraDescription = null;
+                }
+                if (extraDescription != null) {
+                    descriptions.add(extraDescription);
+                }
+            }
+
+
+            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+                    summary, adId, title, detail, extra,
+                    contents, images, descriptions, headline, subtitle, false, null, 24576, null);
+
+        }
+    }
+
+    @Override
+    public AlertData toAdInfoBulk() throws JSONException {
+        List contents = new ArrayList();
+        List descriptions = new ArrayList();
+        List images = new ArrayList();
+
+        String adId = String.valueOf(getAdData().getId());
+        String title = getAdData().getDescription();
+        if (title == null) {
+            title = "";
+        }
+        String summary;
+        String detail;
+        String extra;
+        String headline;
+        String subtitle;
+        if (getAdObject() == null) {
+            StringDecoder.decode(new byte[]{}, new byte[]{});
+            return null;
+        } else {
+            BaseAlertSource.RequestClient client = REQUEST_CLIENT;
+
+            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONArray regions;
+            Object firstRegion;
+            if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
+                    && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
+                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                JSONObject regionJson = (JSONObject) firstRegion;
+                headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                extra = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    contents.add(it);
+                }
+
+                regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    descriptions.add(it);
+                }
+
+                it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    images.add(it);
+                }
+                summary = client.cleanText(respJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+            } else {
+                summary = "";
+                subtitle = "";
+                headline = "";
+                extra = "";
+                detail = "";
+            }
+
+            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+            String extraDescription = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraDescription != null) {
+                if (!(extraDescription.length() > 0)) {
+                    extraDescription = null;
+                }
+                if (extraDescription != null) {
+                    descriptions.add(extraDescription);
+                }
+            }
+
+
+            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", summary,
+                    adId, title, detail, extra,
+                    contents, images, descriptions, headline, subtitle, false, null, 24576, null);
+
+        }
+    }
+
+    @Override
+    public AlertData toExpressInfo() {
+        Set contents = new LinkedHashSet();
+        Set descriptions = new LinkedHashSet();
+        Set images = new LinkedHashSet();
+
+        String adId = String.valueOf(getAdData().getId());
+        String description = getAdData().getDescription();
+        String summary = "";
+        String title = description == null ? "" : description;
+
+        String detail;
+        String extra;
+        String headline;
+        String subtitle;
+        if (getAdObject() == null) {
+            (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName());
+            return null;
+        } else {
+            Object adObject = getAdObject();
+            JSONObject adJson;
+            // Only Baidu express ad objects carry the expected data
+            if (adObject instanceof ExpressAdData) {
+                adJson = REQUEST_CLIENT.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else if (adObject instanceof ExpressResponse) {
+                adJson = REQUEST_CLIENT.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getAdObject().getClass()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName());
+                return null;
+            }
+
+            if (adJson != null) {
+                CharSequence it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    contents.add(it);
+                }
+
+                it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    images.add(it);
+                }
+
+                extra = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                detail = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                summary = REQUEST_CLIENT.cleanText(adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
+                it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                if (!(it.length() > 0)) {
+                    it = null;
+                }
+                if (it != null) {
+                    descriptions.add(it);
+                }
+
+                headline = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                subtitle = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            } else {
+                headline = "";
+                detail = "";
+                extra = "";
+                subtitle = "";
+            }
+
+            BaseAlertSource.RequestClient client = REQUEST_CLIENT;
+
+            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (extraContent != null) {
+                if (!(extraContent.length() > 0)) {
+                    extraContent = null;
+                }
+                if (extraContent != null) {
+                    contents.add(extraContent);
+                }
+            }
+
+            String secondContent = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            if (secondContent != null) {
+                if (!(secondContent.length() > 0)) {
+                    secondContent = null;
+                }
+                if (secondContent != null) {
+                    contents.add(secondContent);
+                }
+            }
+
+            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+                    summary, adId, title, detail,
+                    extra, u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(contents), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(images), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(descriptions), headline, subtitle, false, null, 24576, null);
+
+
+        }
+    }
+}

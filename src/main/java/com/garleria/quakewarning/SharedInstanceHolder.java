@@ -1,0 +1,5 @@
+package com.garleria.quakewarning;
+
+public final class SharedInstanceHolder {
+    public static SharedState sharedInstance;
+}

@@ -1,0 +1,7 @@
+package com.garleria.quakewarning
+
+import androidx.fragment.app.FragmentActivity
+
+private suspend fun SplashAdManager.showInterstitialCoroutine(activity: FragmentActivity) {
+    sharedInterstitialManager.consumeAd(activity, true)
+}

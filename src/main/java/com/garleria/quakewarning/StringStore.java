@@ -1,0 +1,14 @@
+package com.garleria.quakewarning;
+
+public final class StringStore {
+    private static String cachedValue = null;
+    private static String currentValue = null;
+
+    public static String getCurrentValue() {
+        return currentValue;
+    }
+
+    public static void setCachedValue(String value) {
+        cachedValue = value;
+    }
+}

@@ -1,0 +1,52 @@
+package com.garleria.quakewarning;
+
+import java.lang.ref.Reference;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class TypeMatchFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+    public final Class<?> type;
+
+    public TypeMatchFilter(Class<?> cls) {
+        super(1);
+        this.type = cls;
+    }
+
+    @Override // kotlin.jvm.functions.Function1
+    public final Boolean invoke(Object obj) {
+        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        if (obj instanceof Reference) {
+            return Boolean.FALSE;
+        }
+        if ((obj instanceof Object[]) || (obj instanceof List) || (obj instanceof Map)) {
+            return Boolean.TRUE;
+        }
+        String name = obj.getClass().getName();
+        Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+            return Boolean.FALSE;
+        }
+        String name2 = obj.getClass().getName();
+        Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+            return Boolean.FALSE;
+        }
+        String name3 = obj.getClass().getName();
+        Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+            return Boolean.FALSE;
+        }
+        if (Checks.areEqual(obj, ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj))) {
+            return (Checks.areEqual(this.type, String.class) || Checks.areEqual(this.type, JSONObject.class) || Checks.areEqual(this.type, JSONArray.class)) ? Boolean.FALSE : Boolean.TRUE;
+        } else if (obj instanceof String) {
+            return Boolean.FALSE;
+        } else {
+            return Boolean.TRUE;
+        }
+    }
+}

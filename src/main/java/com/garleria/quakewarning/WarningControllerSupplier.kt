@@ -1,0 +1,5 @@
+package com.garleria.quakewarning
+
+object WarningControllerSupplier : () -> WarningController {
+    override fun invoke(): WarningController = WarningController()
+}

@@ -1,0 +1,316 @@
+package com.garleria.quakewarning;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.didichuxing.doraemonkit.util.ScreenUtils;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class WarningHelper {
+
+    public final LazyValue dialog$delegate;
+    public final LazyValue notifier$delegate;
+    public final LazyValue dataSource$delegate;
+    public final LazyValue panel$delegate;
+    public final LazyValue handler$delegate;
+
+    public WarningHelper(FragmentActivity fragmentActivity) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.dialog$delegate = LazyFactory.lazy(() -> new SplashAdManager(fragmentActivity));
+        this.notifier$delegate = LazyFactory.lazy(() -> new InterstitialAdManager2());
+        this.dataSource$delegate = LazyFactory.lazy(() -> new InterstitialAdManager());
+        this.panel$delegate = LazyFactory.lazy(() -> new NativeAdManager(fragmentActivity));
+        this.handler$delegate = LazyFactory.lazy(() -> new Handler(Looper.getMainLooper()));
+    }
+
+    public static final void showPanelInGroup(WidthHolder widthHolder, ViewGroup viewGroup, WarningHelper warningHelper, FragmentActivity fragmentActivity, FeedAdListener feedAdListener, boolean z) {
+        ArgumentChecks.checkNotNull(widthHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        // Too small a width falls back to the container's inner width, then to the screen width
+        if (widthHolder.width <= 100.0F) {
+            int paddingStart = viewGroup.getPaddingStart();
+            if (paddingStart == 0) {
+                paddingStart = viewGroup.getPaddingLeft();
+            }
+            int paddingEnd = viewGroup.getPaddingEnd();
+            if (paddingEnd == 0) {
+                paddingEnd = viewGroup.getPaddingRight();
+            }
+            widthHolder.width = ((float) (viewGroup.getWidth() - paddingStart) - ((float) paddingEnd)) / ((float) ScreenUtils.getScreenDensity());
+        }
+        if (widthHolder.width <= 100.0F) {
+            widthHolder.width = ((float) ScreenUtils.getScreenWidth()) / ((float) ScreenUtils.getScreenDensity());
+        }
+        warningHelper.getPanel().showAdOnUiThread(fragmentActivity, viewGroup, widthHolder.width, feedAdListener, z);
+    }
+
+    public static final void retryShowWarning(WarningHelper warningHelper, FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
+        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        warningHelper.showWarning(fragmentActivity, i, z, j, function0, function02, function03, function04, function05, function06);
+    }
+
+    public static final void retryShowWithDelay(WarningHelper warningHelper, FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03) {
+        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        warningHelper.showWithDelay(fragmentActivity, function0, function02, function03);
+    }
+
+    public static final InterstitialAdManager2 notifierOf(WarningHelper warningHelper) {
+        return warningHelper.getNotifier();
+    }
+
+    public final void showWarning(FragmentActivity fragmentActivity, int i, boolean z, long j, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04, Function0<UnitValue> function05, Function0<UnitValue> function06) {
+        FragmentActivity fragmentActivity2 = fragmentActivity;
+        Function0<UnitValue> function07 = function0;
+        Function0<UnitValue> function08 = function02;
+        Function0<UnitValue> function09 = function04;
+        Function0<UnitValue> function010 = function05;
+        ArgumentChecks.checkNotNull(fragmentActivity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function07, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function08, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Function0<UnitValue> function011 = function03;
+        ArgumentChecks.checkNotNull(function011, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdsBlocked()) {
+            Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (z) {
+                function09.invoke();
+                function010.invoke();
+                function06.invoke();
+                return;
+            }
+            function07.invoke();
+            function08.invoke();
+            function011.invoke();
+        } else if (adInitializer.hasConsent()) {
+            Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            if (z) {
+                function09.invoke();
+                function010.invoke();
+                function06.invoke();
+                return;
+            }
+            function07.invoke();
+            function08.invoke();
+            function011.invoke();
+        } else if (!UsageState.INSTANCE.isStarted()) {
+            getDataSource().showInterstitial(fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06);
+        } else {
+            getHandler().postDelayed(() -> retryShowWarning(this, fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06), 1000L);
+        }
+    }
+
+    public final void showDialog(FragmentActivity fragmentActivity, ViewGroup viewGroup, FeedAdListener feedAdListener, String str, boolean z, boolean z2, float f) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdsBlocked()) {
+            return;
+        }
+        if (adInitializer.hasConsent()) {
+            return;
+        }
+        WidthHolder widthHolder = new WidthHolder();
+        widthHolder.width = f;
+        if (viewGroup != null) {
+            viewGroup.post(() -> showPanelInGroup(widthHolder, viewGroup, this, fragmentActivity, feedAdListener, z));
+        }
+    }
+
+    public final void showAlert(FragmentActivity fragmentActivity, ViewGroup viewGroup, String str, Function0<UnitValue> function0, Function0<UnitValue> function02) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdsBlocked()) {
+            UsageState.INSTANCE.setFlag(false);
+            if (function02 != null) {
+                function02.invoke();
+            }
+        } else if (adInitializer.hasConsent()) {
+            UsageState.INSTANCE.setFlag(false);
+            if (function02 != null) {
+                function02.invoke();
+            }
+        } else {
+            getDialogManager().showAlert(fragmentActivity, viewGroup, str, function0, function02);
+        }
+    }
+
+    public final void showDelayed(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<UnitValue> function0, Function0<UnitValue> function02) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdsBlocked()) {
+            if (function02 != null) {
+                function02.invoke();
+            }
+        } else if (adInitializer.hasConsent()) {
+            if (function02 != null) {
+                function02.invoke();
+            }
+        } else {
+            getDialogManager().showDelayed(fragmentActivity, viewGroup, function0, function02, 2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public final void showWithFlags(FragmentActivity fragmentActivity, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04, boolean z, boolean z2, boolean z3) {
+        FragmentActivity fragmentActivity2 = fragmentActivity;
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdEnabled()) {
+            getNotifier().showRewardAd(fragmentActivity2, function0, function02, function03, function04, z2, z3);
+        } else if (adInitializer.hasConsent()) {
+            showLifecycleDialog(fragmentActivity2, z, z3, function0, function02, function03, function04);
+        } else {
+            getNotifier().showRewardAd(fragmentActivity2, function0, function02, function03, function04, z2, z3);
+        }
+    }
+
+    public final void showLifecycleDialog(FragmentActivity fragmentActivity, boolean z, boolean z2, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04) {
+        ActivityLifecycleHooks.setListener(new LifecycleDialogListener() {
+            @Override
+            public void onConfirm() {
+                function03.invoke();
+                function04.invoke();
+            }
+
+            @Override
+            public void onCancel() {
+                function02.invoke();
+                function04.invoke();
+            }
+
+            @Override
+            public void onShow() {
+                function0.invoke();
+                ShowRecorder.INSTANCE.record(fragmentActivity, z2);
+            }
+
+            @Override
+            public void onOpen() {}
+
+            @Override
+            public void onClose() {}
+        });
+        ActivityLifecycleHooks.show(fragmentActivity, z);
+    }
+
+    public final void showWithDelay(FragmentActivity fragmentActivity, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (adInitializer.isAdsBlocked()) {
+            Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            function0.invoke();
+            function02.invoke();
+            function03.invoke();
+        } else if (adInitializer.hasConsent()) {
+            Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            function0.invoke();
+            function02.invoke();
+            function03.invoke();
+        } else if (!UsageState.INSTANCE.isStarted()) {
+            InterstitialAdManager dataSource = getDataSource();
+            dataSource.loadAd(fragmentActivity, 0L, function0, () -> UnitValue.INSTANCE, function02, function03);
+        } else {
+            getHandler().postDelayed(() -> retryShowWithDelay(this, fragmentActivity, function0, function02, function03), 1000L);
+        }
+    }
+
+    public final NativeAdManager getPanel() {
+        return (NativeAdManager) this.panel$delegate.getValue();
+    }
+
+    public final void prefetchAsync(FragmentActivity fragmentActivity) {
+        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        if (!adInitializer.hasConsent() && !adInitializer.shouldSkipInit()) {
+            // Suspend block that prefetches the notifier's content on the activity's lifecycle scope
+            final class PrefetchTask extends SuspendBlock
+                    implements Function2<LaunchScope, ContinuationRef<? super UnitValue>, Object> {
+                public int label;
+
+                @Override
+                public final Object invokeSuspend(Object result) {
+                    Object suspended = SuspendMarkers.suspended();
+                    int state = label;
+                    if (state != 0) {
+                        if (state != 1) {
+                            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                        }
+                        ResultChecks.throwOnFailure(result);
+                    } else {
+                        ResultChecks.throwOnFailure(result);
+                        InterstitialAdManager2 notifier = WarningHelper.notifierOf(WarningHelper.this);
+                        FragmentActivity activity = fragmentActivity;
+                        label = 1;
+                        if (InterstitialAdManager2.prefetchWithDefaults(notifier, activity, true, null, this, 4, null) == suspended) {
+                            return suspended;
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+
+                public PrefetchTask(ContinuationRef<? super PrefetchTask> completion) {
+                    super(2, (ContinuationRef) completion);
+                }
+
+                @Override
+                public final Object invoke(LaunchScope scope, ContinuationRef<? super UnitValue> completion) {
+                    return ((PrefetchTask) (Object) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+                }
+
+                @Override
+                public final ContinuationRef<UnitValue> create(Object value, ContinuationRef<?> completion) {
+                    return (ContinuationRef<UnitValue>) (ContinuationRef) new PrefetchTask((ContinuationRef) completion);
+                }
+            }
+            CoroutineLauncher.launchDefault(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new PrefetchTask(null), 3, null);
+        }
+    }
+
+    public final Handler getHandler() {
+        return (Handler) this.handler$delegate.getValue();
+    }
+
+    public final InterstitialAdManager getDataSource() {
+        return (InterstitialAdManager) this.dataSource$delegate.getValue();
+    }
+
+    public final InterstitialAdManager2 getNotifier() {
+        return (InterstitialAdManager2) this.notifier$delegate.getValue();
+    }
+
+    public final SplashAdManager getDialogManager() {
+        return (SplashAdManager) this.dialog$delegate.getValue();
+    }
+}

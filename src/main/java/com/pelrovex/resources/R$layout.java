@@ -1,0 +1,5 @@
+package com.pelrovex.resources;
+
+public final class R$layout {
+    private R$layout() {}
+}

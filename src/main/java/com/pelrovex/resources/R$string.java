@@ -1,0 +1,5 @@
+package com.pelrovex.resources;
+
+public final class R$string {
+    private R$string() {}
+}
