@@ -1,0 +1,28 @@
+package com.garleria.quakewarning;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.nio.charset.StandardCharsets;
+import org.junit.Test;
+
+/** Job 33: the block ciphers and the XOR codec. */
+public class CiphersTest {
+    private static final byte[] KEY = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
+
+    @Test
+    public void xxteaCopiesAgreeAndPadToWholeBlocks() {
+        byte[] plain = "quake report".getBytes(StandardCharsets.UTF_8);  // 12 bytes: a whole block of padding follows
+        byte[] a = Xtea.encrypt(plain, KEY);
+        assertEquals(16, a.length);
+        assertArrayEquals(a, BteaCipher.transform(plain, KEY));
+        assertEquals(0, Xtea.encrypt(new byte[0], KEY).length);
+    }
+
+    @Test
+    public void xorIsItsOwnInverse() {
+        byte[] plain = "避险指南".getBytes(StandardCharsets.UTF_8);
+        byte[] key = {7, 42, -3};
+        assertEquals("避险指南", new XorCipher().decryptToString(XorCipher.xor(plain, key), key));
+    }
+}
