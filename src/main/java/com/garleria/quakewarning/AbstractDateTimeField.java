@@ -2,10 +2,12 @@ package com.garleria.quakewarning;
 
 import java.util.Locale;
 
+import org.joda.time.DateTimeField;
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
 import org.joda.time.IllegalFieldValueException;
 
-public abstract class AbstractDateTimeField extends BaseDateTimeField {
+public abstract class AbstractDateTimeField extends DateTimeField {
     private final DateTimeFieldType type;
 
     /**
@@ -62,7 +64,7 @@ public abstract class AbstractDateTimeField extends BaseDateTimeField {
 
     @Override
     public long add(long instant, int value) {
-        return this.getRangeDurationField().add(instant, value);
+        return this.getDurationField().add(instant, value);
     }
 
     @Override
@@ -126,7 +128,7 @@ public abstract class AbstractDateTimeField extends BaseDateTimeField {
     public abstract DurationField getRangeDurationField();
 
     @Override
-    public boolean isLenient(long lenient) {
+    public boolean isLenient() {
         return false;
     }
 
@@ -143,13 +145,13 @@ public abstract class AbstractDateTimeField extends BaseDateTimeField {
 
     @Override
     public long roundCeiling(long instant) {
-        long floor = this.remainder(instant);
+        long floor = this.roundFloor(instant);
         return floor != instant ? this.add(floor, 1) : instant;
     }
 
     @Override
     public long roundHalfFloor(long instant) {
-        long floor = this.remainder(instant);
+        long floor = this.roundFloor(instant);
         long ceiling = this.roundCeiling(instant);
         long diffToFloor = instant - floor;
         long diffToCeiling = ceiling - instant;
@@ -159,7 +161,7 @@ public abstract class AbstractDateTimeField extends BaseDateTimeField {
 
     @Override
     public long roundHalfCeiling(long instant) {
-        long floor = this.remainder(instant);
+        long floor = this.roundFloor(instant);
         long ceiling = this.roundCeiling(instant);
         long diffToFloor = instant - floor;
         long diffToCeiling = ceiling - instant;
@@ -169,7 +171,7 @@ public abstract class AbstractDateTimeField extends BaseDateTimeField {
 
     @Override
     public long roundHalfEven(long instant) {
-        long floor = this.remainder(instant);
+        long floor = this.roundFloor(instant);
         long ceiling = this.roundCeiling(instant);
         long diffToFloor = instant - floor;
         long diffToCeiling = ceiling - instant;

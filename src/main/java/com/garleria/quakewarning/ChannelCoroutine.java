@@ -1,6 +1,12 @@
 package com.garleria.quakewarning;
 
-final class ChannelCoroutine<E> extends AbstractCoroutine<E> implements ProducerScope<E> {
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.BufferedChannel;
+import kotlinx.coroutines.channels.ProducerScope;
+
+final class ChannelCoroutine<E> extends kotlinx.coroutines.channels.ChannelCoroutine<E> implements ProducerScope<E> {
 
     public ChannelCoroutine(CoroutineContext parentContext, BufferedChannel<E> channel) {
         super(parentContext, channel, true, true);
@@ -8,8 +14,8 @@ final class ChannelCoroutine<E> extends AbstractCoroutine<E> implements Producer
 
     @Override
     protected void onCancelled(Throwable cause, boolean handled) {
-        // Report the cause if neither the job nor the caller handled it
-        if (!getJob().handles(cause) && !handled) {
+        // Close the channel with the cause; report the cause if neither the channel nor the caller handled it
+        if (!get_channel().close(cause) && !handled) {
             CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         }
     }
@@ -21,6 +27,6 @@ final class ChannelCoroutine<E> extends AbstractCoroutine<E> implements Producer
 
     @Override
     protected void onCompleted(Unit value) {
-        JobHelper.INSTANCE.cancel(getJob(), null, 1, null);
+        get_channel().close(null);
     }
 }

@@ -1,15 +1,17 @@
 package com.garleria.quakewarning;
 
+import org.joda.time.DateTimeField;
 import org.joda.time.DateTimeFieldType;
+import org.joda.time.DurationField;
 
 /**
  * Only the field type comes from the constructor; values, limits, leniency and set all come from
  * the wrapped field.
  */
 public abstract class DelegatingDateField extends AbstractDateTimeField {
-    private final TimeField delegate;
+    private final DateTimeField delegate;
 
-    protected DelegatingDateField(TimeField delegate, DateTimeFieldType type) {
+    protected DelegatingDateField(DateTimeField delegate, DateTimeFieldType type) {
         super(type);
         // Both checks run before any value is stored, so every forwarding method below can use the
         // delegate without null or support checks.
@@ -28,7 +30,7 @@ public abstract class DelegatingDateField extends AbstractDateTimeField {
     }
 
     @Override
-    public TimeDurationField getRangeDurationField() {
+    public DurationField getRangeDurationField() {
         return delegate.getRangeDurationField();
     }
 
@@ -43,7 +45,7 @@ public abstract class DelegatingDateField extends AbstractDateTimeField {
     }
 
     @Override
-    public TimeDurationField getLeapDurationField() {
+    public DurationField getLeapDurationField() {
         return delegate.getLeapDurationField();
     }
 
@@ -62,7 +64,7 @@ public abstract class DelegatingDateField extends AbstractDateTimeField {
         return delegate.set(instant, value);
     }
 
-    public final TimeField getDelegate() {
+    public final DateTimeField getDelegate() {
         return delegate;
     }
 }

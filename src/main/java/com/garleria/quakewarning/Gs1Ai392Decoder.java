@@ -1,15 +1,19 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+
 final class Gs1Ai392Decoder extends AbstractChannelBase {
 
-   Gs1Ai392Decoder(ChannelConfig channelConfig) {
+   Gs1Ai392Decoder(BitArray channelConfig) {
     super(channelConfig);
   }
 
   @Override
-  public String parseInformation() throws NotFoundException, DecodingException {
+  public String parseInformation() throws NotFoundException, FormatException {
     if (getInformation().getSize() < 48) {
-      throw NotFoundException.create();
+      throw NotFoundException.getNotFoundInstance();
     }
 
     StringBuilder buf = new StringBuilder();

@@ -29,7 +29,7 @@ public final class PacketCodec {
     }
 
     public static byte[] encryptBytes(String secretKey, byte[] data, String hash) {
-        return ByteCipher.encrypt(secretKey, data, hash);
+        return DesCipher.encrypt(secretKey, data, hash);
     }
 
     // Writes each chunk as a five-digit length followed by its bytes
@@ -75,7 +75,7 @@ public final class PacketCodec {
     }
 
     public static byte[] decryptBytes(String secretKey, byte[] data, String hash) {
-        return ByteCipher.decrypt(secretKey, data, hash);
+        return DesCipher.decrypt(secretKey, data, hash);
     }
 
     // Reads a length-prefixed header chunk followed by an optional body chunk
@@ -99,7 +99,7 @@ public final class PacketCodec {
                 buffer = new byte[bodyLength];
                 byteArrayInputStream.read(buffer);
                 if (compress) {
-                    buffer = encryptBytes(token, buffer, hash);
+                    buffer = decryptBytes(token, buffer, hash);
                 }
                 if (packet.isCompressed()) {
                     buffer = Compression.decompress(buffer);
@@ -143,6 +143,6 @@ public final class PacketCodec {
         }
         // With compress set, three chunks are written (header, proxy URL under the token,
         // transformed body); otherwise only header and body.
-        return new Packet(compressBody, compress ? packChunks(headerBytes, stringToBytes(token, ApiUrls.proxyUrl), decryptBytes(token, bodyBytes, hash)) : packChunks(headerBytes, bodyBytes));
+        return new Packet(compressBody, compress ? packChunks(headerBytes, stringToBytes(token, ApiUrls.proxyUrl), encryptBytes(token, bodyBytes, hash)) : packChunks(headerBytes, bodyBytes));
     }
 }

@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.common.BitArray;
+
 abstract class PaddedNumberWriter extends AbstractChannelBase {
 
 	// 对外入口
@@ -26,7 +28,7 @@ abstract class PaddedNumberWriter extends AbstractChannelBase {
 
 	protected abstract int transformValue(int value);
 
-	PaddedNumberWriter(ChannelConfig configuration) {
+	PaddedNumberWriter(BitArray configuration) {
 		super(configuration);
 	}
 }

@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.NotFoundException;
+
 public abstract class PatternScanner extends RowPatternReader {
   private final int[] stateCounts = new int[4];
   private final int[] patternBuffer = new int[8];
@@ -79,7 +81,7 @@ public abstract class PatternScanner extends RowPatternReader {
    * Returns the first template under 0.2 variance, not the closest one; throws when none qualify,
    * including for an empty map.
    */
-  protected static int findBestPattern(int[] pattern, int[][] patternMap) throws PatternNotFoundException {
+  protected static int findBestPattern(int[] pattern, int[][] patternMap) throws NotFoundException {
     int bestPatternIndex = 0;
     
     for (int[] template : patternMap) {
@@ -89,7 +91,7 @@ public abstract class PatternScanner extends RowPatternReader {
       bestPatternIndex++;
     }
     
-    throw PatternNotFoundException.getInstance();
+    throw NotFoundException.getNotFoundInstance();
   }
   
   protected final int[] getPatternBuffer() {

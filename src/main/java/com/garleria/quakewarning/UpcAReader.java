@@ -1,5 +1,14 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.FormatException;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.common.BitArray;
+
 import java.util.Map;
 
 /**
@@ -9,34 +18,34 @@ public final class UpcAReader extends UpcEanReader {
 
     private final UpcEanReader ean13Reader = new Ean13Reader();
 
-    private static ScanResult maybeReturnResult(ScanResult result) throws FormatException {
+    private static Result maybeReturnResult(Result result) throws FormatException {
         String text = result.getText();
         if (text.charAt(0) == '0') {
-            return new ScanResult(text.substring(1), null, result.getResultPoints(), BarcodeFormat.UPC_A);
+            return new Result(text.substring(1), null, result.getResultPoints(), BarcodeFormat.UPC_A);
         }
         throw FormatException.getFormatInstance();
     }
 
     @Override
-    public ScanResult decodeRow(BinaryImage image, Map<DecodeHint,?> hints)
+    public Result decodeRow(BinaryBitmap image, Map<DecodeHintType,?> hints)
             throws NotFoundException, FormatException {
         return maybeReturnResult(ean13Reader.decodeRow(image, hints));
     }
 
     @Override
-    public ScanResult decode(int rowNumber, BitRow row, Map<DecodeHint,?> hints)
+    public Result decode(int rowNumber, BitArray row, Map<DecodeHintType,?> hints)
             throws NotFoundException, FormatException, ChecksumException {
         return maybeReturnResult(ean13Reader.decode(rowNumber, row, hints));
     }
 
     @Override
-    protected int decodeMiddle(BitRow row, int[] startRange, StringBuilder resultString)
+    protected int decodeMiddle(BitArray row, int[] startRange, StringBuilder resultString)
             throws NotFoundException {
         return ean13Reader.decodeMiddle(row, startRange, resultString);
     }
 
     @Override
-    public ScanResult decodeWithGuard(int rowNumber, BitRow row, int[] startGuardRange, Map<DecodeHint,?> hints)
+    public Result decodeWithGuard(int rowNumber, BitArray row, int[] startGuardRange, Map<DecodeHintType,?> hints)
             throws NotFoundException, FormatException, ChecksumException {
         return maybeReturnResult(ean13Reader.decodeWithGuard(rowNumber, row, startGuardRange, hints));
     }

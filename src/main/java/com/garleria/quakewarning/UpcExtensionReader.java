@@ -1,5 +1,12 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.Result;
+import com.google.zxing.ResultMetadataType;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.BitArray;
+
 import java.util.EnumMap;
 import java.util.Map;
 
@@ -17,7 +24,7 @@ final class UpcExtensionReader {
      * @param startRange start/end guard pattern
      * @return row offset after the decoded digits
      */
-    private int decodeMiddleDigits(BitRow row, int[] startRange, StringBuilder result) throws NotFoundException {
+    private int decodeMiddleDigits(BitArray row, int[] startRange, StringBuilder result) throws NotFoundException {
         final int[] digits = this.digits;
         digits[0] = 0;
         digits[1] = 0;
@@ -62,7 +69,7 @@ final class UpcExtensionReader {
         return hints;
     }
 
-    ScanResult decodeExtension(int rowNumber, BitRow row, int[] extensionStartRange)
+    Result decodeExtension(int rowNumber, BitArray row, int[] extensionStartRange)
             throws NotFoundException {
         StringBuilder result = resultBuilder;
         result.setLength(0);
@@ -74,7 +81,7 @@ final class UpcExtensionReader {
                 new ResultPoint((extensionStartRange[0] + extensionStartRange[1]) / 2.0f, rowNumber),
                 new ResultPoint(end, rowNumber)
         };
-        ScanResult scanResult = new ScanResult(resultString, null, resultPoints, BarcodeFormat.UPC_EAN_EXTENSION);
+        Result scanResult = new Result(resultString, null, resultPoints, BarcodeFormat.UPC_EAN_EXTENSION);
         if (metadata != null) {
             scanResult.putAllMetadata(metadata);
         }
