@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** Job 33: the block ciphers and the XOR codec. */
+/** Job 33: the block ciphers, the XOR codec and the 3DES codec. */
 public class CiphersTest {
     private static final byte[] KEY = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
 
@@ -24,5 +24,14 @@ public class CiphersTest {
         byte[] plain = "避险指南".getBytes(StandardCharsets.UTF_8);
         byte[] key = {7, 42, -3};
         assertEquals("避险指南", new XorCipher().decryptToString(XorCipher.xor(plain, key), key));
+    }
+
+    @Test
+    public void tripleDesRoundTripsThroughBase64() {
+        String key = "0123456789abcdefghijklmn";  // 24 bytes: a DESede key
+        String sealed = DesCipher.encryptToString(key, "M5.2 四川", "salt1234");
+        assertEquals(16, java.util.Base64.getDecoder().decode(sealed).length);  // 11 bytes of text pad to two blocks
+        assertEquals("M5.2 四川", DesCipher.decryptToString(key, sealed, "salt1234"));
+        assertEquals(null, DesCipher.decryptToString(key, sealed.substring(4), "salt1234"));
     }
 }
