@@ -41,7 +41,7 @@ public class ApkInfo {
                 File source = new File(dir);
                 version = ApkValueReader.read(source, -2012129808);
                 channel = ApkValueReader.read(source, -2012129793);
-                if (channel == ""){
+                if (channel == null || channel.isEmpty()){
                     channel = ApkFallbackReader.read(source);
                 }
             } catch (Throwable e) {

@@ -67,8 +67,8 @@ public final class Pinger {
                         Pinger.this.ttl,
                         "",
                         Pinger.parseSourceAddress(s),
-                        Pinger.this.ttl == this.count ?
-                                Float.parseFloat(Pinger.parseTime(s)) :  // TTL 等于 count 时解析 time= 的值
+                        s.contains("time=") ?
+                                Float.parseFloat(Pinger.parseTime(s)) :  // 有 time= 时解析其值
                                 Pinger.this.lastTime);                  //   否则使用上次记录的时间
             }
 

@@ -1,5 +1,10 @@
 package com.garleria.quakewarning;
 
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.content.ShapeData;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.airbnb.lottie.utils.MiscUtils;
+
 import android.graphics.PointF;
 
 import java.io.IOException;
@@ -13,19 +18,19 @@ import java.util.List;
  */
 public class ShapeDataParser implements ObjectParser<ShapeData> {
   public static final ShapeDataParser INSTANCE;
-  private static final ReaderOptions.Options NAMES;
+  private static final JsonReader.Options NAMES;
 
   private ShapeDataParser() {
   }
 
   @Override
-  public ShapeData parse(ReaderOptions reader, float scale) throws IOException {
+  public ShapeData parse(JsonReader reader, float scale) throws IOException {
     boolean closed = false;
     List<PointF> initialPoint = null;
     List<PointF> inTangents = null;
     List<PointF> outTangents = null;
     // The object may be wrapped in a single-element array.
-    if (reader.peek() == ReaderOptions.Token.BEGIN_ARRAY) {
+    if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
       reader.beginArray();
     }
 
@@ -53,7 +58,7 @@ public class ShapeDataParser implements ObjectParser<ShapeData> {
     }
 
     reader.endObject();
-    if (reader.peek() == ReaderOptions.Token.END_ARRAY) {
+    if (reader.peek() == JsonReader.Token.END_ARRAY) {
       reader.endArray();
     }
 
@@ -68,7 +73,7 @@ public class ShapeDataParser implements ObjectParser<ShapeData> {
       } else {
         firstPoint = initialPoint.get(0);
         // Holds n-1 segments plus the optional closing one.
-        List<CurveSegment> curves = new ArrayList<>(size);
+        List<CubicCurveData> curves = new ArrayList<>(size);
 
         // Segment i runs from vertex i-1 to vertex i. Tangent lists shorter than v throw
         // IndexOutOfBoundsException. For example, prev (0,0) with out (10,0), and vertex (20,0)
@@ -79,9 +84,9 @@ public class ShapeDataParser implements ObjectParser<ShapeData> {
           PointF previousVertex = initialPoint.get(previousIndex);
           PointF outTangent = outTangents.get(previousIndex);
           PointF inTangent = inTangents.get(i);
-          PointF cp1 = PointUtils.addPoints(previousVertex, outTangent);
-          PointF cp2 = PointUtils.addPoints(vertex, inTangent);
-          curves.add(new CurveSegment(cp1, cp2, vertex));
+          PointF cp1 = MiscUtils.addPoints(previousVertex, outTangent);
+          PointF cp2 = MiscUtils.addPoints(vertex, inTangent);
+          curves.add(new CubicCurveData(cp1, cp2, vertex));
         }
 
         // Adds a segment from the last vertex back to the first. With one vertex it loops onto
@@ -92,9 +97,9 @@ public class ShapeDataParser implements ObjectParser<ShapeData> {
           PointF lastVertex = initialPoint.get(lastIndex);
           PointF outTangent = outTangents.get(lastIndex);
           PointF inTangent = inTangents.get(0);
-          PointF cp1 = PointUtils.addPoints(lastVertex, outTangent);
-          PointF cp2 = PointUtils.addPoints(firstVertex, inTangent);
-          curves.add(new CurveSegment(cp1, cp2, firstVertex));
+          PointF cp1 = MiscUtils.addPoints(lastVertex, outTangent);
+          PointF cp2 = MiscUtils.addPoints(firstVertex, inTangent);
+          curves.add(new CubicCurveData(cp1, cp2, firstVertex));
         }
 
         return new ShapeData(firstPoint, closed, curves);
@@ -107,6 +112,6 @@ public class ShapeDataParser implements ObjectParser<ShapeData> {
   static {
     INSTANCE = new ShapeDataParser();
     // The order must match the case indices in parse.
-    NAMES = ReaderOptions.Options.of(new String[]{"c", "v", "i", "o"});
+    NAMES = JsonReader.Options.of(new String[]{"c", "v", "i", "o"});
   }
 }

@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;

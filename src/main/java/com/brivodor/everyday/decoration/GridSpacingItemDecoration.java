@@ -14,6 +14,13 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
     private boolean includeEdge;
     private boolean skipHeader;
 
+    public GridSpacingItemDecoration(int spanCount, int spacing, boolean includeEdge, boolean skipHeader) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+        this.skipHeader = skipHeader;
+    }
+
      @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         Intrinsics.checkNotNullParameter(outRect, "outRect");
