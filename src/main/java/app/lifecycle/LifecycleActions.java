@@ -8,7 +8,7 @@ import com.garleria.quakewarning.Checks;
 import com.garleria.quakewarning.DefaultOnDestroy;
 import com.garleria.quakewarning.DefaultOnStart;
 import com.garleria.quakewarning.DefaultOnStop;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -1,5 +1,7 @@
 package milevio.tato;
 
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
@@ -19,7 +21,6 @@ import video.player.res.ui.R$layout;
 import video.player.res.ui.R$style;
 
 import com.garleria.quakewarning.ByteStrings;
-import com.garleria.quakewarning.CancellableTask;
 import com.garleria.quakewarning.CountdownCompletionBlock;
 import com.garleria.quakewarning.CountdownFlowBlock;
 import com.garleria.quakewarning.CountdownTickBlock;
@@ -31,7 +32,6 @@ import com.garleria.quakewarning.StartupBlock;
 import com.garleria.quakewarning.u35fd;
 import com.garleria.quakewarning.u5980u9e70ub97f;
 import com.garleria.quakewarning.u7ac3;
-import com.garleria.quakewarning.uc92aua1e3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -57,7 +57,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     // 倒计时参数
     public int totalSeconds = 10;
     public int remainingSeconds;
-    public CancellableTask countdownJob;
+    public Job countdownJob;
     public boolean skippable = true;
     public boolean fullscreen;
     public boolean counting;
@@ -99,7 +99,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                     }
 
                     activity.finish();
-                    return uc92aua1e3.P;
+                    return Unit.INSTANCE;
                 }
             }
             final class ResumeAction extends LambdaBase implements Function0 {
@@ -119,7 +119,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                         videoView.resume();
                     }
 
-                    return uc92aua1e3.P;
+                    return Unit.INSTANCE;
                 }
             }
 
@@ -152,9 +152,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
             hasShown = true;
         }
 
-        CancellableTask job = countdownJob;
+        Job job = countdownJob;
         if (job != null) {
-            CancellableTask.Defaults.cancel(job, null, 1, null);
+            Job.DefaultImpls.cancel$default(job, null, 1, null);
         }
 
         int r = remainingSeconds;
@@ -177,7 +177,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                     textView.setText(text.append(prefix).append(intValue).append(ByteStrings.decode(new byte[]{}, new byte[]{})).toString());
                 }
 
-                return uc92aua1e3.P;
+                return Unit.INSTANCE;
             }
         }
 
@@ -203,7 +203,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                     sharedState.onCountdownFinished();
                 }
 
-                return uc92aua1e3.P;
+                return Unit.INSTANCE;
             }
         }
 
@@ -283,7 +283,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
 
 
-    public final Dialog showConfirmDialog(String message, Function0<uc92aua1e3> onPositive, Function0<uc92aua1e3> onNegative) {
+    public final Dialog showConfirmDialog(String message, Function0<Unit> onPositive, Function0<Unit> onNegative) {
 
         Dialog dialog = new Dialog(this, R$style.dialog_style);
         View container = LayoutInflater.from(this).inflate(R$layout.dialog_confirm, null);
@@ -389,9 +389,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     }
 
     public final void cancelCountdown() {
-        CancellableTask job = this.countdownJob;
+        Job job = this.countdownJob;
         if (job != null) {
-            CancellableTask.Defaults.cancel(job, null, 1, null);
+            Job.DefaultImpls.cancel$default(job, null, 1, null);
         }
 
         this.counting = false;

@@ -1,5 +1,10 @@
 package com.brivodor.everyday;
 
+import kotlin.reflect.KProperty;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.properties.Delegates;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 import android.app.Application;
 import android.content.Context;
 import android.os.Build;
@@ -15,11 +20,6 @@ import com.garleria.quakewarning.AppInitializer;
 import com.garleria.quakewarning.AppResumeHelper;
 import com.garleria.quakewarning.BlackListManager;
 import com.garleria.quakewarning.ComponentInitializer;
-import com.garleria.quakewarning.MutablePropertyRef;
-import com.garleria.quakewarning.NotNullDelegates;
-import com.garleria.quakewarning.PropertyInfo;
-import com.garleria.quakewarning.PropertyReflection;
-import com.garleria.quakewarning.ReadWriteDelegate;
 import com.garleria.quakewarning.UserSessionManager;
 
 import java.util.HashMap;
@@ -31,7 +31,7 @@ public final class App extends Application implements Config {
     public static final Companion companion = new Companion();
 
     public static final class Companion {
-        static final PropertyInfo<Object>[] instanceDelegates;
+        static final KProperty<Object>[] instanceDelegates;
 
         private Companion() {
         }
@@ -48,15 +48,15 @@ public final class App extends Application implements Config {
         static {
             // Describes the "instance" property so the shared delegate can read and write it;
             // index 0 is the only entry.
-            instanceDelegates = new PropertyInfo[]{PropertyReflection.mutableProperty(new MutablePropertyRef(Companion.class, "instance", "getInstance()Lcom/brivodor/everyday/App;", 0))};
+            instanceDelegates = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(Companion.class, "instance", "getInstance()Lcom/brivodor/everyday/App;", 0))};
         }
     }
 
-    private static final ReadWriteDelegate<Object, App> instanceCache = NotNullDelegates.INSTANCE.notNull();
+    private static final ReadWriteProperty<Object, App> instanceCache = Delegates.INSTANCE.notNull();
 
     private boolean adInitialized;
 
-    public static final ReadWriteDelegate getInstanceCache() {
+    public static final ReadWriteProperty getInstanceCache() {
         return instanceCache;
     }
 

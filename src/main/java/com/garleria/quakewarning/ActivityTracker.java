@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -11,7 +12,7 @@ import java.util.Set;
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
 
     public static WeakReference<Activity> currentActivityRef;
-    public static BackgroundJob notifyJob;
+    public static Job notifyJob;
     public static final ActivityTracker INSTANCE;
     public static final Set<ActivityListener> listeners;
 
@@ -37,9 +38,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     // Cancels any pending notification and, if there are listeners, schedules a new one.
     public final void restartNotifyJob() {
-        BackgroundJob job = notifyJob;
+        Job job = notifyJob;
         if (job != null)
-            BackgroundJob.Defaults.cancel(job, null, 1, null);
+            Job.DefaultImpls.cancel$default(job, null, 1, null);
         if (listeners.isEmpty())
             return;
         notifyJob = CoroutineBuilders.launch(MainScope.INSTANCE, null, null, new NotifyListenersCoroutine(null), 3, null);

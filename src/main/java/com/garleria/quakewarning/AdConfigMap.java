@@ -1,12 +1,14 @@
 package com.garleria.quakewarning;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 import java.util.Collection;
 import java.util.Map;
 
 public final class AdConfigMap {
 
-    @JsonField
-    @JsonName("adMapConfigs")
+    @Expose
+    @SerializedName("adMapConfigs")
     private Map<String, AdMapPair> adMapConfigs;
 
     public final Map<String, AdMapPair> getAdMapConfigs() {

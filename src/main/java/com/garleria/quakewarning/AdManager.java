@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.Lazy;
 import android.app.Application;
 import android.os.Handler;
 

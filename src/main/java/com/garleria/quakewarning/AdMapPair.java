@@ -1,12 +1,14 @@
 package com.garleria.quakewarning;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public final class AdMapPair {
-    @Exposed
-    @FieldName("adMap")
+    @Expose
+    @SerializedName("adMap")
     private ParamMap adMap;
 
-    @Exposed
-    @FieldName("adDetailsMap")
+    @Expose
+    @SerializedName("adDetailsMap")
     private ParamMap adDetailsMap;
 
     public final ParamMap getAdMap() {

@@ -5,6 +5,15 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
+import android.app.Application
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.didichuxing.doraemonkit.util.NetworkUtils
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
+import java.util.TimerTask
+import java.util.concurrent.atomic.AtomicBoolean
 
 suspend fun postData(data: HashMap<String, Any>) = AdReporter.instance().postData(data)
 
@@ -38,11 +47,11 @@ suspend fun fetchQuakeInfo(
         val teleConfig = config.teleConfig
         if (teleConfig != null) {
             Logger.log(context.TAG, a30.P(byteArrayOf(), byteArrayOf()))
-            AppSettings.setIntSlot3(teleConfig.coldSplashCount ?: 0)
-            AppSettings.setIntSlot8(teleConfig.hotSplashCount ?: 0)
-            AppSettings.setEnabledFlag(teleConfig.accountCorrectionSwitch == 1)
-            AppSettings.setIntSlot13(teleConfig.pangleCorrectionSwitch ?: 0)
-            AppSettings.setIntSlot9(teleConfig.insertMaxTotal ?: 0)
+            AppSettings.INSTANCE.setIntSlot3(teleConfig.coldSplashCount ?: 0)
+            AppSettings.INSTANCE.setIntSlot8(teleConfig.hotSplashCount ?: 0)
+            AppSettings.INSTANCE.setEnabledFlag(teleConfig.accountCorrectionSwitch == 1)
+            AppSettings.INSTANCE.setIntSlot13(teleConfig.pangleCorrectionSwitch ?: 0)
+            AppSettings.INSTANCE.setIntSlot9(teleConfig.insertMaxTotal ?: 0)
         } else {
             Logger.log(context.TAG, a30.P(byteArrayOf(), byteArrayOf()))
         }
@@ -92,5 +101,70 @@ suspend fun fetchQuakeInfo(
             return
         }
         continuation.resume(false)
+    }
+}
+
+class AppInitializer {
+
+    // After five seconds, reports code 0 unless the flag was already claimed.
+    suspend fun TimeoutCoroutine(ab: AtomicBoolean, appInitializer: AppInitializer, progressHandler: (Int) -> Unit) {
+        delay(5000)
+        if (ab.compareAndSet(false, true)) {
+            Log2.log(appInitializer.logTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            AppState.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            progressHandler(0)
+        }
+    }
+
+
+    internal class NetworkCheckTask(val connected: Ref.BooleanRef, private val appInitializer: AppInitializer, private val application: Application, private val callback: InitCallback) : TimerTask() {
+        override fun run() {
+            connected.element = NetworkUtils.isConnected()
+            if (connected.element) {
+                cancel()
+                appInitializer.version?.cancel()
+                ProcessLifecycleOwner.get().lifecycleScope.launch {
+                    appInitializer.waitForNetwork(application, callback)
+
+                }
+            }
+        }
+    }
+
+
+    internal class ProgressHandler(private val appInitializer: AppInitializer, private val application: Application, private val callback: InitCallback) : Function1<Int, Unit> {
+        override fun invoke(p1: Int) {
+            handleCode(p1)
+        }
+
+        fun handleCode(code: Int) {
+            Log2.log(appInitializer.logTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code)
+            AppState.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + code)
+            appInitializer.scheduleCheck(application, callback)
+        }
+    }
+
+
+    internal class ResumingCallback(private val continuation: CancellableContinuation<Pair<String, Boolean>>, private val appInitializer: AppInitializer) : IdCallback {
+
+        override fun onSuccess(s: String?, i: Int) {
+            if (!continuation.isActive) {
+                Log2.log(appInitializer.logTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
+            KeyValueStore.put(StringDecoder.decode(byteArrayOf(), byteArrayOf()), s ?: "")
+            Log2.log(appInitializer.logTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
+            AppState.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + s)
+            continuation.resume(Pair(s ?: "", false))
+        }
+
+        override fun onFailure(e: Exception?) {
+            if (!continuation.isActive) {
+                Log2.log(appInitializer.logTag(), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
+            }
+            AppState.logMessage(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + e?.message)
+            continuation.resume(Pair("", false))
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.coroutines.Continuation;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -152,7 +153,7 @@ public final class AppState {
     }
 
     /** 异步查询引擎 */
-    public final Object queryEngine(String name, u435cu843c<? super AlertResponse<? extends Object>> continuation) {
+    public final Object queryEngine(String name, Continuation<? super AlertResponse<? extends Object>> continuation) {
         AppInitializer s = engine;
         if (s != null) {
             return s.query(name, continuation);

@@ -7,6 +7,7 @@ import com.didichuxing.doraemonkit.util.GsonUtils;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class AreaStore {
@@ -25,7 +26,7 @@ public final class AreaStore {
     }
 
     // 获取地区list
-    public final List<AreaBean> getAreaList() {
+    public static List<AreaBean> getAreaList() {
         String areaListStr = MMKVUtil.INSTANCE.get("areaList", "");
 
         //不为空字符串
@@ -38,7 +39,7 @@ public final class AreaStore {
     }
 
     
-    public final void removeArea(AreaBean areaBean, Function0<Unit> cb) {
+    public static void removeArea(AreaBean areaBean, Function0<Unit> cb) {
         List<AreaBean> areaList = getAreaList();
         // Only the first element equal to areaBean is removed; cb runs even when nothing matched.
         areaList.remove(areaBean);

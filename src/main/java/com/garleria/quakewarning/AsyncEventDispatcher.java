@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import org.greenrobot.eventbus.EventBus;
 import java.util.logging.Level;
 
 final class AsyncEventDispatcher implements Runnable, Dispatcher {

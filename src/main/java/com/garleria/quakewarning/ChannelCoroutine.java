@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.coroutines.CoroutineContext;
 final class ChannelCoroutine<E> extends AbstractCoroutine<E> implements ProducerScope<E> {
 
     public ChannelCoroutine(CoroutineContext parentContext, BufferedChannel<E> channel) {

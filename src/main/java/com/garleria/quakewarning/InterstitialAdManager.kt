@@ -28,8 +28,8 @@ class InterstitialAdManager {
         private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         private val adQueue = ConcurrentLinkedQueue<CachedAd>()
         private val loadingCount = AtomicInteger(0)
-        private val maxLoadAttempts = AppSettings.intSlot8
-        private val maxRetries = AppSettings.intSlot7
+        private val maxLoadAttempts = AppSettings.INSTANCE.intSlot8
+        private val maxRetries = AppSettings.INSTANCE.intSlot7
     }
 
     /**
@@ -108,7 +108,7 @@ class InterstitialAdManager {
         
         val loadedAd = suspendCoroutine<WMInterstitialAd?> { continuation ->
             // Create WindMill ad request
-            val adRequest = WMInterstitialAdRequest(AppSettings.textSlot4, slotId, extraParams)
+            val adRequest = WMInterstitialAdRequest(AppSettings.INSTANCE.textSlot4, slotId, extraParams)
             val wMInterstitialAd = WMInterstitialAd(activity, adRequest)
             
             // Set ad listener
@@ -376,7 +376,7 @@ class InterstitialAdManager {
         val msgCheckCount = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Log2.v(tagCheckLimit, msgCheckCount + currentDailyCount)
         
-        if (currentDailyCount >= AppSettings.intSlot6) {
+        if (currentDailyCount >= AppSettings.INSTANCE.intSlot6) {
             val tagAllow = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msgAllow = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             Log2.e(tagAllow, msgAllow)

@@ -1,12 +1,16 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
  * 协程闭包，查询引擎并回调结果是否存在。
  */
-public final class LaunchCheckLambda extends ubf0eubaa9
-        implements Function2<u446eu6d4eu9f7fu82c2u9188u673u446u728c, u435cu843c<? super uc92aua1e3>, Object> {
+public final class LaunchCheckLambda extends SuspendLambda
+        implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final String packageName;
     public final ResultCallback<Boolean> callback;
@@ -14,20 +18,20 @@ public final class LaunchCheckLambda extends ubf0eubaa9
     public int label;
 
     public LaunchCheckLambda(String packageName, ResultCallback<Boolean> callback,
-                      u435cu843c<? super LaunchCheckLambda> completion) {
-        super(2, (u435cu843c) completion);
+                      Continuation<? super LaunchCheckLambda> completion) {
+        super(2, (Continuation) completion);
         this.packageName = packageName;
         this.callback = callback;
     }
 
     @Override
-    public final u435cu843c<uc92aua1e3> create(Object value, u435cu843c<?> completion) {
-        return (u435cu843c<uc92aua1e3>) (u435cu843c) new LaunchCheckLambda(packageName, callback, (u435cu843c) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new LaunchCheckLambda(packageName, callback, (Continuation) completion);
     }
 
     @Override
-    public final Object invoke(u446eu6d4eu9f7fu82c2u9188u673u446u728c coroutineScope, u435cu843c<? super uc92aua1e3> continuation) {
-        return ((LaunchCheckLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(uc92aua1e3.P);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((LaunchCheckLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +55,6 @@ public final class LaunchCheckLambda extends ubf0eubaa9
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         callback.onSuccess(u3546u1eefu58b8u4b9d.P(value != null));
-        return uc92aua1e3.P;
+        return Unit.INSTANCE;
     }
 }

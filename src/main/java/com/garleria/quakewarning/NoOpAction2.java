@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 final class NoOpAction2 extends LambdaBase implements Function0<Unit> {

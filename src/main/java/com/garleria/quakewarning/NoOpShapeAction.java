@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import com.allen.library.shape.ShapeFrameLayout;
 
 import kotlin.jvm.functions.Function1;

@@ -1,40 +1,44 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import android.app.Activity;
 
 import java.util.Iterator;
 
 import kotlin.jvm.functions.Function2;
 
-public final class NotifyListenersCoroutine extends SuspendBlock implements Function2<LaunchScope, SuspendContinuation<? super UnitValue>, Object> {
+public final class NotifyListenersCoroutine extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
     public int label;
     public Object scope;
 
-    public NotifyListenersCoroutine(SuspendContinuation<? super NotifyListenersCoroutine> continuation) {
-        super(2, (SuspendContinuation) continuation);
+    public NotifyListenersCoroutine(Continuation<? super NotifyListenersCoroutine> continuation) {
+        super(2, (Continuation) continuation);
     }
 
     @Override
-    public final SuspendContinuation<UnitValue> create(Object value, SuspendContinuation<?> continuation) {
-        NotifyListenersCoroutine function2 = new NotifyListenersCoroutine((SuspendContinuation) continuation);
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        NotifyListenersCoroutine function2 = new NotifyListenersCoroutine((Continuation) continuation);
         function2.scope = value;
-        return (SuspendContinuation<UnitValue>) (SuspendContinuation) function2;
+        return (Continuation<Unit>) (Continuation) function2;
     }
 
     @Override
-    public final Object invoke(LaunchScope coroutineScope, SuspendContinuation<? super UnitValue> continuation) {
-        return ((NotifyListenersCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(UnitValue.INSTANCE);
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super Unit> continuation) {
+        return ((NotifyListenersCoroutine) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits 100 ms, then tells every listener about the current activity, or that there is none.
     @Override
     public final Object invokeSuspend(Object obj) {
-        LaunchScope coroutineScope;
+        CoroutineScope coroutineScope;
         Object coroutine_suspended = SuspendSignals.getCoroutineSuspended();
         switch (this.label) {
             case 0:
                 FailureChecks.throwIfFailed(obj);
-                LaunchScope coroutineScope2 = (LaunchScope) this.scope;
+                CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 this.label = 1;
                 if (Delays.delay(100L, this) != coroutine_suspended) {
                     coroutineScope = coroutineScope2;
@@ -43,7 +47,7 @@ public final class NotifyListenersCoroutine extends SuspendBlock implements Func
                     return coroutine_suspended;
                 }
             case 1:
-                coroutineScope = (LaunchScope) this.scope;
+                coroutineScope = (CoroutineScope) this.scope;
                 FailureChecks.throwIfFailed(obj);
                 break;
             default:
@@ -53,10 +57,10 @@ public final class NotifyListenersCoroutine extends SuspendBlock implements Func
         while (it.hasNext()) {
             ActivityListener activityListener = (ActivityListener) it.next();
             Activity currentActivity = ActivityTracker.INSTANCE.getCurrentActivity();
-            UnitValue unit;
+            Unit unit;
             if (currentActivity != null) {
                 activityListener.onActivity(currentActivity);
-                unit = UnitValue.INSTANCE;
+                unit = Unit.INSTANCE;
             } else {
                 unit = null;
             }
@@ -64,6 +68,6 @@ public final class NotifyListenersCoroutine extends SuspendBlock implements Func
                 activityListener.onNoActivity();
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 

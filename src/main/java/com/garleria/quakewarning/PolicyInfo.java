@@ -1,21 +1,22 @@
 package com.garleria.quakewarning;
 
+import com.google.gson.annotations.SerializedName;
 public final class PolicyInfo {
-    @JsonField("disclaimer")
+    @SerializedName("disclaimer")
     private String disclaimer;
-    @JsonField("member")
+    @SerializedName("member")
     private String memberUrl;
-    @JsonField("persDataLis")
+    @SerializedName("persDataLis")
     private String persDataList;
-    @JsonField("policy")
+    @SerializedName("policy")
     private String policyUrl;
-    @JsonField("service")
+    @SerializedName("service")
     private String serviceUrl;
-    @JsonField("sharingSDKList")
+    @SerializedName("sharingSDKList")
     private String sharingSdkList;
-    @JsonField("permissions")
+    @SerializedName("permissions")
     private String permissions;
-    @JsonField("withdraw")
+    @SerializedName("withdraw")
     private String withdrawUrl;
 
     public final String getDisclaimer() {

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.Unit;
 import android.util.SparseArray;
 
 import com.bytedance.pangle.Zeus;
@@ -369,7 +370,7 @@ public final class ReferenceFinder {
                     }
                     try {
                         queue.add(new PathStep(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {
                         try {
@@ -381,7 +382,7 @@ public final class ReferenceFinder {
                         }
                     }
                     queue.removeLast();
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             if (obj instanceof SparseArray) {
@@ -393,7 +394,7 @@ public final class ReferenceFinder {
                         if (item != null) {
                             try {
                                 queue.add(new PathStep(Integer.valueOf(pushIndex), obj, Decode.s(new byte[]{}, new byte[]{})));
-                                UnitValue unit = UnitValue.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                                 visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                             } catch (Throwable th) {
                                 try {
@@ -405,7 +406,7 @@ public final class ReferenceFinder {
                                 }
                             }
                             queue.removeLast();
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                         }
                         if (pushIndex == size) {
                             break;
@@ -423,7 +424,7 @@ public final class ReferenceFinder {
                     }
                     try {
                         queue.add(new PathStep(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {
                         try {
@@ -435,7 +436,7 @@ public final class ReferenceFinder {
                         }
                     }
                     queue.removeLast();
-                    UnitValue unit = UnitValue.INSTANCE;
+                    Unit unit = Unit.INSTANCE;
                 }
             }
             if (obj instanceof Map) {
@@ -445,7 +446,7 @@ public final class ReferenceFinder {
                         try {
                             ReferenceFinder finder = INSTANCE;
                             queue.add(new PathStep(key, obj, Decode.s(new byte[]{}, new byte[]{})));
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             finder.visit(key, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                         } catch (Throwable th) {
                             try {
@@ -469,9 +470,9 @@ public final class ReferenceFinder {
                             if (entryKey != null) {
                                 keyPushed = true;
                                 queue.add(new PathStep(entryKey, obj, Decode.s(new byte[]{}, new byte[]{})));
-                                UnitValue unit = UnitValue.INSTANCE;
+                                Unit unit = Unit.INSTANCE;
                             }
-                            UnitValue unit = UnitValue.INSTANCE;
+                            Unit unit = Unit.INSTANCE;
                             finder.visit(value, childDepth, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                         } catch (Throwable th) {
                             try {
@@ -522,7 +523,7 @@ public final class ReferenceFinder {
                     int childDepth = depth + 1;
                     try {
                         queue.add(new PathStep(field, obj, Decode.s(new byte[]{}, new byte[]{})));
-                        UnitValue unit = UnitValue.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         visit(fieldVal, childDepth, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {
                         queue.removeLast();
@@ -533,7 +534,7 @@ public final class ReferenceFinder {
                     byte[] encoded = {47, -112, -65, 13, -2, -23, -25, 17, 40, -99, -32, 93, -34, -8, -29, 19, 107, -126, -69, 17, -58, -84, -32, 10, 46, -103, -66, 93, -56, -2, -12};
                     Decode.s(encoded, new byte[]{});
                 }
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
             }
         } catch (Throwable th) {
             Decode.s(new byte[]{}, new byte[]{});

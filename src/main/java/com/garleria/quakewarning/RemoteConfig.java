@@ -1,75 +1,76 @@
 package com.garleria.quakewarning;
 
+import com.google.gson.annotations.SerializedName;
 public final class RemoteConfig {
-    @JsonKey("coldSplashCount")
+    @SerializedName("coldSplashCount")
     private Integer coldSplashCount;
-    @JsonKey("accountCorrectionSwitch")
+    @SerializedName("accountCorrectionSwitch")
     private Integer accountCorrectionSwitch;
-    @JsonKey("aggregationPlatform")
+    @SerializedName("aggregationPlatform")
     private Integer aggregationPlatform;
-    @JsonKey("adBannerId")
+    @SerializedName("adBannerId")
     private String adBannerId;
-    @JsonKey("adFeedId")
+    @SerializedName("adFeedId")
     private String adFeedId;
-    @JsonKey("adFullInsertId")
+    @SerializedName("adFullInsertId")
     private String adFullInsertId;
-    @JsonKey("adInsertId")
+    @SerializedName("adInsertId")
     private String adInsertId;
-    @JsonKey("adSplashId")
+    @SerializedName("adSplashId")
     private String adSplashId;
-    @JsonKey("adVideoId")
+    @SerializedName("adVideoId")
     private String adVideoId;
-    @JsonKey("oceanAppId")
+    @SerializedName("oceanAppId")
     private String oceanAppId;
-    @JsonKey("pangleAppId")
+    @SerializedName("pangleAppId")
     private String pangleAppId;
-    @JsonKey("sigmobAppId")
+    @SerializedName("sigmobAppId")
     private String sigmobAppId;
-    @JsonKey("txActionSetId")
+    @SerializedName("txActionSetId")
     private String txActionSetId;
-    @JsonKey("txAppSecretKey")
+    @SerializedName("txAppSecretKey")
     private String txAppSecretKey;
-    @JsonKey("bannerPoolMax")
+    @SerializedName("bannerPoolMax")
     private Integer bannerPoolMax;
-    @JsonKey("bannerReqMax")
+    @SerializedName("bannerReqMax")
     private Integer bannerReqMax;
-    @JsonKey("fastUninstallTextFirst")
+    @SerializedName("fastUninstallTextFirst")
     private String fastUninstallTextFirst;
-    @JsonKey("fastUninstallTextSecond")
+    @SerializedName("fastUninstallTextSecond")
     private String fastUninstallTextSecond;
-    @JsonKey("feedPoolMax")
+    @SerializedName("feedPoolMax")
     private Integer feedPoolMax;
-    @JsonKey("feedReqMax")
+    @SerializedName("feedReqMax")
     private Integer feedReqMax;
-    @JsonKey("fullInsertPoolMax")
+    @SerializedName("fullInsertPoolMax")
     private Integer fullInsertPoolMax;
-    @JsonKey("fullInsertReqMax")
+    @SerializedName("fullInsertReqMax")
     private Integer fullInsertReqMax;
-    @JsonKey("hotSplashCount")
+    @SerializedName("hotSplashCount")
     private Integer hotSplashCount;
-    @JsonKey("hotSplashTime")
+    @SerializedName("hotSplashTime")
     private Long hotSplashTime;
-    @JsonKey("insertMaxTotal")
+    @SerializedName("insertMaxTotal")
     private Integer insertMaxTotal;
-    @JsonKey("insertPoolMax")
+    @SerializedName("insertPoolMax")
     private Integer insertPoolMax;
-    @JsonKey("insertReqMax")
+    @SerializedName("insertReqMax")
     private Integer insertReqMax;
-    @JsonKey("pangleCorrectionSwitch")
+    @SerializedName("pangleCorrectionSwitch")
     private Integer pangleCorrectionSwitch;
-    @JsonKey("preloadTime")
+    @SerializedName("preloadTime")
     private Integer preloadTime;
-    @JsonKey("videoPoolMax")
+    @SerializedName("videoPoolMax")
     private Integer videoPoolMax;
-    @JsonKey("videoReqMax")
+    @SerializedName("videoReqMax")
     private Integer videoReqMax;
 
-    @JsonKey("insertCount")
+    @SerializedName("insertCount")
     private Integer insertCount;
 
-    @JsonKey("teleSwitch")
+    @SerializedName("teleSwitch")
     private Integer teleSwitch;
-    @JsonKey("teleUserEnterCount")
+    @SerializedName("teleUserEnterCount")
     private Integer teleUserEnterCount;
 
     public final Integer getTeleSwitch() {

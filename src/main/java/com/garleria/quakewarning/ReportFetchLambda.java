@@ -1,5 +1,9 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;
@@ -7,29 +11,29 @@ import kotlin.jvm.functions.Function2;
 /**
  * 协程闭包，获取上报数据。
  */
-public final class ReportFetchLambda extends ubf0eubaa9
+public final class ReportFetchLambda extends SuspendLambda
         implements Function2 {
 
     public final HashMap<String, String> map;
 
     public int label;
 
-    public ReportFetchLambda(HashMap<String, String> map, u435cu843c<? super ReportFetchLambda> completion) {
-        super(2, (u435cu843c) completion);
+    public ReportFetchLambda(HashMap<String, String> map, Continuation<? super ReportFetchLambda> completion) {
+        super(2, (Continuation) completion);
         this.map = map;
     }
 
     @Override
-    public final u435cu843c<uc92aua1e3> create(Object value, u435cu843c<?> completion) {
-        return (u435cu843c<uc92aua1e3>) (u435cu843c) new ReportFetchLambda(map, (u435cu843c) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ReportFetchLambda(map, (Continuation) completion);
     }
 
-    public final Object invoke(u446eu6d4eu9f7fu82c2u9188u673u446u728c coroutineScope, u435cu843c<? super AlertResponse<MediaLinkInfo>> continuation) {
-        return ((ReportFetchLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(uc92aua1e3.P);}
+    public final Object invoke(CoroutineScope coroutineScope, Continuation<? super AlertResponse<MediaLinkInfo>> continuation) {
+        return ((ReportFetchLambda) (Object) create(coroutineScope, continuation)).invokeSuspend(Unit.INSTANCE);}
 
     @Override
     public Object invoke(Object coroutineScope, Object continuation) {
-        return invoke((u446eu6d4eu9f7fu82c2u9188u673u446u728c) coroutineScope, (u435cu843c) continuation);
+        return invoke((CoroutineScope) coroutineScope, (Continuation) continuation);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashMap;
 
 import kotlin.jvm.functions.Function2;

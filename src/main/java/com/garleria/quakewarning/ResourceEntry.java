@@ -1,15 +1,17 @@
 package com.garleria.quakewarning;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 public final class ResourceEntry {
     public static final ResourceEntry.Builder defaults;
     public static final String TOKEN_1;
     public static final String TOKEN_2;
     public static final String TOKEN_3;
-    @Exposed
-    @JsonName("type")
+    @Expose
+    @SerializedName("type")
     private String type;
-    @Exposed
-    @JsonName("name")
+    @Expose
+    @SerializedName("name")
     private String name;
 
     static {
@@ -19,8 +21,8 @@ public final class ResourceEntry {
         defaults = new ResourceEntry.Builder((ConstructorMarker) null);
     }
 
-    @Exposed
-    @JsonName("path")
+    @Expose
+    @SerializedName("path")
     private String path;
 
     public final String getPath() {

@@ -1,5 +1,10 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.Lazy;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -14,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 
 public final class WarningHelper {
 
-    public final LazyValue dialog$delegate;
-    public final LazyValue notifier$delegate;
-    public final LazyValue dataSource$delegate;
-    public final LazyValue panel$delegate;
-    public final LazyValue handler$delegate;
+    public final Lazy dialog$delegate;
+    public final Lazy notifier$delegate;
+    public final Lazy dataSource$delegate;
+    public final Lazy panel$delegate;
+    public final Lazy handler$delegate;
 
     public WarningHelper(FragmentActivity fragmentActivity) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -76,16 +81,16 @@ public final class WarningHelper {
         return warningHelper.getNotifier();
     }
 
-    public final void showWarning(FragmentActivity fragmentActivity, int i, boolean z, long j, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04, Function0<UnitValue> function05, Function0<UnitValue> function06) {
+    public final void showWarning(FragmentActivity fragmentActivity, int i, boolean z, long j, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, Function0<Unit> function05, Function0<Unit> function06) {
         FragmentActivity fragmentActivity2 = fragmentActivity;
-        Function0<UnitValue> function07 = function0;
-        Function0<UnitValue> function08 = function02;
-        Function0<UnitValue> function09 = function04;
-        Function0<UnitValue> function010 = function05;
+        Function0<Unit> function07 = function0;
+        Function0<Unit> function08 = function02;
+        Function0<Unit> function09 = function04;
+        Function0<Unit> function010 = function05;
         ArgumentChecks.checkNotNull(fragmentActivity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function07, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function08, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Function0<UnitValue> function011 = function03;
+        Function0<Unit> function011 = function03;
         ArgumentChecks.checkNotNull(function011, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -137,7 +142,7 @@ public final class WarningHelper {
         }
     }
 
-    public final void showAlert(FragmentActivity fragmentActivity, ViewGroup viewGroup, String str, Function0<UnitValue> function0, Function0<UnitValue> function02) {
+    public final void showAlert(FragmentActivity fragmentActivity, ViewGroup viewGroup, String str, Function0<Unit> function0, Function0<Unit> function02) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -158,7 +163,7 @@ public final class WarningHelper {
         }
     }
 
-    public final void showDelayed(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<UnitValue> function0, Function0<UnitValue> function02) {
+    public final void showDelayed(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<Unit> function0, Function0<Unit> function02) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -176,7 +181,7 @@ public final class WarningHelper {
         }
     }
 
-    public final void showWithFlags(FragmentActivity fragmentActivity, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04, boolean z, boolean z2, boolean z3) {
+    public final void showWithFlags(FragmentActivity fragmentActivity, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, boolean z, boolean z2, boolean z3) {
         FragmentActivity fragmentActivity2 = fragmentActivity;
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -193,7 +198,7 @@ public final class WarningHelper {
         }
     }
 
-    public final void showLifecycleDialog(FragmentActivity fragmentActivity, boolean z, boolean z2, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03, Function0<UnitValue> function04) {
+    public final void showLifecycleDialog(FragmentActivity fragmentActivity, boolean z, boolean z2, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04) {
         ActivityLifecycleHooks.setListener(new LifecycleDialogListener() {
             @Override
             public void onConfirm() {
@@ -222,7 +227,7 @@ public final class WarningHelper {
         ActivityLifecycleHooks.show(fragmentActivity, z);
     }
 
-    public final void showWithDelay(FragmentActivity fragmentActivity, Function0<UnitValue> function0, Function0<UnitValue> function02, Function0<UnitValue> function03) {
+    public final void showWithDelay(FragmentActivity fragmentActivity, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -240,7 +245,7 @@ public final class WarningHelper {
             function03.invoke();
         } else if (!UsageState.INSTANCE.isStarted()) {
             InterstitialAdManager dataSource = getDataSource();
-            dataSource.loadAd(fragmentActivity, 0L, function0, () -> UnitValue.INSTANCE, function02, function03);
+            dataSource.loadAd(fragmentActivity, 0L, function0, () -> Unit.INSTANCE, function02, function03);
         } else {
             getHandler().postDelayed(() -> retryShowWithDelay(this, fragmentActivity, function0, function02, function03), 1000L);
         }
@@ -255,8 +260,8 @@ public final class WarningHelper {
         AdInitializer adInitializer = AdInitializer.INSTANCE;
         if (!adInitializer.hasConsent() && !adInitializer.shouldSkipInit()) {
             // Suspend block that prefetches the notifier's content on the activity's lifecycle scope
-            final class PrefetchTask extends SuspendBlock
-                    implements Function2<LaunchScope, ContinuationRef<? super UnitValue>, Object> {
+            final class PrefetchTask extends SuspendLambda
+                    implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
                 public int label;
 
                 @Override
@@ -277,21 +282,21 @@ public final class WarningHelper {
                             return suspended;
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
-                public PrefetchTask(ContinuationRef<? super PrefetchTask> completion) {
-                    super(2, (ContinuationRef) completion);
-                }
-
-                @Override
-                public final Object invoke(LaunchScope scope, ContinuationRef<? super UnitValue> completion) {
-                    return ((PrefetchTask) (Object) create(scope, completion)).invokeSuspend(UnitValue.INSTANCE);
+                public PrefetchTask(Continuation<? super PrefetchTask> completion) {
+                    super(2, (Continuation) completion);
                 }
 
                 @Override
-                public final ContinuationRef<UnitValue> create(Object value, ContinuationRef<?> completion) {
-                    return (ContinuationRef<UnitValue>) (ContinuationRef) new PrefetchTask((ContinuationRef) completion);
+                public final Object invoke(CoroutineScope scope, Continuation<? super Unit> completion) {
+                    return ((PrefetchTask) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
+                }
+
+                @Override
+                public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+                    return (Continuation<Unit>) (Continuation) new PrefetchTask((Continuation) completion);
                 }
             }
             CoroutineLauncher.launchDefault(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new PrefetchTask(null), 3, null);

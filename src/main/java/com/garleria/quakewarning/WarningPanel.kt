@@ -59,7 +59,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
 
             val nativeAd = WMNativeAd(
                 activity,
-                WMNativeAdRequest(AppSettings.textSlot2, placementId, 1, options)
+                WMNativeAdRequest(AppSettings.INSTANCE.textSlot2, placementId, 1, options)
             )
             nativeAd.loadAd(object : WMNativeAd.NativeAdLoadListener {
                 override fun onError(err: WindMillError?, adUnitId: String?) {
@@ -428,7 +428,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
     ) {
         if (fromCache) return
         pendingAds.poll()
-        if (allowReload && pendingAds.size < AppSettings.intSlot4) {
+        if (allowReload && pendingAds.size < AppSettings.INSTANCE.intSlot4) {
             activity.lifecycleScope.launch(Dispatchers.Main) {
                 loadAd(activity, container, expectedEcpm, placementId, callback)
             }

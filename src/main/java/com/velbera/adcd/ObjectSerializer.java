@@ -5,8 +5,8 @@ import android.text.SpannableStringBuilder;
 
 import com.garleria.quakewarning.StringDecoder;
 import com.garleria.quakewarning.CollectionUtils;
-import com.garleria.quakewarning.DefaultConstructorMarker;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.StringUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;

@@ -1,5 +1,6 @@
 package com.welriren.storage;
 
+import kotlin.coroutines.Continuation;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -16,7 +17,6 @@ import com.garleria.quakewarning.ByteStrings;
 import com.garleria.quakewarning.LuRecord;
 import com.garleria.quakewarning.QuakeDao;
 import com.garleria.quakewarning.QuakeEntity;
-import com.garleria.quakewarning.SuspendContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -114,7 +114,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object findRecordsByType(String type, SuspendContinuation<? super List<QuakeEntity>> continuation) {
+   public Object findRecordsByType(String type, Continuation<? super List<QuakeEntity>> continuation) {
       ByteStrings.decode(new byte[]{}, new byte[]{});
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(ByteStrings.decode(new byte[]{}, new byte[]{}), 1);
       if (type == null) {
@@ -175,7 +175,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object insertRecord(final QuakeEntity entity, SuspendContinuation<? super Long> continuation) {
+   public Object insertRecord(final QuakeEntity entity, Continuation<? super Long> continuation) {
       return CoroutinesRoom.execute(this.database, true, () -> {
          this.database.beginTransaction();
 
@@ -192,7 +192,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object deleteKey(final LuRecord record, SuspendContinuation<? super Integer> continuation) {
+   public Object deleteKey(final LuRecord record, Continuation<? super Integer> continuation) {
       return CoroutinesRoom.execute(this.database, true, () -> {
          this.database.beginTransaction();
 
@@ -209,7 +209,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object insertKey(final LuRecord record, SuspendContinuation<? super Long> continuation) {
+   public Object insertKey(final LuRecord record, Continuation<? super Long> continuation) {
       return CoroutinesRoom.execute(this.database, true, () -> {
          this.database.beginTransaction();
 
@@ -226,7 +226,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object findFirstKey(SuspendContinuation<? super LuRecord> continuation) {
+   public Object findFirstKey(Continuation<? super LuRecord> continuation) {
       ByteStrings.decode(new byte[]{}, new byte[]{});
       final RoomSQLiteQuery sqlQuery = RoomSQLiteQuery.acquire(ByteStrings.decode(new byte[]{}, new byte[]{}), 0);
       CancellationSignal signal = DBUtil.createCancellationSignal();
@@ -260,7 +260,7 @@ public final class RecordDao implements QuakeDao {
    }
 
    @Override
-   public Object deleteRecords(final List<QuakeEntity> records, SuspendContinuation<? super Integer> continuation) {
+   public Object deleteRecords(final List<QuakeEntity> records, Continuation<? super Integer> continuation) {
       return CoroutinesRoom.execute(this.database, true, () -> {
          this.database.beginTransaction();
 

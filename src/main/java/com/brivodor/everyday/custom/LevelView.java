@@ -7,9 +7,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.garleria.quakewarning.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.garleria.quakewarning.DelayCalculator;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.R;
 
 public final class LevelView extends View {

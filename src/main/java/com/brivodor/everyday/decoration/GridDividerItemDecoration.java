@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
 

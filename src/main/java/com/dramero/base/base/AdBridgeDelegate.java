@@ -11,9 +11,9 @@ import com.garleria.quakewarning.AdHelper;
 import com.garleria.quakewarning.AdPolicy;
 import com.garleria.quakewarning.AppResumeHelper;
 import com.garleria.quakewarning.FeedAdListener;
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.Lambda;
-import com.garleria.quakewarning.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

@@ -18,10 +18,10 @@ import com.dramero.base.R;
 import com.dramero.base.extension.Extension_ReflectKt;
 import com.dramero.base.util.LoadingUtils;
 import com.dramero.base.util.ToastUtil;
-import com.garleria.quakewarning.EventBus;
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.Lazy;
-import com.garleria.quakewarning.LazyKt;
+import org.greenrobot.eventbus.EventBus;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import com.gyf.immersionbar.ImmersionBar;
 
 /**

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.dramero.base.extension.Extension_ReflectKt;
 import com.garleria.quakewarning.LambdaBase;
-import com.garleria.quakewarning.Lazy;
+import kotlin.Lazy;
 import com.garleria.quakewarning.LazyFactory;
 
 import java.util.LinkedHashMap;

@@ -9,7 +9,7 @@ import androidx.annotation.Keep;
 
 import com.dramero.base.util.LogUtil;
 import com.garleria.quakewarning.ChannelUtils;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.StringUtils;
 
 import java.util.Locale;
@@ -21,7 +21,7 @@ public final class AppInfo {
     private AppInfo() {
     }
 
-    private static String channel = "";
+    public static String channel = "";
 
     private static String version = "";
 
@@ -67,7 +67,7 @@ public final class AppInfo {
         }
     }
 
-    public final String getChannel() {
+    public static String getChannel() {
         return channel;
     }
 

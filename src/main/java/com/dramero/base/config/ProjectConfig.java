@@ -1,7 +1,7 @@
 package com.dramero.base.config;
 
 import com.dramero.base.base.AdBaseActivity;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +13,7 @@ public final class ProjectConfig {
     private ProjectConfig() {
     }
 
-    private static Config config;
+    public static Config config;
 
     private static int dailyWithdrawCpmLimit;
 
@@ -21,7 +21,7 @@ public final class ProjectConfig {
 
     private static int idiomPuzzleAdInsertLimit;
 
-    private static boolean removeAdFeed;
+    public static boolean removeAdFeed;
 
     private static boolean hasEarn;
 

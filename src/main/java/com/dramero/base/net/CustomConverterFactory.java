@@ -1,7 +1,7 @@
 package com.dramero.base.net;
 
-import com.garleria.quakewarning.DefaultConstructorMarker;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;

@@ -1,8 +1,8 @@
 package com.dramero.base.net;
 
-import com.garleria.quakewarning.DefaultConstructorMarker;
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.JsonWriter;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.stream.JsonWriter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 

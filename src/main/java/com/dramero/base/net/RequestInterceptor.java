@@ -3,7 +3,7 @@ package com.dramero.base.net;
 import com.dramero.base.config.ProjectConfig;
 import com.garleria.quakewarning.CollectionUtils;
 import com.garleria.quakewarning.HashUtils;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.StringUtils;
 import com.google.gson.Gson;
 

@@ -2,8 +2,8 @@ package com.dramero.base.net;
 
 import com.dramero.base.config.Config;
 import com.dramero.base.config.ProjectConfig;
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.JsonReader;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.stream.JsonReader;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 

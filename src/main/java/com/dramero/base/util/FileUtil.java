@@ -2,7 +2,7 @@ package com.dramero.base.util;
 
 import android.content.res.AssetManager;
 
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedReader;
 import java.io.File;

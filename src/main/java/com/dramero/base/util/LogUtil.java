@@ -5,7 +5,7 @@ import android.util.Log;
 
 import androidx.annotation.RequiresPermission;
 
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.StringUtils;
 
 import java.io.File;
@@ -36,7 +36,7 @@ public final class LogUtil {
         sdf = new SimpleDateFormat("MM-dd HH:mm:ss ms");
     }
 
-    private final String buildMsg(String msg) {
+    private static String buildMsg(String msg) {
         Date d = new Date();
         String sysTime = sdf.format(d);
         // Index 4 depends on the exact call depth through buildMsg and log. Adding or removing a
@@ -54,7 +54,7 @@ public final class LogUtil {
         return buffer.toString();
     }
 
-    private final String getTag() {
+    private static String getTag() {
         String className = LogUtil.class.getCanonicalName();
         String threadName = Thread.class.getCanonicalName();
         StackTraceElement[] threadElements = Thread.currentThread().getStackTrace();
@@ -144,12 +144,12 @@ public final class LogUtil {
         log(4, tag, content);
     }
 
-    public final void d(String content) {
+    public static void d(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
         log(3, content);
     }
 
-    public final void d(String tag, String content) {
+    public static void d(String tag, String content) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(content, "content");
         log(3, tag, content);
@@ -159,7 +159,7 @@ public final class LogUtil {
      * The explicit tag goes to logcat only; the file line carries the caller frame from buildMsg.
      * An IOException from the write is rethrown unchecked to the calling code.
      */
-    private final void log(int type, String tag, String content) {
+    private static void log(int type, String tag, String content) {
         try {
             Log.println(type, tag, content);
 
@@ -171,7 +171,7 @@ public final class LogUtil {
         }
     }
 
-    private final void log(int type, String content) {
+    private static void log(int type, String content) {
         try {
             Log.println(type, getTag(), content);
 

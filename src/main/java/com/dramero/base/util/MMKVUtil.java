@@ -1,7 +1,7 @@
 package com.dramero.base.util;
 
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
 import com.garleria.quakewarning.LazyFactory;
 import com.tencent.mmkv.MMKV;
 
@@ -18,11 +18,11 @@ public final class MMKVUtil {
     private MMKVUtil() {
     }
 
-    private MMKV getMmkv(){
+    private static MMKV getMmkv(){
         return (MMKV) mmkvDelegate.getValue();
     }
 
-    public final void delete(String key) {
+    public static void delete(String key) {
         Intrinsics.checkNotNullParameter(key, "key");
         getMmkv().remove(key);
     }
@@ -35,7 +35,7 @@ public final class MMKVUtil {
      * @return 字段值或默认值
      */
     @SuppressWarnings("unchecked")
-    public final <T> T get(String key, T defaultValue) {
+    public static <T> T get(String key, T defaultValue) {
         Intrinsics.checkNotNullParameter(key, "key");
         if (defaultValue instanceof String) {
             T r = (T) getMmkv().decodeString(key, (String) defaultValue);
@@ -57,7 +57,7 @@ public final class MMKVUtil {
     /**
      * Values of types other than String, Integer, Boolean and Long are silently not stored.
      */
-    public final void save(String key, Object value) {
+    public static void save(String key, Object value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
         if (value instanceof String) {

@@ -3,7 +3,7 @@ package com.dramero.base.util;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one Toast at a time. Each call cancels the previous one, so new messages replace earlier
@@ -16,7 +16,7 @@ public final class ToastUtil {
     private ToastUtil() {
     }
 
-    public final void showLong(String msg) {
+    public static void showLong(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (toast != null) {
             toast.cancel();
@@ -33,7 +33,7 @@ public final class ToastUtil {
         }
     }
 
-    public final void showShort(String msg) {
+    public static void showShort(String msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         if (toast != null) {
             toast.cancel();
@@ -47,7 +47,7 @@ public final class ToastUtil {
         }
     }
 
-    public final void showLong(int resId) {
+    public static void showLong(int resId) {
         if (toast != null) {
             toast.cancel();
         }
@@ -60,7 +60,7 @@ public final class ToastUtil {
         }
     }
 
-    public final void showShort(int resId) {
+    public static void showShort(int resId) {
         if (toast != null) {
             toast.cancel();
         }

@@ -4,7 +4,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import com.brivodor.everyday.db.table.AppInfoEntity;
-import com.garleria.quakewarning.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Room database over AppInfoEntity alone; raising version above 1 requires a Room migration, and

@@ -32,7 +32,7 @@ import com.garleria.quakewarning.AmapLocator
 import com.garleria.quakewarning.AppDialogs
 import com.garleria.quakewarning.AppResumeHelper
 import com.garleria.quakewarning.AppConfigState
-import com.garleria.quakewarning.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.garleria.quakewarning.GradientOrientation
 import com.garleria.quakewarning.PrivacyDialog
 import com.garleria.quakewarning.PrivacyStyle

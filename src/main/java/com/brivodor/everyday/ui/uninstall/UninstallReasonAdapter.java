@@ -4,8 +4,8 @@ import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.garleria.quakewarning.DefaultConstructorMarker;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.R;
 
 public final class UninstallReasonAdapter extends BaseQuickAdapter<String, BaseViewHolder> {

@@ -19,7 +19,7 @@ import com.brivodor.everyday.ui.login.activity.SmsLoginActivity
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.vip.viewmodel.VipActivityViewModel
 import com.brivodor.everyday.ui.web.WebViewActivity
-import com.garleria.quakewarning.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.UserSessionManager
 import com.garleria.quakewarning.WeChatHelper

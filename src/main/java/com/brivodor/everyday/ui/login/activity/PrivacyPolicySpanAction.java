@@ -1,10 +1,10 @@
 package com.brivodor.everyday.ui.login.activity;
 
 import com.garleria.quakewarning.ColorParser;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.LambdaBase;
 import com.garleria.quakewarning.SpanBuilder;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.dramero.base.config.ProjectConfig;
 import com.brivodor.everyday.ui.web.WebViewActivity;
 import com.garleria.quakewarning.LambdaBase;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

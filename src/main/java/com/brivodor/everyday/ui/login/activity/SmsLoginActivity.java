@@ -19,12 +19,12 @@ import com.brivodor.everyday.ui.login.viewmodel.SmsLoginActivityViewModel;
 import com.brivodor.everyday.ui.main.MainActivity;
 import com.garleria.quakewarning.ClickUtils;
 import com.garleria.quakewarning.CustomerServiceHelper;
-import com.garleria.quakewarning.EventSubscribe;
-import com.garleria.quakewarning.Intrinsics;
+import org.greenrobot.eventbus.Subscribe;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.LambdaBase;
 import com.garleria.quakewarning.R;
 import com.garleria.quakewarning.SpanBuilderUtils;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 import com.garleria.quakewarning.ViewUtils;
 
 import java.util.regex.Pattern;
@@ -143,7 +143,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         }
     }
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onEventMainThread(WeChatAuthEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // The screen closes only for an event with a non-empty code and type 1. Other events are

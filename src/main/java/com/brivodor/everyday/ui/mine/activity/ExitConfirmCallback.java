@@ -1,7 +1,7 @@
 package com.brivodor.everyday.ui.mine.activity;
 
 import com.garleria.quakewarning.LambdaBase;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 

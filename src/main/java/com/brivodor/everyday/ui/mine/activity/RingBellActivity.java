@@ -6,7 +6,7 @@ import android.view.View;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
 import com.brivodor.everyday.databinding.ActivityRingBellBinding;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.R;
 
 public final class RingBellActivity extends AdBaseActivity<BaseViewModel<?>, ActivityRingBellBinding> {

@@ -6,7 +6,7 @@ import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
 import com.brivodor.everyday.databinding.ActivityTips2Binding;
 import com.brivodor.everyday.ui.mine.fragment.Tips2Fragment;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.R;
 
 public final class Tips2Activity extends AdBaseActivity<BaseViewModel<?>, ActivityTips2Binding> {

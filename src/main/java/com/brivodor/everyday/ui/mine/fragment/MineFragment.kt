@@ -18,7 +18,7 @@ import com.brivodor.everyday.ui.web.WebViewActivity
 import com.didichuxing.doraemonkit.util.ClipboardUtils
 import com.garleria.quakewarning.AlertHolder
 import com.garleria.quakewarning.AppDialogs
-import com.garleria.quakewarning.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.garleria.quakewarning.LoginHelper
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.UserSessionManager

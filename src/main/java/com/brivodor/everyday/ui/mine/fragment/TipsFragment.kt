@@ -14,7 +14,7 @@ import com.brivodor.everyday.event.RemoveAdStartFeed
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.mine.viewmodel.MineFragmentViewModel
 import com.garleria.quakewarning.CollectionUtils
-import com.garleria.quakewarning.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.ViewUtils
 import com.gyf.immersionbar.ImmersionBar

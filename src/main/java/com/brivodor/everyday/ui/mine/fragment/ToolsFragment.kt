@@ -17,7 +17,7 @@ import com.brivodor.everyday.ui.mine.activity.LightActivity
 import com.brivodor.everyday.ui.mine.activity.SOSActivity
 import com.brivodor.everyday.ui.mine.viewmodel.MineFragmentViewModel
 import com.garleria.quakewarning.AmapLocator
-import com.garleria.quakewarning.EventSubscribe
+import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.ViewUtils
 import com.gyf.immersionbar.ImmersionBar

@@ -9,7 +9,7 @@ import com.brivodor.everyday.databinding.ItemVipBinding;
 import com.brivodor.everyday.repository.bean.VipComboModel;
 import com.garleria.quakewarning.ColorUtils;
 import com.garleria.quakewarning.DpUtils;
-import com.garleria.quakewarning.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.R;
 import com.garleria.quakewarning.ShapeDrawableBuilder;
 import com.garleria.quakewarning.TextViewUtils;

@@ -14,8 +14,8 @@ import com.brivodor.everyday.event.ZFBResultEvent
 import com.brivodor.everyday.repository.bean.MemberInfo
 import com.brivodor.everyday.repository.bean.VipComboModel
 import com.brivodor.everyday.repository.bean.VipPayWechatBean
-import com.garleria.quakewarning.Dispatchers
-import com.garleria.quakewarning.EventBus
+import kotlinx.coroutines.Dispatchers
+import org.greenrobot.eventbus.EventBus
 import com.garleria.quakewarning.ResultUtils
 import com.garleria.quakewarning.UserSessionManager
 import com.garleria.quakewarning.VipRepository

@@ -1,0 +1,111 @@
+package com.garleria.quakewarning;
+
+import android.app.Application;
+import android.util.Log;
+
+/** The app's log facade: each level writes to logcat (android.util.Log); "log" writes at debug level. */
+public final class Logger {
+    private static final String TAG = "Logger";
+    private static boolean enabled = true;
+
+    private Logger() {
+    }
+
+    public static void init(Application app) {
+        enabled = app != null;
+    }
+
+    public static void d(Object message) {
+        write(Log.DEBUG, TAG, message);
+    }
+
+    public static void d(String tag, Object message) {
+        write(Log.DEBUG, tag, message);
+    }
+
+    public static void debug(Object message) {
+        write(Log.DEBUG, TAG, message);
+    }
+
+    public static void debug(String tag, Object message) {
+        write(Log.DEBUG, tag, message);
+    }
+
+    public static void i(Object message) {
+        write(Log.INFO, TAG, message);
+    }
+
+    public static void i(String tag, Object message) {
+        write(Log.INFO, tag, message);
+    }
+
+    public static void info(Object message) {
+        write(Log.INFO, TAG, message);
+    }
+
+    public static void info(String tag, Object message) {
+        write(Log.INFO, tag, message);
+    }
+
+    public static void w(Object message) {
+        write(Log.WARN, TAG, message);
+    }
+
+    public static void w(String tag, Object message) {
+        write(Log.WARN, tag, message);
+    }
+
+    public static void warn(Object message) {
+        write(Log.WARN, TAG, message);
+    }
+
+    public static void warn(String tag, Object message) {
+        write(Log.WARN, tag, message);
+    }
+
+    public static void e(Object message) {
+        write(Log.ERROR, TAG, message);
+    }
+
+    public static void e(String tag, Object message) {
+        write(Log.ERROR, tag, message);
+    }
+
+    public static void error(Object message) {
+        write(Log.ERROR, TAG, message);
+    }
+
+    public static void error(String tag, Object message) {
+        write(Log.ERROR, tag, message);
+    }
+
+    public static void v(Object message) {
+        write(Log.VERBOSE, TAG, message);
+    }
+
+    public static void v(String tag, Object message) {
+        write(Log.VERBOSE, tag, message);
+    }
+
+    public static void verbose(Object message) {
+        write(Log.VERBOSE, TAG, message);
+    }
+
+    public static void verbose(String tag, Object message) {
+        write(Log.VERBOSE, tag, message);
+    }
+
+    public static void log(Object message) {
+        write(Log.DEBUG, TAG, message);
+    }
+
+    public static void log(String tag, Object message) {
+        write(Log.DEBUG, tag, message);
+    }
+
+    private static void write(int priority, String tag, Object message) {
+        if (enabled) {
+            Log.println(priority, tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
+        }
+    }
+}
