@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.idsmanager.tallario.R$id;
-import com.idsmanager.tallario.R$layout;
+import com.idsmanager.tallario.R;
 
 import java.util.UUID;
 
@@ -28,10 +27,10 @@ public class AccountBindActivity extends Activity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.toastLayout);
+        setContentView(R.layout.toastLayout);
 
-        confirmButton = findViewById(R$id.toastMessage);
-        accountInput = findViewById(R$id.toastRoot);
+        confirmButton = findViewById(R.id.toastMessage);
+        accountInput = findViewById(R.id.toastRoot);
 
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
