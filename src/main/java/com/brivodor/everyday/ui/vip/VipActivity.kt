@@ -30,7 +30,7 @@ import com.garleria.quakewarning.parseColor
 import com.garleria.quakewarning.parseDecimal
 import com.garleria.quakewarning.show
 import com.garleria.quakewarning.span
-import com.garleria.quakewarning.u7c6eu9b6u48ccu4299
+import kotlinx.coroutines.Job as u7c6eu9b6u48ccu4299
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 

@@ -19,8 +19,8 @@ import org.greenrobot.eventbus.EventBus
 import com.garleria.quakewarning.ResultUtils
 import com.garleria.quakewarning.UserSessionManager
 import com.garleria.quakewarning.VipRepository
-import com.garleria.quakewarning.async
-import com.garleria.quakewarning.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 class VipActivityViewModel : BaseViewModel<VipRepository>() {
     var selectedCombo: VipComboModel? = null
