@@ -227,14 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * These mappers come from library modules. They are returned so that layouts this class answers
    * null for can still be resolved elsewhere. The list is rebuilt with new instances on every
-   * call. Its capacity of 4 matches the four adds, so the list never grows.
+   * call. Its capacity of 2 matches the two adds, so the list never grows.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dramero.ali.DataBinderMapperImpl());
     result.add(new com.dramero.privacy_dialog.DataBinderMapperImpl());
     return result;
   }

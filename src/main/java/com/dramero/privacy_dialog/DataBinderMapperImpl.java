@@ -49,27 +49,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Numbers follow the layout names in string order, not their numeric suffix. For example,
         // dialog_privacy_10 maps to 2 and dialog_privacy_2 maps to 8. Adding a layout needs an
         // entry here, a switch case and a LayoutTagHolder entry, all kept consistent.
-        layoutIds.put(R$layout.dialog_privacy_1, 1);
-        layoutIds.put(R$layout.dialog_privacy_10, 2);
-        layoutIds.put(R$layout.dialog_privacy_11, 3);
-        layoutIds.put(R$layout.dialog_privacy_12, 4);
-        layoutIds.put(R$layout.dialog_privacy_13, 5);
-        layoutIds.put(R$layout.dialog_privacy_14, 6);
-        layoutIds.put(R$layout.dialog_privacy_15, 7);
-        layoutIds.put(R$layout.dialog_privacy_2, 8);
-        layoutIds.put(R$layout.dialog_privacy_3, 9);
-        layoutIds.put(R$layout.dialog_privacy_4, 10);
-        layoutIds.put(R$layout.dialog_privacy_5, 11);
-        layoutIds.put(R$layout.dialog_privacy_6, 12);
-        layoutIds.put(R$layout.dialog_privacy_7, 13);
-        layoutIds.put(R$layout.dialog_privacy_8, 14);
-        layoutIds.put(R$layout.dialog_privacy_9, 15);
-        layoutIds.put(R$layout.h10_privacy_ok, 16);
-        layoutIds.put(R$layout.h10_privacy_ok_strict, 17);
-        layoutIds.put(R$layout.h_privacy_ok, 18);
-        layoutIds.put(R$layout.h_privacy_ok_strict, 19);
-        layoutIds.put(R$layout.privacy_ok, 20);
-        layoutIds.put(R$layout.privacy_ok_strict, 21);
+        layoutIds.put(R.layout.dialog_privacy_1, 1);
+        layoutIds.put(R.layout.dialog_privacy_10, 2);
+        layoutIds.put(R.layout.dialog_privacy_11, 3);
+        layoutIds.put(R.layout.dialog_privacy_12, 4);
+        layoutIds.put(R.layout.dialog_privacy_13, 5);
+        layoutIds.put(R.layout.dialog_privacy_14, 6);
+        layoutIds.put(R.layout.dialog_privacy_15, 7);
+        layoutIds.put(R.layout.dialog_privacy_2, 8);
+        layoutIds.put(R.layout.dialog_privacy_3, 9);
+        layoutIds.put(R.layout.dialog_privacy_4, 10);
+        layoutIds.put(R.layout.dialog_privacy_5, 11);
+        layoutIds.put(R.layout.dialog_privacy_6, 12);
+        layoutIds.put(R.layout.dialog_privacy_7, 13);
+        layoutIds.put(R.layout.dialog_privacy_8, 14);
+        layoutIds.put(R.layout.dialog_privacy_9, 15);
+        layoutIds.put(R.layout.h10_privacy_ok, 16);
+        layoutIds.put(R.layout.h10_privacy_ok_strict, 17);
+        layoutIds.put(R.layout.h_privacy_ok, 18);
+        layoutIds.put(R.layout.h_privacy_ok_strict, 19);
+        layoutIds.put(R.layout.privacy_ok, 20);
+        layoutIds.put(R.layout.privacy_ok_strict, 21);
     }
 
     @Override
@@ -275,33 +275,33 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Built on the first getLayoutId call. Each tag here must map to the layout whose switch case
-     * checks the same tag. For example, "layout/privacy_ok_0" maps to R$layout.privacy_ok, which
+     * checks the same tag. For example, "layout/privacy_ok_0" maps to R.layout.privacy_ok, which
      * is case 20.
      */
     private static class LayoutTagHolder {
         static final HashMap<String, Integer> tagToLayoutId = new HashMap<String, Integer>(21);
         static {
-            tagToLayoutId.put("layout/dialog_privacy_1_0", R$layout.dialog_privacy_1);
-            tagToLayoutId.put("layout/dialog_privacy_10_0", R$layout.dialog_privacy_10);
-            tagToLayoutId.put("layout/dialog_privacy_11_0", R$layout.dialog_privacy_11);
-            tagToLayoutId.put("layout/dialog_privacy_12_0", R$layout.dialog_privacy_12);
-            tagToLayoutId.put("layout/dialog_privacy_13_0", R$layout.dialog_privacy_13);
-            tagToLayoutId.put("layout/dialog_privacy_14_0", R$layout.dialog_privacy_14);
-            tagToLayoutId.put("layout/dialog_privacy_15_0", R$layout.dialog_privacy_15);
-            tagToLayoutId.put("layout/dialog_privacy_2_0", R$layout.dialog_privacy_2);
-            tagToLayoutId.put("layout/dialog_privacy_3_0", R$layout.dialog_privacy_3);
-            tagToLayoutId.put("layout/dialog_privacy_4_0", R$layout.dialog_privacy_4);
-            tagToLayoutId.put("layout/dialog_privacy_5_0", R$layout.dialog_privacy_5);
-            tagToLayoutId.put("layout/dialog_privacy_6_0", R$layout.dialog_privacy_6);
-            tagToLayoutId.put("layout/dialog_privacy_7_0", R$layout.dialog_privacy_7);
-            tagToLayoutId.put("layout/dialog_privacy_8_0", R$layout.dialog_privacy_8);
-            tagToLayoutId.put("layout/dialog_privacy_9_0", R$layout.dialog_privacy_9);
-            tagToLayoutId.put("layout/h10_privacy_ok_0", R$layout.h10_privacy_ok);
-            tagToLayoutId.put("layout/h10_privacy_ok_strict_0", R$layout.h10_privacy_ok_strict);
-            tagToLayoutId.put("layout/h_privacy_ok_0", R$layout.h_privacy_ok);
-            tagToLayoutId.put("layout/h_privacy_ok_strict_0", R$layout.h_privacy_ok_strict);
-            tagToLayoutId.put("layout/privacy_ok_0", R$layout.privacy_ok);
-            tagToLayoutId.put("layout/privacy_ok_strict_0", R$layout.privacy_ok_strict);
+            tagToLayoutId.put("layout/dialog_privacy_1_0", R.layout.dialog_privacy_1);
+            tagToLayoutId.put("layout/dialog_privacy_10_0", R.layout.dialog_privacy_10);
+            tagToLayoutId.put("layout/dialog_privacy_11_0", R.layout.dialog_privacy_11);
+            tagToLayoutId.put("layout/dialog_privacy_12_0", R.layout.dialog_privacy_12);
+            tagToLayoutId.put("layout/dialog_privacy_13_0", R.layout.dialog_privacy_13);
+            tagToLayoutId.put("layout/dialog_privacy_14_0", R.layout.dialog_privacy_14);
+            tagToLayoutId.put("layout/dialog_privacy_15_0", R.layout.dialog_privacy_15);
+            tagToLayoutId.put("layout/dialog_privacy_2_0", R.layout.dialog_privacy_2);
+            tagToLayoutId.put("layout/dialog_privacy_3_0", R.layout.dialog_privacy_3);
+            tagToLayoutId.put("layout/dialog_privacy_4_0", R.layout.dialog_privacy_4);
+            tagToLayoutId.put("layout/dialog_privacy_5_0", R.layout.dialog_privacy_5);
+            tagToLayoutId.put("layout/dialog_privacy_6_0", R.layout.dialog_privacy_6);
+            tagToLayoutId.put("layout/dialog_privacy_7_0", R.layout.dialog_privacy_7);
+            tagToLayoutId.put("layout/dialog_privacy_8_0", R.layout.dialog_privacy_8);
+            tagToLayoutId.put("layout/dialog_privacy_9_0", R.layout.dialog_privacy_9);
+            tagToLayoutId.put("layout/h10_privacy_ok_0", R.layout.h10_privacy_ok);
+            tagToLayoutId.put("layout/h10_privacy_ok_strict_0", R.layout.h10_privacy_ok_strict);
+            tagToLayoutId.put("layout/h_privacy_ok_0", R.layout.h_privacy_ok);
+            tagToLayoutId.put("layout/h_privacy_ok_strict_0", R.layout.h_privacy_ok_strict);
+            tagToLayoutId.put("layout/privacy_ok_0", R.layout.privacy_ok);
+            tagToLayoutId.put("layout/privacy_ok_strict_0", R.layout.privacy_ok_strict);
         }
     }
 }

@@ -260,6 +260,11 @@ public final class ShapeDrawableBuilder {
 
   }
 
+  /** Same as applyTo (the name the shape library's callers use). */
+  public final void into(View view) {
+    this.applyTo(view);
+  }
+
   public final ShapeDrawableBuilder setBottomLeftCornerRadius(float bottomLeftCornerRadius) {
     this.bottomLeftCornerRadius = bottomLeftCornerRadius;
     return this;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the about layout. Each field is a view from the inflated layout, and titleBar is the
+ * Binding for the about layout. Each field is a view from the inflated layout, and toolbar is the
  * binding of the included title bar layout.
  */
 public abstract class ActivityAboutBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout llUserPrivate;
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
     public final TextView tvChannel;
     @NonNull
@@ -28,15 +28,15 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final TextView tvVersion;
     /**
      * _localFieldCount is the number of observed local fields. The implementation passes 1, for
-     * titleBar.
+     * toolbar.
      */
     protected ActivityAboutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout llUserLicense, LinearLayout llUserPrivate, IncludeTitleBarBinding titleBar,
+        LinearLayout llUserLicense, LinearLayout llUserPrivate, IncludeTitleBarBinding toolbar,
         TextView tvChannel, TextView tvName, TextView tvNumber, TextView tvVersion) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llUserLicense = llUserLicense;
         this.llUserPrivate = llUserPrivate;
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
         this.tvChannel = tvChannel;
         this.tvName = tvName;
         this.tvNumber = tvNumber;

@@ -43,13 +43,13 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @NonNull
     private final FrameLayout mboundView1;
 
-    // bit 0: titleBar changed, bit 1: full rebind
+    // bit 0: toolbar changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
     public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One local field: titleBar, observed as field 0 in onFieldChange.
+        // One local field: toolbar, observed as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.LinearLayout) bindings[4]
@@ -63,9 +63,9 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // Registers titleBar so its changes reach onFieldChange and its bindings run together with
+        // Registers toolbar so its changes reach onFieldChange and its bindings run together with
         // this one.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
                 // too, so both rebind together.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -88,7 +88,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding  {
             // bindings.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

@@ -7,21 +7,21 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for the account manager layout. exitLayout and logoutLayout are the rows with ids
- * rl_exit and rl_logout, and titleBar is the included title bar binding.
+ * Binding for the account manager layout. rlExit and rlLogout are the rows with ids
+ * rl_exit and rl_logout, and toolbar is the included title bar binding.
  */
 public abstract class ActivityAccountManagerBinding extends ViewDataBinding {
     @NonNull
-    public final RelativeLayout exitLayout;
+    public final RelativeLayout rlExit;
     @NonNull
-    public final RelativeLayout logoutLayout;
+    public final RelativeLayout rlLogout;
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     protected ActivityAccountManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        RelativeLayout exitLayout, RelativeLayout logoutLayout, IncludeTitleBarBinding titleBar) {
+        RelativeLayout rlExit, RelativeLayout rlLogout, IncludeTitleBarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.exitLayout = exitLayout;
-        this.logoutLayout = logoutLayout;
-        this.titleBar = titleBar;
+        this.rlExit = rlExit;
+        this.rlLogout = rlLogout;
+        this.toolbar = toolbar;
     }
 }

@@ -27,7 +27,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
         // rl_exit and rl_logout map to slots 2 and 3. The constructor passes them, in that order,
-        // as exitLayout and logoutLayout.
+        // as rlExit and rlLogout.
         sViewsWithIds.put(R.id.rl_exit, 2);
         sViewsWithIds.put(R.id.rl_logout, 3);
     }
@@ -35,7 +35,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    // bit 0: titleBar changed, bit 1: full rebind
+    // bit 0: toolbar changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
     public ActivityAccountManagerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -48,7 +48,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Sets the full-rebind bit and requests the first bind pass.
         invalidateAll();
@@ -59,7 +59,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -71,7 +71,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -87,7 +87,7 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included binding follows the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -120,6 +120,6 @@ public class ActivityAccountManagerBindingImpl extends ActivityAccountManagerBin
             // that run marks new work.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

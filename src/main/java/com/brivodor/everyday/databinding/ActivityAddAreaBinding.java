@@ -19,16 +19,16 @@ public abstract class ActivityAddAreaBinding extends ViewDataBinding {
     @NonNull
     public final ShapeLinearLayout selectLayout;
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
     public final EditText addressView;
     protected ActivityAddAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ShapeTextView addButton, ShapeLinearLayout selectLayout, IncludeTitleBarBinding titleBar,
+        ShapeTextView addButton, ShapeLinearLayout selectLayout, IncludeTitleBarBinding toolbar,
         EditText addressView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.addButton = addButton;
         this.selectLayout = selectLayout;
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
         this.addressView = addressView;
     }
 }

@@ -35,13 +35,13 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
-    // bit 0: titleBar changed, bit 1: full rebind
+    // bit 0: toolbar changed, bit 1: full rebind
     private long mDirtyFlags = -1L;
     public ActivityAddAreaBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAddAreaBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Passes 1 local field. titleBar is field 0, and its changes arrive in onFieldChange.
+        // Passes 1 local field. toolbar is field 0, and its changes arrive in onFieldChange.
         super(bindingComponent, root, 1
             , (com.allen.library.shape.ShapeTextView) bindings[4]
             , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
@@ -50,8 +50,8 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // Links titleBar to this binding so its rebind requests go through this one.
-        setContainedBinding(this.titleBar);
+        // Links toolbar to this binding so its rebind requests go through this one.
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the included title bar too, so a full rebind covers both layouts.
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -121,6 +121,6 @@ public class ActivityAddAreaBindingImpl extends ActivityAddAreaBinding  {
             // The reset happens under the lock, before the child bindings run.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
 }

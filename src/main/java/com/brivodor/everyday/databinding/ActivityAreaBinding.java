@@ -18,12 +18,12 @@ public abstract class ActivityAreaBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     protected ActivityAreaBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ShapeTextView button, RecyclerView recyclerView, IncludeTitleBarBinding titleBar) {
+        ShapeTextView button, RecyclerView recyclerView, IncludeTitleBarBinding toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
         this.recyclerView = recyclerView;
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
     }
 }

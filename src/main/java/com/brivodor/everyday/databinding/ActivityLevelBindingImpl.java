@@ -52,7 +52,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         this.rootLayout.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -88,7 +88,7 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -117,12 +117,12 @@ public class ActivityLevelBindingImpl extends ActivityLevelBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -21,16 +21,16 @@ public abstract class ActivityLightBinding extends ViewDataBinding {
   public final ImageView iv2;
 
   @NonNull
-  public final IncludeTitleBarWhiteBinding titleBarWhite;
+  public final IncludeTitleBarWhiteBinding toolbar;
 
   protected ActivityLightBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout flAd, ImageView iv, ImageView iv1, ImageView iv2,
-      IncludeTitleBarWhiteBinding titleBarWhite) {
+      IncludeTitleBarWhiteBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flAd = flAd;
     this.iv = iv;
     this.iv1 = iv1;
     this.iv2 = iv2;
-    this.titleBarWhite = titleBarWhite;
+    this.toolbar = toolbar;
   }
 }

@@ -54,7 +54,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(this.titleBarWhite);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -64,7 +64,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBarWhite.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -75,7 +75,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
                 return true;
             }
         }
-        if (titleBarWhite.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarWhite.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,12 +119,12 @@ public class ActivityLightBindingImpl extends ActivityLightBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarWhite);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBarWhite
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -15,13 +15,13 @@ public abstract class ActivityPlaceBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   @NonNull
-  public final IncludeTitleBarBinding titleBar;
+  public final IncludeTitleBarBinding toolbar;
 
   protected ActivityPlaceBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flAd, RecyclerView recyclerView, IncludeTitleBarBinding titleBar) {
+      FrameLayout flAd, RecyclerView recyclerView, IncludeTitleBarBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flAd = flAd;
     this.recyclerView = recyclerView;
-    this.titleBar = titleBar;
+    this.toolbar = toolbar;
   }
 }

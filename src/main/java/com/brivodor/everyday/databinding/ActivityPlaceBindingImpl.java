@@ -49,7 +49,7 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
         this.rootFrameLayout.setTag(null);
         this.shapeLayout = (ShapeLinearLayout) bindings[1];
         this.shapeLayout.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -85,7 +85,7 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -114,12 +114,12 @@ public class ActivityPlaceBindingImpl extends ActivityPlaceBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -18,14 +18,14 @@ public abstract class ActivityRingBellBinding extends ViewDataBinding {
   public final ImageView iv2;
 
   @NonNull
-  public final IncludeTitleBarWhiteBinding titleBarWhite;
+  public final IncludeTitleBarWhiteBinding toolbar;
 
   protected ActivityRingBellBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout flAd, ImageView iv, ImageView iv2, IncludeTitleBarWhiteBinding titleBarWhite) {
+      FrameLayout flAd, ImageView iv, ImageView iv2, IncludeTitleBarWhiteBinding toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.flAd = flAd;
     this.iv = iv;
     this.iv2 = iv2;
-    this.titleBarWhite = titleBarWhite;
+    this.toolbar = toolbar;
   }
 }

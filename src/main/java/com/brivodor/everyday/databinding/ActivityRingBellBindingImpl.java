@@ -53,7 +53,7 @@ public class ActivityRingBellBindingImpl extends ActivityRingBellBinding  {
         this.scrollView.setTag(null);
         this.contentLayout = (LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        setContainedBinding(this.titleBarWhite);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,7 +63,7 @@ public class ActivityRingBellBindingImpl extends ActivityRingBellBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBarWhite.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class ActivityRingBellBindingImpl extends ActivityRingBellBinding  {
                 return true;
             }
         }
-        if (titleBarWhite.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ActivityRingBellBindingImpl extends ActivityRingBellBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarWhite.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -118,12 +118,12 @@ public class ActivityRingBellBindingImpl extends ActivityRingBellBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarWhite);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBarWhite
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -24,13 +24,13 @@ public abstract class ActivitySmsLoginBinding extends ViewDataBinding {
   public final ImageView imageView;
 
   @NonNull
-  public final IncludeTitleBarBinding titleBar;
+  public final IncludeTitleBarBinding toolbar;
 
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView tvAgreement;
 
   @NonNull
-  public final AppCompatTextView secondTextView;
+  public final AppCompatTextView tvSendSms;
 
   @NonNull
   public final View separatorView;
@@ -40,16 +40,16 @@ public abstract class ActivitySmsLoginBinding extends ViewDataBinding {
 
   protected ActivitySmsLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeButton button, AppCompatEditText firstEditText, AppCompatEditText secondEditText,
-      ImageView imageView, IncludeTitleBarBinding titleBar, AppCompatTextView firstTextView,
-      AppCompatTextView secondTextView, View separatorView, ImageView secondImageView) {
+      ImageView imageView, IncludeTitleBarBinding toolbar, AppCompatTextView tvAgreement,
+      AppCompatTextView tvSendSms, View separatorView, ImageView secondImageView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.button = button;
     this.firstEditText = firstEditText;
     this.secondEditText = secondEditText;
     this.imageView = imageView;
-    this.titleBar = titleBar;
-    this.firstTextView = firstTextView;
-    this.secondTextView = secondTextView;
+    this.toolbar = toolbar;
+    this.tvAgreement = tvAgreement;
+    this.tvSendSms = tvSendSms;
     this.separatorView = separatorView;
     this.secondImageView = secondImageView;
   }

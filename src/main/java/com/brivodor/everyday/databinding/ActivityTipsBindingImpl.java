@@ -71,7 +71,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
         this.mboundView1 = (android.widget.FrameLayout) bindings[1];
         this.mboundView1.setTag(null);
         // Ties the included binding to this one so it is rebound along with the host.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // Field initializers run after super returns, so this replaces the all-ones start value
         // with 0x2.
@@ -84,7 +84,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
                 // Bit 1 is the all flag. The title bar is invalidated separately below.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -96,7 +96,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             }
         }
         // Pending work in the include counts as pending work for the host.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -111,7 +111,7 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -141,12 +141,12 @@ public class ActivityTipsBindingImpl extends ActivityTipsBinding  {
             // the title bar.
             mDirtyFlags = 0;
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -44,7 +44,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
      * This is the included layout's binding, not a view. Its own views are reached through it.
      */
     @NonNull
-    public final IncludeTitleBarBinding titleBar;
+    public final IncludeTitleBarBinding toolbar;
     @NonNull
     public final TextView tv1;
     @NonNull
@@ -114,7 +114,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         , AppCompatImageView ivWechatSelect
         , LinearLayout llPayAlipay
         , LinearLayout llPayWechat
-        , IncludeTitleBarBinding titleBar
+        , IncludeTitleBarBinding toolbar
         , TextView tv1
         , TextView tv11
         , TextView tv111
@@ -150,7 +150,7 @@ public abstract class ActivityVipBinding extends ViewDataBinding {
         this.ivWechatSelect = ivWechatSelect;
         this.llPayAlipay = llPayAlipay;
         this.llPayWechat = llPayWechat;
-        this.titleBar = titleBar;
+        this.toolbar = toolbar;
         this.tv1 = tv1;
         this.tv11 = tv11;
         this.tv111 = tv111;

@@ -112,7 +112,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.toolbar);
         setRootTag(root);
         // This runs after the field initializer, so the dirty flags start at 0x2 instead of all
         // ones.
@@ -125,7 +125,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
                 // 0x2 is the all bit. The title bar is invalidated on its own.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -137,7 +137,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             }
         }
         // The host reports pending work whenever the include has some.
-        if (titleBar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner as the host, so its lifecycle-aware bindings
         // follow the host's.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -183,12 +183,12 @@ public class ActivityVipBindingImpl extends ActivityVipBinding  {
             mDirtyFlags = 0;
         }
         // There are no expressions of its own, so only the include's bindings are executed.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(titleBar);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): toolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

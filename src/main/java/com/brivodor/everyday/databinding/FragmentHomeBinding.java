@@ -33,7 +33,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final com.allen.library.shape.ShapeTextView d6Text;
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout flAd;
     @NonNull
     public final LinearLayout functionLayout;
     @NonNull
@@ -45,9 +45,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final MapView mapView;
+    public final MapView map;
     @NonNull
-    public final TextView queryText;
+    public final TextView query;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -106,12 +106,12 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.d5Text = area5;
         this.d6Text = area6;
         // FrameLayout that ad views are added to.
-        this.adContainer = flAd;
+        this.flAd = flAd;
         this.functionLayout = llFunction;
         this.newLayout = llNew;
         this.rootLayout = llRoot;
-        this.mapView = map;
-        this.queryText = query;
+        this.map = map;
+        this.query = query;
         this.recyclerView = rcv;
         this.t1Text = t1;
         this.t2Text = t2;

@@ -21,7 +21,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public final FrameLayout cardAction;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout flAd;
 
   @NonNull
   public final ImageFilterView avatarImage;
@@ -68,7 +68,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
    * view.
    */
   protected FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout cardAction, FrameLayout adContainer, ImageFilterView avatarImage,
+      FrameLayout cardAction, FrameLayout flAd, ImageFilterView avatarImage,
       LinearLayout mineActionLayout, ShapeLinearLayout topLayout, TextView fillingNumberText,
       ShapeTextView aboutText, ShapeTextView agreementText, ShapeTextView feedbackText,
       ShapeTextView personalInfoText, ShapeTextView policyText, ShapeTextView sdkListText,
@@ -76,7 +76,7 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
     // _localFieldCount is how many observable fields the binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
     this.cardAction = cardAction;
-    this.adContainer = adContainer;
+    this.flAd = flAd;
     this.avatarImage = avatarImage;
     this.mineActionLayout = mineActionLayout;
     this.topLayout = topLayout;

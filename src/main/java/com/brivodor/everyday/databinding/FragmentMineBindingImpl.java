@@ -51,7 +51,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
     }
     private FragmentMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. cardAction takes slot 6
-        // (cv_action) and adContainer slot 5 (fl_ad). The 0 means no observable fields are
+        // (cv_action) and flAd slot 5 (fl_ad). The 0 means no observable fields are
         // tracked.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[6]

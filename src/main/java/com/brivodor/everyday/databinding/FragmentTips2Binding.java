@@ -15,37 +15,37 @@ import com.allen.library.shape.ShapeLinearLayout;
  */
 public abstract class FragmentTips2Binding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameAd;
+  public final FrameLayout flAd;
 
   @NonNull
-  public final FrameLayout frameAd2;
+  public final FrameLayout flAd2;
 
   @NonNull
-  public final FrameLayout frameAd3;
+  public final FrameLayout flAd3;
 
   @NonNull
-  public final FrameLayout frameAd4;
+  public final FrameLayout flAd4;
 
   @NonNull
-  public final FrameLayout frameAd5;
+  public final FrameLayout flAd5;
 
   @NonNull
   public final ShapeLinearLayout tabLayout;
 
   @NonNull
-  public final TextView tab1Text;
+  public final TextView tab1;
 
   @NonNull
-  public final TextView tab2Text;
+  public final TextView tab2;
 
   @NonNull
-  public final TextView tab3Text;
+  public final TextView tab3;
 
   @NonNull
-  public final TextView tab4Text;
+  public final TextView tab4;
 
   @NonNull
-  public final TextView tab5Text;
+  public final TextView tab5;
 
   @NonNull
   public final ShapeLinearLayout tabLayout1;
@@ -71,23 +71,23 @@ public abstract class FragmentTips2Binding extends ViewDataBinding {
    * panel or ad frame.
    */
   protected FragmentTips2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameAd, FrameLayout frameAd2, FrameLayout frameAd3, FrameLayout frameAd4,
-      FrameLayout frameAd5, ShapeLinearLayout tabLayout, TextView tab1Text, TextView tab2Text,
-      TextView tab3Text, TextView tab4Text, TextView tab5Text, ShapeLinearLayout tabLayout1,
+      FrameLayout flAd, FrameLayout flAd2, FrameLayout flAd3, FrameLayout flAd4,
+      FrameLayout flAd5, ShapeLinearLayout tabLayout, TextView tab1, TextView tab2,
+      TextView tab3, TextView tab4, TextView tab5, ShapeLinearLayout tabLayout1,
       ShapeLinearLayout tabLayout2, ShapeLinearLayout tabLayout3, ShapeLinearLayout tabLayout4,
       ShapeLinearLayout tabLayout5, View statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameAd = frameAd;
-    this.frameAd2 = frameAd2;
-    this.frameAd3 = frameAd3;
-    this.frameAd4 = frameAd4;
-    this.frameAd5 = frameAd5;
+    this.flAd = flAd;
+    this.flAd2 = flAd2;
+    this.flAd3 = flAd3;
+    this.flAd4 = flAd4;
+    this.flAd5 = flAd5;
     this.tabLayout = tabLayout;
-    this.tab1Text = tab1Text;
-    this.tab2Text = tab2Text;
-    this.tab3Text = tab3Text;
-    this.tab4Text = tab4Text;
-    this.tab5Text = tab5Text;
+    this.tab1 = tab1;
+    this.tab2 = tab2;
+    this.tab3 = tab3;
+    this.tab4 = tab4;
+    this.tab5 = tab5;
     this.tabLayout1 = tabLayout1;
     this.tabLayout2 = tabLayout2;
     this.tabLayout3 = tabLayout3;

@@ -15,7 +15,7 @@ import com.allen.library.shape.ShapeLinearLayout;
  */
 public abstract class FragmentToolsBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout flAd;
 
   @NonNull
   public final ShapeLinearLayout firstPanel;
@@ -43,11 +43,11 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
    * compiles but binds the wrong panel.
    */
   protected FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout contentFrame, ShapeLinearLayout firstPanel, ShapeLinearLayout secondPanel,
+      FrameLayout flAd, ShapeLinearLayout firstPanel, ShapeLinearLayout secondPanel,
       ShapeLinearLayout thirdPanel, ShapeLinearLayout fourthPanel, ShapeLinearLayout fifthPanel,
       TextView titleText, View statusBarView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentFrame = contentFrame;
+    this.flAd = flAd;
     this.firstPanel = firstPanel;
     this.secondPanel = secondPanel;
     this.thirdPanel = thirdPanel;

@@ -14,7 +14,7 @@ import com.dramero.privacy_dialog.R;
  */
 public abstract class DialogPrivacy14Binding extends ViewDataBinding {
     @NonNull
-    public final com.allen.library.shape.ShapeFrameLayout shapeFrame;
+    public final com.allen.library.shape.ShapeFrameLayout adContent;
     @NonNull
     public final android.widget.ImageView imageView;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class DialogPrivacy14Binding extends ViewDataBinding {
      * reordering breaks the casts there.
      */
     protected DialogPrivacy14Binding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.allen.library.shape.ShapeFrameLayout shapeFrame
+        , com.allen.library.shape.ShapeFrameLayout adContent
         , android.widget.ImageView imageView
         , androidx.appcompat.widget.LinearLayoutCompat linearLayout
         , com.allen.library.shape.ShapeLinearLayout shapeLinearLayout
@@ -51,7 +51,7 @@ public abstract class DialogPrivacy14Binding extends ViewDataBinding {
         , androidx.databinding.ViewStubProxy stubProxy2
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shapeFrame = shapeFrame;
+        this.adContent = adContent;
         this.imageView = imageView;
         this.linearLayout = linearLayout;
         this.shapeLinearLayout = shapeLinearLayout;

@@ -37,9 +37,9 @@ public abstract class DialogPrivacy1Binding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView textView4;
     @NonNull
-    public final androidx.databinding.ViewStubProxy stubProxy;
+    public final androidx.databinding.ViewStubProxy stubBottom;
     @NonNull
-    public final androidx.databinding.ViewStubProxy stubProxy2;
+    public final androidx.databinding.ViewStubProxy stubTop;
     /**
      * _localFieldCount is the number of observed fields ViewDataBinding allocates listeners for.
      * Other arguments are assigned to fields in order.
@@ -58,8 +58,8 @@ public abstract class DialogPrivacy1Binding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatTextView textView2
         , androidx.appcompat.widget.AppCompatTextView textView3
         , androidx.appcompat.widget.AppCompatTextView textView4
-        , androidx.databinding.ViewStubProxy stubProxy
-        , androidx.databinding.ViewStubProxy stubProxy2
+        , androidx.databinding.ViewStubProxy stubBottom
+        , androidx.databinding.ViewStubProxy stubTop
     ) {
         // The superclass must be set up first. The fields are final and can be assigned only here.
         super(_bindingComponent, _root, _localFieldCount);
@@ -76,7 +76,7 @@ public abstract class DialogPrivacy1Binding extends ViewDataBinding {
         this.textView2 = textView2;
         this.textView3 = textView3;
         this.textView4 = textView4;
-        this.stubProxy = stubProxy;
-        this.stubProxy2 = stubProxy2;
+        this.stubBottom = stubBottom;
+        this.stubTop = stubTop;
     }
 }

@@ -55,10 +55,10 @@ public abstract class DialogPrivacy4Binding extends ViewDataBinding {
    * handle to it.
    */
   @NonNull
-  public final ViewStubProxy viewStubProxy1;
+  public final ViewStubProxy stub1;
 
   @NonNull
-  public final ViewStubProxy viewStubProxy2;
+  public final ViewStubProxy stub2;
 
   /**
    * Callers pass views by position in this order. _localFieldCount is the number of observable
@@ -69,7 +69,7 @@ public abstract class DialogPrivacy4Binding extends ViewDataBinding {
       ShapeRelativeLayout shapeRelativeLayout, ScrollView scrollView,
       AppCompatTextView titleTextView, AppCompatTextView subtitleTextView,
       AppCompatTextView firstTextView, AppCompatTextView secondTextView,
-      AppCompatTextView thirdTextView, ViewStubProxy viewStubProxy1, ViewStubProxy viewStubProxy2) {
+      AppCompatTextView thirdTextView, ViewStubProxy stub1, ViewStubProxy stub2) {
     super(_bindingComponent, _root, _localFieldCount);
     this.shapeFrameLayout = shapeFrameLayout;
     this.imageView = imageView;
@@ -81,7 +81,7 @@ public abstract class DialogPrivacy4Binding extends ViewDataBinding {
     this.firstTextView = firstTextView;
     this.secondTextView = secondTextView;
     this.thirdTextView = thirdTextView;
-    this.viewStubProxy1 = viewStubProxy1;
-    this.viewStubProxy2 = viewStubProxy2;
+    this.stub1 = stub1;
+    this.stub2 = stub2;
   }
 }

@@ -70,7 +70,7 @@ class PlaceActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlaceBinding>(), 
     }
 
     override fun initView() {
-        mDataBinding.toolbar.titleText.text = "紧急避难所"
+        mDataBinding.toolbar.tvTitle.text = "紧急避难所"
         adStartFeed(mDataBinding.flAd)
 
         LoadingUtils.showLoadingDialog(requireContext(), "加载中...")
@@ -78,7 +78,7 @@ class PlaceActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlaceBinding>(), 
         // closes the loading dialog opened above.
         AmapLocator.getInstance().locate(requireContext(), this, true)
         AmapLocator.getInstance().start()
-        mDataBinding.toolbar.backButton.setOnClickListener {
+        mDataBinding.toolbar.ivBack.setOnClickListener {
             onBackPressed()
         }
         adapter.setOnItemClickListener { _, _, position ->

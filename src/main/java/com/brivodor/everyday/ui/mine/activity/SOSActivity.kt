@@ -76,8 +76,8 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
         findFlashCameraId()
         mDataBinding.apply {
             ivRing.startAnimation(AnimationUtils.loadAnimation(this@SOSActivity, R.anim.rotate))
-            toolbar.titleText.setText("SOS闪光灯")
-            toolbar.backButton.setOnClickListener {
+            toolbar.tvTitle.setText("SOS闪光灯")
+            toolbar.ivBack.setOnClickListener {
                 finish()
             }
             adStartFeed(flAd)

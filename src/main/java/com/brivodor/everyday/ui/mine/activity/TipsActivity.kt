@@ -18,8 +18,8 @@ class TipsActivity : AdBaseActivity<BaseViewModel<*>, ActivityTipsBinding>() {
     override fun initView() {
         adStartFeed((mDataBinding as ActivityTipsBinding).adContainer)
 
-        (mDataBinding as ActivityTipsBinding).toolbar.title.text=intent.getStringExtra("title")
-        (mDataBinding as ActivityTipsBinding).toolbar.back.setOnClickListener { onBackPressed() }
+        (mDataBinding as ActivityTipsBinding).toolbar.tvTitle.text=intent.getStringExtra("title")
+        (mDataBinding as ActivityTipsBinding).toolbar.ivBack.setOnClickListener { onBackPressed() }
         // The "type" extra picks which section view gets highlighted. A missing extra reads as 0,
         // so type1 is highlighted. Any value outside 0..6, negatives included, falls through to
         // type8.

@@ -1,0 +1,20 @@
+package com.brivodor.everyday.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the activity_tips2 layout: each field is a view of the inflated layout (includes as their bindings).
+ */
+public abstract class ActivityTips2Binding extends ViewDataBinding {
+    @NonNull
+    public final IncludeTitleBarBinding toolbar;
+
+    protected ActivityTips2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+        IncludeTitleBarBinding toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,99 @@
+package com.brivodor.everyday.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.garleria.quakewarning.R;
+
+public class FragmentToolsBindingImpl extends FragmentToolsBinding  {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id._root, 1);
+        sViewsWithIds.put(R.id._local_field_count, 2);
+        sViewsWithIds.put(R.id.fl_ad, 3);
+        sViewsWithIds.put(R.id.first_panel, 4);
+        sViewsWithIds.put(R.id.second_panel, 5);
+        sViewsWithIds.put(R.id.third_panel, 6);
+        sViewsWithIds.put(R.id.fourth_panel, 7);
+        sViewsWithIds.put(R.id.fifth_panel, 8);
+        sViewsWithIds.put(R.id.title_text, 9);
+        sViewsWithIds.put(R.id.v_status_bar, 10);
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    public FragmentToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+    private FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (int) bindings[2]
+            , (android.widget.FrameLayout) bindings[3]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[4]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[5]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[6]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[7]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[8]
+            , (android.widget.TextView) bindings[9]
+            , (android.view.View) bindings[10]
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,16 @@
+package com.dramero.privacy_dialog.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for the h_privacy_ok_strict layout: each field is a view of the inflated layout (includes as their bindings).
+ */
+public abstract class HPrivacyOkStrictBinding extends ViewDataBinding {
+
+    protected HPrivacyOkStrictBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
