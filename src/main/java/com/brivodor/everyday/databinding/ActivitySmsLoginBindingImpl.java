@@ -18,43 +18,39 @@ public class ActivitySmsLoginBindingImpl extends ActivitySmsLoginBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, 
             new String[] {"include_title_bar"},
-            new int[] {7},
+            new int[] {5},
             new int[] {R.layout.include_title_bar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._root, 1);
-        sViewsWithIds.put(R.id._local_field_count, 2);
-        sViewsWithIds.put(R.id.button, 3);
-        sViewsWithIds.put(R.id.first_edit_text, 4);
-        sViewsWithIds.put(R.id.second_edit_text, 5);
-        sViewsWithIds.put(R.id.image_view, 6);
-        sViewsWithIds.put(R.id.tv_agreement, 8);
-        sViewsWithIds.put(R.id.tv_send_sms, 9);
-        sViewsWithIds.put(R.id.separator_view, 10);
-        sViewsWithIds.put(R.id.second_image_view, 11);
+        sViewsWithIds.put(R.id.button, 1);
+        sViewsWithIds.put(R.id.first_edit_text, 2);
+        sViewsWithIds.put(R.id.second_edit_text, 3);
+        sViewsWithIds.put(R.id.image_view, 4);
+        sViewsWithIds.put(R.id.tv_agreement, 6);
+        sViewsWithIds.put(R.id.tv_send_sms, 7);
+        sViewsWithIds.put(R.id.separator_view, 8);
+        sViewsWithIds.put(R.id.second_image_view, 9);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivitySmsLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ActivitySmsLoginBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (android.view.View) bindings[1]
-            , (int) bindings[2]
-            , (com.allen.library.shape.ShapeButton) bindings[3]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[4]
-            , (androidx.appcompat.widget.AppCompatEditText) bindings[5]
-            , (android.widget.ImageView) bindings[6]
-            , (IncludeTitleBarBinding) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
-            , (android.view.View) bindings[10]
-            , (android.widget.ImageView) bindings[11]
+            , (com.allen.library.shape.ShapeButton) bindings[1]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
+            , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (IncludeTitleBarBinding) bindings[5]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.view.View) bindings[8]
+            , (android.widget.ImageView) bindings[9]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

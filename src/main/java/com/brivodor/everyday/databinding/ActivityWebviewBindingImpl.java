@@ -19,29 +19,25 @@ public class ActivityWebviewBindingImpl extends ActivityWebviewBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._root, 1);
-        sViewsWithIds.put(R.id._local_field_count, 2);
-        sViewsWithIds.put(R.id.iv_icon, 3);
-        sViewsWithIds.put(R.id.iv_action, 4);
-        sViewsWithIds.put(R.id.ll_content, 5);
-        sViewsWithIds.put(R.id.progress_bar, 6);
-        sViewsWithIds.put(R.id.tv_title, 7);
+        sViewsWithIds.put(R.id.iv_icon, 1);
+        sViewsWithIds.put(R.id.iv_action, 2);
+        sViewsWithIds.put(R.id.ll_content, 3);
+        sViewsWithIds.put(R.id.progress_bar, 4);
+        sViewsWithIds.put(R.id.tv_title, 5);
     }
     // views
 
     public ActivityWebviewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityWebviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (int) bindings[2]
             , (android.widget.RelativeLayout) bindings[0]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.LinearLayout) bindings[5]
-            , (android.widget.ProgressBar) bindings[6]
-            , (android.widget.TextView) bindings[7]
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.LinearLayout) bindings[3]
+            , (android.widget.ProgressBar) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         setRootTag(root);
         invalidateAll();

@@ -19,36 +19,32 @@ public class FragmentToolsBindingImpl extends FragmentToolsBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._root, 1);
-        sViewsWithIds.put(R.id._local_field_count, 2);
-        sViewsWithIds.put(R.id.fl_ad, 3);
-        sViewsWithIds.put(R.id.first_panel, 4);
-        sViewsWithIds.put(R.id.second_panel, 5);
-        sViewsWithIds.put(R.id.third_panel, 6);
-        sViewsWithIds.put(R.id.fourth_panel, 7);
-        sViewsWithIds.put(R.id.fifth_panel, 8);
-        sViewsWithIds.put(R.id.title_text, 9);
-        sViewsWithIds.put(R.id.v_status_bar, 10);
+        sViewsWithIds.put(R.id.fl_ad, 1);
+        sViewsWithIds.put(R.id.first_panel, 2);
+        sViewsWithIds.put(R.id.second_panel, 3);
+        sViewsWithIds.put(R.id.third_panel, 4);
+        sViewsWithIds.put(R.id.fourth_panel, 5);
+        sViewsWithIds.put(R.id.fifth_panel, 6);
+        sViewsWithIds.put(R.id.title_text, 7);
+        sViewsWithIds.put(R.id.v_status_bar, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public FragmentToolsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentToolsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (int) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (android.widget.FrameLayout) bindings[1]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[3]
             , (com.allen.library.shape.ShapeLinearLayout) bindings[4]
             , (com.allen.library.shape.ShapeLinearLayout) bindings[5]
             , (com.allen.library.shape.ShapeLinearLayout) bindings[6]
-            , (com.allen.library.shape.ShapeLinearLayout) bindings[7]
-            , (com.allen.library.shape.ShapeLinearLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (android.view.View) bindings[10]
+            , (android.widget.TextView) bindings[7]
+            , (android.view.View) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

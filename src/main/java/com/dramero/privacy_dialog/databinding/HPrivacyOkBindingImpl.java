@@ -19,32 +19,28 @@ public class HPrivacyOkBindingImpl extends HPrivacyOkBinding  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id._root, 1);
-        sViewsWithIds.put(R.id._local_field_count, 2);
-        sViewsWithIds.put(R.id.ok_image, 3);
-        sViewsWithIds.put(R.id.ok_container, 4);
-        sViewsWithIds.put(R.id.ok_title, 5);
-        sViewsWithIds.put(R.id.ok_body_text, 6);
-        sViewsWithIds.put(R.id.ok_confirm_text, 7);
-        sViewsWithIds.put(R.id.ok_button, 8);
+        sViewsWithIds.put(R.id.ok_image, 1);
+        sViewsWithIds.put(R.id.ok_container, 2);
+        sViewsWithIds.put(R.id.ok_title, 3);
+        sViewsWithIds.put(R.id.ok_body_text, 4);
+        sViewsWithIds.put(R.id.ok_confirm_text, 5);
+        sViewsWithIds.put(R.id.ok_button, 6);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public HPrivacyOkBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private HPrivacyOkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (int) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (com.allen.library.shape.ShapeLinearLayout) bindings[4]
+            , (android.widget.ImageView) bindings[1]
+            , (com.allen.library.shape.ShapeLinearLayout) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (com.allen.library.shape.ShapeTextView) bindings[8]
+            , (com.allen.library.shape.ShapeTextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
