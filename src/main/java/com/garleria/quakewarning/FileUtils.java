@@ -1,7 +1,9 @@
 package com.garleria.quakewarning;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -53,7 +55,11 @@ public class FileUtils {
         if (sourceFile.renameTo(descFile)) {
             return true;
         } else {
-            return FileUtils.copyStreamToFile(null, descFile);
+            try {
+                return FileUtils.copyStreamToFile(new FileInputStream(sourceFile), descFile) && sourceFile.delete();
+            } catch (IOException e) {
+                return false;
+            }
         }
     }
 
