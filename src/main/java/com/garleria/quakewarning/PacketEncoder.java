@@ -46,7 +46,7 @@ public final class PacketEncoder extends BaseEncoder {
             this.builder.finish(root);
 
             // Bytes of the finished buffer
-            return this.builder.toByteArray();
+            return this.builder.sizedByteArray();
         } catch (Throwable t) {
             ErrorReporter.report(t);
             return null;
@@ -58,23 +58,23 @@ public final class PacketEncoder extends BaseEncoder {
         super.reset();
 
         try {
-            int appVersionOffset = builder.createString(AppSettings.getAppVersion());
-            int tokenOffset = builder.createString(AppSettings.getToken());
-            int cityOffset = builder.createString(AppSettings.getCity());
-            int nicknameOffset = builder.createString(AppSettings.getNickname());
-            int serverUrlOffset = builder.createString(nullToEmpty(AppSettings.getServerUrl()));
-            int languageOffset = builder.createString(nullToEmpty(AppSettings.getLanguage()));
-            long address = AddressConverter.toLong(AppSettings.getAddress());
-            int apiKeyOffset = builder.createString(AppSettings.getApiKey());
-            int countryCodeOffset = builder.createString(AppSettings.getCountryCode());
-            int deviceIdOffset = builder.createString(AppSettings.getDeviceId());
-            int userIdOffset = builder.createString(AppSettings.getUserId());
+            int appVersionOffset = builder.createString(AppSettings2.getAppVersion());
+            int tokenOffset = builder.createString(AppSettings2.getToken());
+            int cityOffset = builder.createString(AppSettings2.getCity());
+            int nicknameOffset = builder.createString(AppSettings2.getNickname());
+            int serverUrlOffset = builder.createString(nullToEmpty(AppSettings2.getServerUrl()));
+            int languageOffset = builder.createString(nullToEmpty(AppSettings2.getLanguage()));
+            long address = AddressConverter.toLong(AppSettings2.getAddress());
+            int apiKeyOffset = builder.createString(AppSettings2.getApiKey());
+            int countryCodeOffset = builder.createString(AppSettings2.getCountryCode());
+            int deviceIdOffset = builder.createString(AppSettings2.getDeviceId());
+            int userIdOffset = builder.createString(AppSettings2.getUserId());
 
-            int endOffset = SettingsPacket.createSettingsPacket(builder, AppSettings.getState(), appVersionOffset, tokenOffset, (byte)AppSettings.getStatus(), cityOffset, nicknameOffset, serverUrlOffset, languageOffset, address, apiKeyOffset, countryCodeOffset, deviceIdOffset, userIdOffset);
+            int endOffset = SettingsPacket.createSettingsPacket(builder, AppSettings2.getState(), appVersionOffset, tokenOffset, (byte)AppSettings2.getStatus(), cityOffset, nicknameOffset, serverUrlOffset, languageOffset, address, apiKeyOffset, countryCodeOffset, deviceIdOffset, userIdOffset);
 
             builder.finish(endOffset);
 
-            result = builder.toByteArray();
+            result = builder.sizedByteArray();
         } catch (Exception e) {
             ErrorReporter.report(e);
         }
