@@ -16,9 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import video.player.res.ui.R$id;
-import video.player.res.ui.R$layout;
-import video.player.res.ui.R$style;
+import video.player.res.ui.R;
 
 import com.garleria.quakewarning.ByteStrings;
 import com.garleria.quakewarning.CountdownCompletionBlock;
@@ -154,7 +152,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
         Job job = countdownJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         int r = remainingSeconds;
@@ -233,7 +231,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        setContentView(R$layout.activity_video);
+        setContentView(R.layout.activity_video);
 
 
 
@@ -254,11 +252,11 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
         this.totalSeconds = seconds;
         this.remainingSeconds = this.totalSeconds;
-        this.videoView = findViewById(R$id.video_view);
-        this.containerLayout = findViewById(R$id.ll_countdown);
-        this.closeIcon = findViewById(R$id.iv_close);
-        this.countdownText = findViewById(R$id.tv_countdown);
-        this.posterImage = findViewById(R$id.iv_poster);
+        this.videoView = findViewById(R.id.video_view);
+        this.containerLayout = findViewById(R.id.ll_countdown);
+        this.closeIcon = findViewById(R.id.iv_close);
+        this.countdownText = findViewById(R.id.tv_countdown);
+        this.posterImage = findViewById(R.id.iv_poster);
 
 
         View container = this.containerLayout;
@@ -285,12 +283,12 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
     public final Dialog showConfirmDialog(String message, Function0<Unit> onPositive, Function0<Unit> onNegative) {
 
-        Dialog dialog = new Dialog(this, R$style.dialog_style);
-        View container = LayoutInflater.from(this).inflate(R$layout.dialog_confirm, null);
+        Dialog dialog = new Dialog(this, R.style.dialog_style);
+        View container = LayoutInflater.from(this).inflate(R.layout.dialog_confirm, null);
 
-        TextView title = container.findViewById(R$id.tv_message);
-        View positiveButton = container.findViewById(R$id.btn_confirm);
-        View negativeButton = container.findViewById(R$id.btn_cancel);
+        TextView title = container.findViewById(R.id.tv_message);
+        View positiveButton = container.findViewById(R.id.btn_confirm);
+        View negativeButton = container.findViewById(R.id.btn_cancel);
 
         StringBuilder stringBuilder = new StringBuilder();
         String prefix = ByteStrings.decode(new byte[]{}, new byte[]{});
@@ -391,7 +389,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     public final void cancelCountdown() {
         Job job = this.countdownJob;
         if (job != null) {
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
 
         this.counting = false;

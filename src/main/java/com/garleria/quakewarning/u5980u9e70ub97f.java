@@ -3,7 +3,8 @@ package com.garleria.quakewarning;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-/** kotlinx.coroutines' Dispatchers under odd names: P = IO (background work), T诠뼼嵱촏鶠糍鬤 = Main. */
+/** kotlinx.coroutines' Dispatchers under odd names: P = IO (background work), T诠뼼嵱촏鶠糍鬤 = Main, b䊌廊 = Main
+ * (CountdownVideoActivity's countdown ticks, which set a TextView). */
 public final class u5980u9e70ub97f {
     private u5980u9e70ub97f() {
     }
@@ -13,6 +14,10 @@ public final class u5980u9e70ub97f {
     }
 
     public static CoroutineDispatcher T诠뼼嵱촏鶠糍鬤() {
+        return Dispatchers.getMain();
+    }
+
+    public static CoroutineDispatcher b䊌廊() {
         return Dispatchers.getMain();
     }
 }
