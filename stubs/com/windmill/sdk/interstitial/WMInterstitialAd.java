@@ -1,0 +1,74 @@
+/*
+ * Stand-in for the WindMill (Sigmob ToBid) ad SDK: an interstitial ad. loadAd fills at once (on the main
+ * thread, through the listener set at that time); show reports play start, play end and closed, so the app's
+ * flow goes on.
+ */
+package com.windmill.sdk.interstitial;
+
+import android.app.Activity;
+
+import com.windmill.sdk.StandInAds;
+import com.windmill.sdk.WindMillError;
+import com.windmill.sdk.models.AdInfo;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+
+public class WMInterstitialAd {
+    private final Activity activity;
+    private final WMInterstitialAdRequest request;
+    private WMInterstitialAdListener listener;
+    private AdInfo filled;
+
+    public WMInterstitialAd(Activity activity, WMInterstitialAdRequest request) {
+        this.activity = activity;
+        this.request = request;
+    }
+
+    public void setInterstitialAdListener(WMInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        StandInAds.post(() -> {
+            if (request.getPlacementId() == null || activity == null) {
+                if (listener != null) {
+                    listener.onInterstitialAdLoadError(new WindMillError(600100, "no placement"), request.getPlacementId());
+                }
+                return;
+            }
+            filled = StandInAds.info(request.getPlacementId(), request.getUserId());
+            if (listener != null) {
+                listener.onInterstitialAdLoadSuccess(request.getPlacementId());
+            }
+        });
+    }
+
+    public boolean isReady() {
+        return filled != null;
+    }
+
+    public void show(Activity activity, HashMap<String, Object> options) {
+        if (filled == null) {
+            if (listener != null) {
+                listener.onInterstitialAdPlayError(new WindMillError(600200, "not ready"), request.getPlacementId());
+            }
+            return;
+        }
+        AdInfo info = filled;
+        filled = null;
+        StandInAds.post(() -> {
+            if (listener == null) {
+                return;
+            }
+            listener.onInterstitialAdPlayStart(info);
+            listener.onInterstitialAdPlayEnd(info);
+            listener.onInterstitialAdClosed(info);
+        });
+    }
+
+    public List<AdInfo> checkValidAdCaches() {
+        return filled == null ? Collections.emptyList() : Collections.singletonList(filled);
+    }
+}
