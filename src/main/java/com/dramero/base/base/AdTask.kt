@@ -27,7 +27,7 @@ object AdTask {
                 AdTaskType.INTERSTITIAL_1, AdTaskType.INTERSTITIAL_2, AdTaskType.INTERSTITIAL_3 -> activityRef?.get()?.adStartInterstitial(onAdFinish = { doTask() })
                 AdTaskType.DOUBLE_INTERSTITIAL_1 -> {
                     activityRef?.get()?.let { activity ->
-                        activity.showCustomCountInAd(2, false, 0L, onAllFinish = {
+                        activity.showCustomCountInAd(2, false, 0L, onAdClose = {
                             // Show one more interstitial after a random 15-20 second delay
                             val randomLong = (15..20).random().toLong() * 1000
                             activity.lifecycleScope.launch {
