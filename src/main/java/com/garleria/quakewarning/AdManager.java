@@ -4,6 +4,7 @@ import android.app.Application;
 import android.os.Handler;
 
 import com.baidu.mobads.sdk.api.BDAdConfig;
+import com.dramero.base.config.ProjectConfig;
 import com.didichuxing.doraemonkit.util.ProcessUtils;
 import com.windmill.sdk.WindMillAd;
 import com.windmill.sdk.WindMillConsentStatus;
@@ -40,7 +41,7 @@ public final class AdManager {
         return AppState.INSTANCE.getSessionId();
     }
 
-    public final void incrementDailyCount() {
+    public static void incrementDailyCount() {
         String dateStr = new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date().getTime());
         int current = getDailyCount();
         KeyValueStore.put(dateStr + StringDecoder.decode(new byte[]{}, new byte[]{}), current + 1);
@@ -72,7 +73,7 @@ public final class AdManager {
             AppState.recordEvent$default(appState, StringDecoder.decode(new byte[]{}, new byte[]{}) + ((String) customMap.get(StringDecoder.decode(new byte[]{}, new byte[]{}))) + StringDecoder.decode(new byte[]{}, new byte[]{}) + channelInfo2.getName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + engine + StringDecoder.decode(new byte[]{}, new byte[]{}) + appState.getAppChannel(), null, 2, null);
         }
         sharedAds.initCustomMap(customMap);
-        String textSlot11 = AdConfig.INSTANCE.getTextSlot11();
+        String textSlot11 = AppSettings.INSTANCE.getTextSlot11();
         if (!sharedAds.startWithAppId(app, textSlot11)) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             INSTANCE.getMainHandler().postDelayed(() -> retryInitWindmill(app, channelInfo2), 100L);
@@ -90,7 +91,7 @@ public final class AdManager {
 
     public final void onSessionStart(String sessionId) {
         if (skipOnce) {
-            skipOnce = true;
+            skipOnce = false;
             return;
         }
         if (sessionId != null) {
@@ -121,8 +122,8 @@ public final class AdManager {
         AppState appState = AppState.INSTANCE;
         appState.saveDeviceId(INSTANCE.getApplication());
         appState.saveDeviceToken(INSTANCE.getApplication());
-        if (AdConfig.INSTANCE.getTextSlot6().length() > 0) {
-            AdLoadConfig config = new AdLoadConfig(AdConfig.INSTANCE.getTextSlot6(), channelInfo2.getName());
+        if (AppSettings.INSTANCE.getTextSlot6().length() > 0) {
+            AdLoadConfig config = new AdLoadConfig(AppSettings.INSTANCE.getTextSlot6(), channelInfo2.getName());
             config.setMode(0);
             config.setMuted(false);
             config.setSessionSupplier(AdManager::currentSessionId);
@@ -150,15 +151,15 @@ public final class AdManager {
     }
 
     public final void loadSplash(Application app, ComponentKey channelInfo2) {
-        if (!(AdConfig.INSTANCE.getTextSlot14().length() > 0)) {
+        if (!(AppSettings.INSTANCE.getTextSlot14().length() > 0)) {
             return;
         }
-        if (!(AdConfig.INSTANCE.getTextSlot13().length() > 0)) {
+        if (!(AppSettings.INSTANCE.getTextSlot13().length() > 0)) {
             return;
         }
         Application context = app;
         ComponentKey data = channelInfo2;
-        SplashAdLoader.load(context, AdConfig.INSTANCE.getTextSlot13(), AdConfig.INSTANCE.getTextSlot14(), data.getName());
+        SplashAdLoader.load(context, AppSettings.INSTANCE.getTextSlot13(), AppSettings.INSTANCE.getTextSlot14(), data.getName());
         SplashAdLoader.preload();
         splashReady = true;
         INSTANCE.showSplashIfReady();
@@ -173,7 +174,7 @@ public final class AdManager {
         return appStartTime;
     }
 
-    public final long getUptimeMillis() {
+    public static long getUptimeMillis() {
         return ((Number) uptimeLazy.getValue()).longValue();
     }
 
@@ -186,7 +187,7 @@ public final class AdManager {
         handlerLazy = LazyFactory.create(MainHandlerSupplier.INSTANCE);
     }
 
-    public final int getDailyCount() {
+    public static int getDailyCount() {
         Object count = KeyValueStore.get(new SimpleDateFormat(StringDecoder.decode(new byte[]{}, new byte[]{})).format(new Date().getTime()) + StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
         if (count == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -212,7 +213,7 @@ public final class AdManager {
         return id;
     }
 
-    public final boolean shouldSkipInit() {
+    public static boolean shouldSkipInit() {
         return false;
     }
 
@@ -243,19 +244,19 @@ public final class AdManager {
         sdkStarted = true;
         Logger.debug(str2, StringDecoder.decode(new byte[]{}, new byte[]{}) + getUptimeMillis() + ')');
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        String textSlot11 = AdConfig.INSTANCE.getTextSlot11();
-        String textSlot6 = AdConfig.INSTANCE.getTextSlot6();
-        String textSlot13 = AdConfig.INSTANCE.getTextSlot13();
-        String textSlot14 = AdConfig.INSTANCE.getTextSlot14();
-        String textSlot12 = AdConfig.INSTANCE.getTextSlot12();
-        String textSlot15 = AdConfig.INSTANCE.getTextSlot15();
-        String textSlot4 = AdConfig.INSTANCE.getTextSlot4();
-        String textSlot2 = AdConfig.INSTANCE.getTextSlot2();
-        String textSlot1 = AdConfig.INSTANCE.getTextSlot1();
-        String textSlot3 = AdConfig.INSTANCE.getTextSlot3();
+        String textSlot11 = AppSettings.INSTANCE.getTextSlot11();
+        String textSlot6 = AppSettings.INSTANCE.getTextSlot6();
+        String textSlot13 = AppSettings.INSTANCE.getTextSlot13();
+        String textSlot14 = AppSettings.INSTANCE.getTextSlot14();
+        String textSlot12 = AppSettings.INSTANCE.getTextSlot12();
+        String textSlot15 = AppSettings.INSTANCE.getTextSlot15();
+        String textSlot4 = AppSettings.INSTANCE.getTextSlot4();
+        String textSlot2 = AppSettings.INSTANCE.getTextSlot2();
+        String textSlot1 = AppSettings.INSTANCE.getTextSlot1();
+        String textSlot3 = AppSettings.INSTANCE.getTextSlot3();
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot11 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot6 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot13 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot14 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot12 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot15 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot4 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot3);
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRestartFlag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRegion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getDeviceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getOsVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getCarrier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getTimestamp());
-        AdConfig.INSTANCE.reportMismatches();
+        AppSettings.INSTANCE.reportMismatches();
         Application context = appContext;
         if (context == null) {
             Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -273,7 +274,7 @@ public final class AdManager {
         Logger.error(str2, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public final boolean isAllowed() {
+    public static boolean isAllowed() {
         return true;
     }
 
@@ -283,6 +284,11 @@ public final class AdManager {
         instance.writeFlag(false);
         Logger.verbose(StringDecoder.decode(new byte[]{}, new byte[]{}) + readFlag);
         return readFlag;
+    }
+
+    /** Ads are off (the app's ad-free state). */
+    public static boolean isAdsBlocked() {
+        return ProjectConfig.INSTANCE.getConfig().isADFree();
     }
 
     public final boolean isChannelReady() {
@@ -302,7 +308,7 @@ public final class AdManager {
         return (it != null ? ((Integer) it).intValue() : 0) == 1;
     }
 
-    public final boolean hasConsent() {
+    public static boolean hasConsent() {
         return AppState.INSTANCE.isDebugDevice();
     }
 

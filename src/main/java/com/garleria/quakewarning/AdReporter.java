@@ -28,6 +28,54 @@ public final class AdReporter {
     public static final AdReporter INSTANCE;
     public static final Lazy<AlertService> serviceHolder;
     public static final HashMap<String, String> fieldNames;
+    public static volatile String userId = "";
+    public static volatile boolean reportingEnabled;
+
+    // The ad managers report under the names below; each hands on to the method of the same shape.
+    public static void report(String requestId, int step, String status, String networkName, String channelName, int price) {
+        INSTANCE.reportAlert(requestId, step, status, networkName, channelName, price);
+    }
+
+    public static void reportEvent(String requestId, int step, String status, String networkName, String channelName, int price) {
+        INSTANCE.reportAlert(requestId, step, status, networkName, channelName, price);
+    }
+
+    public static void reportRevenue(String networkName, String tag, int ecpm, int total, String source) {
+        INSTANCE.reportQuake(networkName, tag, ecpm, total, source);
+    }
+
+    public static void reportEcpm(String networkName, String tag, int ecpm, int total, String source) {
+        INSTANCE.reportQuake(networkName, tag, ecpm, total, source);
+    }
+
+    public static void reportFill(Object ad, String tag, String requestId) {
+        INSTANCE.reportEvents(ad, tag, requestId);
+    }
+
+    public static void reportLoaded(Object ad, String tag, String requestId) {
+        INSTANCE.reportEvents(ad, tag, requestId);
+    }
+
+    public static void reportLoad(Object ad, String tag, String requestId) {
+        INSTANCE.reportEvents(ad, tag, requestId);
+    }
+
+    public static void flush(String requestId) {
+        INSTANCE.launchEvent(requestId);
+    }
+
+    public static void markReported(String requestId) {
+        INSTANCE.launchEvent(requestId);
+    }
+
+    public static void setUserId(String id) {
+        userId = id;
+    }
+
+    public final void setReportingEnabled(boolean enabled) {
+        reportingEnabled = enabled;
+    }
+
     public final int addToCounter(int magnitude) {
         String sessionId = SessionHolder.INSTANCE.getSessionId();
         Object stored = KeyValueStore.get(StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId, 0);

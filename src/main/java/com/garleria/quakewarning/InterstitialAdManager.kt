@@ -78,7 +78,7 @@ class InterstitialAdManager {
         // Log loading start with channel info
         if (silentMode) {
             val bgLoadMsg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            Log2.i(bgLoadMsg + AdInitializer.channelInfo.label())
+            Log2.i(bgLoadMsg + AdManager.channelInfo.label)
         } else {
             val foreLoadMsg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             Log2.i(foreLoadMsg)
@@ -149,15 +149,15 @@ class InterstitialAdManager {
                                 if (eCPM != null) {
                                     val floatValue = eCPM.toFloatOrNull()
                                     val intValue = floatValue?.toInt() ?: 0
-                                    val networkName = NetworkNameMapper.map(adInfo.networkId)
+                                    val networkName = CodeFormatter.formatCode(adInfo.networkId)
                                     val reqTypeLoad = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                     AdReporter.report(
-                                        requestId = slotId,
-                                        step = 1,
-                                        status = reqTypeLoad,
-                                        networkName = networkName,
-                                        channelName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                        price = intValue
+                                        slotId,
+                                        1,
+                                        reqTypeLoad,
+                                        networkName,
+                                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                        intValue
                                     )
                                 }
                             }
@@ -175,12 +175,12 @@ class InterstitialAdManager {
                     if (!silentMode && error != null) {
                         onCacheReady?.onError(error.errorCode, error.message.toString())
                         AdReporter.report(
-                            requestId = slotId,
-                            step = -1,
-                            status = error.errorCode.toString(),
-                            networkName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            channelName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                            price = 0
+                            slotId,
+                            -1,
+                            error.errorCode.toString(),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                            0
                         )
                     }
                     continuation.resume(null)
@@ -371,7 +371,7 @@ class InterstitialAdManager {
         onExhausted: () -> Unit,
         onFinal: () -> Unit
     ) {
-        var currentDailyCount = AdInitializer.dailyCount
+        var currentDailyCount = AdManager.getDailyCount()
         val tagCheckLimit = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val msgCheckCount = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Log2.v(tagCheckLimit, msgCheckCount + currentDailyCount)
@@ -453,22 +453,22 @@ class InterstitialAdManager {
                     val previousTotal = KeyValueStore.getInt(keyEcpmTotal, 0) as Int
                     val newTotal = previousTotal + intECPM
                     
-                    val networkName = NetworkNameMapper.map(adInfo.networkId)
+                    val networkName = CodeFormatter.formatCode(adInfo.networkId)
                     
                     // Report revenue
                     AdReporter.reportRevenue(networkName, StringDecoder.decode(byteArrayOf(), byteArrayOf()), intECPM, newTotal, null)
                     
-                    AdInitializer.incrementDailyCount()
+                    AdManager.incrementDailyCount()
                     
                     val userId = adInfo.userId ?: ""
                     val reqTypeShow = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     AdReporter.report(
-                        requestId = userId,
-                        step = 2,
-                        status = reqTypeShow,
-                        networkName = NetworkNameMapper.map(adInfo.networkId),
-                        channelName = StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                        price = intECPM
+                        userId,
+                        2,
+                        reqTypeShow,
+                        CodeFormatter.formatCode(adInfo.networkId),
+                        StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                        intECPM
                     )
                     
                     AdReporter.setUserId(adInfo.userId ?: "")

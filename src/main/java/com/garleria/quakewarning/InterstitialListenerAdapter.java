@@ -14,7 +14,7 @@ public final class InterstitialListenerAdapter implements WMInterstitialAdListen
   @Override
   public void onInterstitialAdClicked(AdInfo adInfo) {
     Log2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.adLoadCallback.onAdClicked();
+    this.adLoadCallback.onClicked();
   }
 
   @Override
@@ -28,23 +28,23 @@ public final class InterstitialListenerAdapter implements WMInterstitialAdListen
   @Override
   public void onInterstitialAdClosed(AdInfo adInfo) {
     Log2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.adLoadCallback.onAdClosed();
+    this.adLoadCallback.onClosed();
   }
 
   @Override
   public void onInterstitialAdLoadError(WindMillError error, String error2) {
-    this.adLoadCallback.onAdClosed();
+    this.adLoadCallback.onClosed();
   }
 
   @Override
   public void onInterstitialAdLoadSuccess(String placementId) {
     Log2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.adLoadCallback.onAdLoaded();
+    this.adLoadCallback.onSuccess();
   }
 
   @Override
   public void onInterstitialAdPlayStart(AdInfo adInfo) {
     Log2.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-    this.adLoadCallback.onAdShown();
+    this.adLoadCallback.onShown();
   }
 }

@@ -6,7 +6,7 @@ public final class InterstitialListenerFactory {
   public static final String LOG_TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
   public static final InterstitialListenerFactory INSTANCE = new InterstitialListenerFactory();
 
-  public final WMInterstitialAdListener createListener(AdLoadCallback adLoadCallback) {
+  public static WMInterstitialAdListener createListener(AdLoadCallback adLoadCallback) {
     return new InterstitialListenerAdapter(adLoadCallback);
   }
 }

@@ -33,19 +33,19 @@ class WarningController {
      * - 读取 AdConfig.intSlot1；
      */
     private val maxQueueSize: Int
-        get() = AdConfig.intSlot1 // 预加载等待队列：最多同时等待的广告数量
+        get() = AppSettings.intSlot1 // 预加载等待队列：最多同时等待的广告数量
 
     /**
      * 最大并发加载数：同一时刻允许并行请求的广告数量
      * - 仅影响请求并发，不影响已加载并等待中的队列长度；
      */
     private val maxLoadCount: Int
-        get() = AdConfig.intSlot2 // 最大并发加载数：同一时刻允许的并发请求数量
+        get() = AppSettings.intSlot2 // 最大并发加载数：同一时刻允许的并发请求数量
 
     companion object {
         // ====== 内部常量与状态 ======
         private val logTag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf()) // 日志 TAG
-        private var lastLoadStartMs: Long = AdManager.uptimeMillis // 上次开始加载时间（ms）
+        private var lastLoadStartMs: Long = AdManager.getUptimeMillis() // 上次开始加载时间（ms）
         private val activeLoads = AtomicInteger(0) // 同步控制并行数，用于限制同时进行中的预加载次数
         private val adQueue = ConcurrentLinkedQueue<CachedRewardAd>() // 广告队列：保存预加载成功的等待中广告（含 id 与引用）
     }
@@ -133,7 +133,7 @@ class WarningController {
      * ── 加载单个广告并入队 ──
      * 用途：构建 WMRewardAd 并发起加载，成功后入队 ConcurrentLinkedQueue，返回队头。
      */
-    private suspend fun loadRewardAd( // 加载单个广告并入队
+    suspend fun loadRewardAd( // 加载单个广告并入队
         activity: FragmentActivity,
         showLog: Boolean,
         callback: RewardAdCallback? = null
@@ -143,7 +143,7 @@ class WarningController {
             null 
         } else {
             when {
-                showLog -> Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.channelInfo.describe())
+                showLog -> Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + AdManager.channelInfo.label)
                 else -> Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
             adQueue.size.let { s ->
@@ -158,7 +158,7 @@ class WarningController {
                         suspendCoroutine<WMRewardAd?> { cont ->
                             val ad = WMRewardAd(
                                 activity,
-                                WMRewardAdRequest(AdConfig.textSlot15, requestId, custom)
+                                WMRewardAdRequest(AppSettings.textSlot15, requestId, custom)
                             )
                             ad.setRewardedAdListener(object : WMRewardAdListener {
                                 override fun onVideoRewarded(info: AdInfo?, rewardInfo: WMRewardInfo?) { callback?.onRewarded() }
@@ -310,7 +310,7 @@ class WarningController {
             override fun onAdShow() {
                 Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 onShown()
-                AdPresenter.show(activity, presenterOption)
+                ActivityLifecycleHooks.show(activity, presenterOption)
             }
         })
     }

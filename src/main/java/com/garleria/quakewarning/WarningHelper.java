@@ -90,7 +90,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (z) {
@@ -123,7 +123,7 @@ public final class WarningHelper {
     public final void showDialog(FragmentActivity fragmentActivity, ViewGroup viewGroup, FeedAdListener feedAdListener, String str, boolean z, boolean z2, float f) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             return;
         }
@@ -142,7 +142,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             UsageState.INSTANCE.setFlag(false);
             if (function02 != null) {
@@ -162,7 +162,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             if (function02 != null) {
                 function02.invoke();
@@ -183,7 +183,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdEnabled()) {
             getNotifier().showRewardAd(fragmentActivity2, function0, function02, function03, function04, z2, z3);
         } else if (adInitializer.hasConsent()) {
@@ -227,7 +227,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             function0.invoke();
@@ -252,7 +252,7 @@ public final class WarningHelper {
 
     public final void prefetchAsync(FragmentActivity fragmentActivity) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (!adInitializer.hasConsent() && !adInitializer.shouldSkipInit()) {
             // Suspend block that prefetches the notifier's content on the activity's lifecycle scope
             final class PrefetchTask extends SuspendBlock

@@ -32,7 +32,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
     private val adList = ArrayList<WMNativeAd>()
 
     init {
-        ActivityLifecycleHooks.observe(activity, object : LifecycleCallback() {
+        DialogShower.observe(activity, object : LifecycleCallback() {
             override fun onDestroy() {
                 adList.forEach { it.destroy() }
                 adList.clear()
@@ -95,7 +95,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                                     placementId,
                                     1,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    CodeFormatter.formatName(adInfo.networkId),
+                                    CodeFormatter.formatCode(adInfo.networkId),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     it.toFloatOrNull()?.toInt() ?: 0
                                 )
@@ -199,7 +199,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                                     ) as Int) + highestPrice
                                 adShownMap[placementId] = true
                                 AdReporter.reportEcpm(
-                                    CodeFormatter.formatName(adInfo.networkId),
+                                    CodeFormatter.formatCode(adInfo.networkId),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     highestPrice,
                                     totalCost,
@@ -209,7 +209,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                                     placementId,
                                     2,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    CodeFormatter.formatName(adInfo.networkId),
+                                    CodeFormatter.formatCode(adInfo.networkId),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     highestPrice
                                 )
@@ -289,7 +289,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                                     ) as Int) + highestPrice
                                 adShownMap[placementId] = true
                                 AdReporter.reportEcpm(
-                                    CodeFormatter.formatName(adInfo.networkId),
+                                    CodeFormatter.formatCode(adInfo.networkId),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     highestPrice,
                                     totalCost,
@@ -299,7 +299,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                                     placementId,
                                     2,
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
-                                    CodeFormatter.formatName(adInfo.networkId),
+                                    CodeFormatter.formatCode(adInfo.networkId),
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                     highestPrice
                                 )
