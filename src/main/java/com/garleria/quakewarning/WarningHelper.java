@@ -22,10 +22,10 @@ public final class WarningHelper {
 
     public WarningHelper(FragmentActivity fragmentActivity) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.dialog$delegate = LazyFactory.lazy(() -> new SplashAdManager(fragmentActivity));
-        this.notifier$delegate = LazyFactory.lazy(() -> new InterstitialAdManager2());
+        this.dialog$delegate = LazyFactory.lazy(() -> new DialogManager(fragmentActivity));
+        this.notifier$delegate = LazyFactory.lazy(() -> new WarningController());
         this.dataSource$delegate = LazyFactory.lazy(() -> new InterstitialAdManager());
-        this.panel$delegate = LazyFactory.lazy(() -> new NativeAdManager(fragmentActivity));
+        this.panel$delegate = LazyFactory.lazy(() -> new WarningPanel(fragmentActivity));
         this.handler$delegate = LazyFactory.lazy(() -> new Handler(Looper.getMainLooper()));
     }
 
@@ -48,7 +48,7 @@ public final class WarningHelper {
         if (widthHolder.width <= 100.0F) {
             widthHolder.width = ((float) ScreenUtils.getScreenWidth()) / ((float) ScreenUtils.getScreenDensity());
         }
-        warningHelper.getPanel().showAdOnUiThread(fragmentActivity, viewGroup, widthHolder.width, feedAdListener, z);
+        warningHelper.getPanel().loadAndRender(fragmentActivity, viewGroup, widthHolder.width, feedAdListener, z);
     }
 
     public static final void retryShowWarning(WarningHelper warningHelper, FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
@@ -72,7 +72,7 @@ public final class WarningHelper {
         warningHelper.showWithDelay(fragmentActivity, function0, function02, function03);
     }
 
-    public static final InterstitialAdManager2 notifierOf(WarningHelper warningHelper) {
+    public static final WarningController notifierOf(WarningHelper warningHelper) {
         return warningHelper.getNotifier();
     }
 
@@ -114,10 +114,35 @@ public final class WarningHelper {
             function08.invoke();
             function011.invoke();
         } else if (!UsageState.INSTANCE.isStarted()) {
-            getDataSource().showInterstitial(fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06);
+            getDataSource().startLoad(fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06);
         } else {
             getHandler().postDelayed(() -> retryShowWarning(this, fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06), 1000L);
         }
+    }
+
+    /** Events of a run of interstitials (showCustomAd): the first ad's, then those of the ads after it. */
+    public interface Callback {
+        void delayOnShow();
+
+        void delayLoaded();
+
+        void delayOnClose();
+
+        void onShow();
+
+        void onClose();
+
+        void onLoaded();
+    }
+
+    public final void showCustomAd(FragmentActivity fragmentActivity, int count, boolean z, long j, Callback callback) {
+        showWarning(fragmentActivity, count, z, j,
+                () -> { callback.onLoaded(); return UnitValue.INSTANCE; },
+                () -> { callback.onShow(); return UnitValue.INSTANCE; },
+                () -> { callback.onClose(); return UnitValue.INSTANCE; },
+                () -> { callback.delayLoaded(); return UnitValue.INSTANCE; },
+                () -> { callback.delayOnShow(); return UnitValue.INSTANCE; },
+                () -> { callback.delayOnClose(); return UnitValue.INSTANCE; });
     }
 
     public final void showDialog(FragmentActivity fragmentActivity, ViewGroup viewGroup, FeedAdListener feedAdListener, String str, boolean z, boolean z2, float f) {
@@ -154,7 +179,7 @@ public final class WarningHelper {
                 function02.invoke();
             }
         } else {
-            getDialogManager().showAlert(fragmentActivity, viewGroup, str, function0, function02);
+            getDialogManager().showDelayedWithDefaults(fragmentActivity, viewGroup, str, function0, function02);
         }
     }
 
@@ -172,7 +197,7 @@ public final class WarningHelper {
                 function02.invoke();
             }
         } else {
-            getDialogManager().showDelayed(fragmentActivity, viewGroup, function0, function02, 2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getDialogManager().showAd(fragmentActivity, viewGroup, function0, function02, 2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -240,14 +265,14 @@ public final class WarningHelper {
             function03.invoke();
         } else if (!UsageState.INSTANCE.isStarted()) {
             InterstitialAdManager dataSource = getDataSource();
-            dataSource.loadAd(fragmentActivity, 0L, function0, () -> UnitValue.INSTANCE, function02, function03);
+            dataSource.loadAdIfAllowed(fragmentActivity, 0L, function0, () -> UnitValue.INSTANCE, function02, function03);
         } else {
             getHandler().postDelayed(() -> retryShowWithDelay(this, fragmentActivity, function0, function02, function03), 1000L);
         }
     }
 
-    public final NativeAdManager getPanel() {
-        return (NativeAdManager) this.panel$delegate.getValue();
+    public final WarningPanel getPanel() {
+        return (WarningPanel) this.panel$delegate.getValue();
     }
 
     public final void prefetchAsync(FragmentActivity fragmentActivity) {
@@ -270,10 +295,10 @@ public final class WarningHelper {
                         ResultChecks.throwOnFailure(result);
                     } else {
                         ResultChecks.throwOnFailure(result);
-                        InterstitialAdManager2 notifier = WarningHelper.notifierOf(WarningHelper.this);
+                        WarningController notifier = WarningHelper.notifierOf(WarningHelper.this);
                         FragmentActivity activity = fragmentActivity;
                         label = 1;
-                        if (InterstitialAdManager2.prefetchWithDefaults(notifier, activity, true, null, this, 4, null) == suspended) {
+                        if (notifier.loadRewardAd(activity, true, null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -306,11 +331,11 @@ public final class WarningHelper {
         return (InterstitialAdManager) this.dataSource$delegate.getValue();
     }
 
-    public final InterstitialAdManager2 getNotifier() {
-        return (InterstitialAdManager2) this.notifier$delegate.getValue();
+    public final WarningController getNotifier() {
+        return (WarningController) this.notifier$delegate.getValue();
     }
 
-    public final SplashAdManager getDialogManager() {
-        return (SplashAdManager) this.dialog$delegate.getValue();
+    public final DialogManager getDialogManager() {
+        return (DialogManager) this.dialog$delegate.getValue();
     }
 }

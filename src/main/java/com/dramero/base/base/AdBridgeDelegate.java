@@ -6,30 +6,29 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.dramero.base.config.ProjectConfig;
-import com.garleria.quakewarning.AdBridge;
-import com.garleria.quakewarning.AdHelper;
 import com.garleria.quakewarning.AdPolicy;
 import com.garleria.quakewarning.AppResumeHelper;
 import com.garleria.quakewarning.FeedAdListener;
 import com.garleria.quakewarning.Intrinsics;
 import com.garleria.quakewarning.Lambda;
 import com.garleria.quakewarning.Unit;
+import com.garleria.quakewarning.WarningHelper;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Forwards ad requests to AdHelper and AdBridge. bindAdBridgeDelegate must run first; until then
+ * Forwards ad requests to WarningHelper. bindAdBridgeDelegate must run first; until then
  * adBridge and activity are null, and most paths throw an uninitialized-property exception.
  */
 public final class AdBridgeDelegate implements AdBridgeInterface {
-    private AdBridge adBridge;
+    private WarningHelper adBridge;
     private AdBaseActivity<?, ?> activity;
 
     @Override
     public void bindAdBridgeDelegate(AdBaseActivity<?, ?> activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
-        adBridge = new AdBridge(activity);
+        adBridge = new WarningHelper(activity);
     }
 
     @Override
@@ -47,7 +46,7 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
             }
             return;
         }
-        AdHelper.INSTANCE.showHotLaunchSplash(adBridge, activity, adContainer, adScene, onShow, onJump);
+        adBridge.showAlert(activity, adContainer, adScene, onShow, onJump);
     }
 
     @Override
@@ -64,7 +63,7 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
             }
             return;
         }
-        AdHelper.INSTANCE.showColdLaunchSplash(adBridge, activity, adContainer, onShow, onJump);
+        adBridge.showDelayed(activity, adContainer, onShow, onJump);
     }
 
     @Override
@@ -88,7 +87,7 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
             AdTask.INSTANCE.setShowInterstitial(true);
         }
         // Each callback is wrapped to run on the UI thread of the bound activity.
-        AdHelper.INSTANCE.showInterstitial(adBridge, activity, new LoadedRunner(onLoaded), new ShowRunner(onShow), new CloseRunner(onClose));
+        adBridge.showWithDelay(activity, new LoadedRunner(onLoaded), new ShowRunner(onShow), new CloseRunner(onClose));
     }
 
     @Override
@@ -98,7 +97,7 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
         if (!ProjectConfig.INSTANCE.getConfig().adIsInitialized() || ProjectConfig.INSTANCE.getConfig().isADFree() || AppResumeHelper.isResuming()) {
             return;
         }
-        AdHelper.showFeed$default(AdHelper.INSTANCE, adBridge, activity, containerView, feedAdListener, from, isDarkMode, isSmall, 0.0f, 128, null);
+        adBridge.showDialog(activity, containerView, feedAdListener, from, isDarkMode, isSmall, 0.0f);
     }
 
     @Override
@@ -116,7 +115,7 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
             onReward.invoke();
             always.invoke();
         } else {
-            AdHelper.INSTANCE.showRewardVideo(adBridge, activity, new Function0<Unit>() {
+            adBridge.showWithFlags(activity, new Function0<Unit>() {
 
                 @Override
                 public Unit invoke() {
@@ -143,13 +142,6 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
                 }
             }, new Function0<Unit>() {
 
-                // Nothing to do for this callback.
-                @Override
-                public Unit invoke() {
-                    return Unit.INSTANCE;
-                }
-            }, new Function0<Unit>() {
-
                 @Override
                 public Unit invoke() {
                     invokeReward();
@@ -159,6 +151,13 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
                 public final void invokeReward() {
                     onReward.invoke();
                     always.invoke();
+                }
+            }, new Function0<Unit>() {
+
+                // Nothing to do for this callback.
+                @Override
+                public Unit invoke() {
+                    return Unit.INSTANCE;
                 }
             }, autoShow, false, true);
         }
@@ -170,12 +169,12 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
         // The preload happens only when ads are initialized, and it throws if bindAdBridgeDelegate
         // has not run.
         if (ProjectConfig.INSTANCE.getConfig().adIsInitialized()) {
-            AdBridge adBridge = this.adBridge;
+            WarningHelper adBridge = this.adBridge;
             if (adBridge == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adBridge");
                 adBridge = null;
             }
-            adBridge.preload(activity);
+            adBridge.prefetchAsync(activity);
         }
     }
 
@@ -202,14 +201,14 @@ public final class AdBridgeDelegate implements AdBridgeInterface {
             } else {
                 showCount = count;
             }
-            AdBridge adBridge = this.adBridge;
+            WarningHelper adBridge = this.adBridge;
             if (adBridge == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("adBridge");
                 adBridge = null;
             }
             // The delay callbacks are ignored. Only show, close and loaded reach the caller, each
             // on the UI thread.
-            adBridge.showCustomAd(this.activity, showCount, flag, timeMillis, new AdBridge.Callback() {
+            adBridge.showCustomAd(this.activity, showCount, flag, timeMillis, new WarningHelper.Callback() {
 
                 @Override
                 public void delayOnShow() {
