@@ -33,14 +33,14 @@ class WarningController {
      * - 读取 AdConfig.intSlot1；
      */
     private val maxQueueSize: Int
-        get() = AppSettings.intSlot1 // 预加载等待队列：最多同时等待的广告数量
+        get() = AppSettings.INSTANCE.intSlot1 // 预加载等待队列：最多同时等待的广告数量
 
     /**
      * 最大并发加载数：同一时刻允许并行请求的广告数量
      * - 仅影响请求并发，不影响已加载并等待中的队列长度；
      */
     private val maxLoadCount: Int
-        get() = AppSettings.intSlot2 // 最大并发加载数：同一时刻允许的并发请求数量
+        get() = AppSettings.INSTANCE.intSlot2 // 最大并发加载数：同一时刻允许的并发请求数量
 
     companion object {
         // ====== 内部常量与状态 ======
@@ -158,7 +158,7 @@ class WarningController {
                         suspendCoroutine<WMRewardAd?> { cont ->
                             val ad = WMRewardAd(
                                 activity,
-                                WMRewardAdRequest(AppSettings.textSlot15, requestId, custom)
+                                WMRewardAdRequest(AppSettings.INSTANCE.textSlot15, requestId, custom)
                             )
                             ad.setRewardedAdListener(object : WMRewardAdListener {
                                 override fun onVideoRewarded(info: AdInfo?, rewardInfo: WMRewardInfo?) { callback?.onRewarded() }

@@ -7,7 +7,6 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.garleria.quakewarning.FeedAdListener
 import kotlinx.coroutines.delay
-import com.garleria.quakewarning.Unit as JUnit
 
 /**
  * The screen base with ads: every ad call goes to an [AdBridgeDelegate] bound to this activity before the
@@ -16,8 +15,6 @@ import com.garleria.quakewarning.Unit as JUnit
 abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : BaseActivity<VM, DB>() {
 
     private val adBridgeDelegate = AdBridgeDelegate()
-
-    private fun (() -> Unit).j(): () -> JUnit = { this(); JUnit.INSTANCE }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         adBridgeDelegate.bindAdBridgeDelegate(this)
@@ -56,11 +53,11 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         onAdFinish: () -> Unit = {}
     ) {
         var shown = false
-        adBridgeDelegate.adStartInterstitial({ shown = true; onShow() }.j(), {
+        adBridgeDelegate.adStartInterstitial({ shown = true; onShow() }, {
             if (!shown) onFailed()
             onAdClose()
             onAdFinish()
-        }.j(), {}.j())
+        }, {})
     }
 
     /** [count] interstitials in a row (fewer under the ad policy); [onAdClose] runs when they are over. */
@@ -72,7 +69,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         onAdClose: () -> Unit = {},
         onLoaded: () -> Unit = {}
     ) {
-        adBridgeDelegate.showCustomCountInAd(count, flag, timeMillis, onShow.j(), onAdClose.j(), onLoaded.j())
+        adBridgeDelegate.showCustomCountInAd(count, flag, timeMillis, onShow, onAdClose, onLoaded)
     }
 
     /** Waits [millis], then shows one interstitial if [activity] is still open. */
@@ -84,10 +81,10 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
     }
 
     fun startHotLaunchSplash(activity: FragmentActivity, adContainer: ViewGroup, adScene: String, onJump: () -> Unit) {
-        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, {}.j(), onJump.j())
+        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, {}, onJump)
     }
 
     fun startColdLaunchSplash(activity: FragmentActivity, adContainer: ViewGroup, onJump: () -> Unit) {
-        adBridgeDelegate.startColdLaunchSplash(activity, adContainer, {}.j(), onJump.j())
+        adBridgeDelegate.startColdLaunchSplash(activity, adContainer, {}, onJump)
     }
 }

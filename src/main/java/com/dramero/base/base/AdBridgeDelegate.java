@@ -9,16 +9,10 @@ import com.dramero.base.config.ProjectConfig;
 import com.garleria.quakewarning.AdPolicy;
 import com.garleria.quakewarning.AppResumeHelper;
 import com.garleria.quakewarning.FeedAdListener;
-<<<<<<< HEAD
-import com.garleria.quakewarning.Intrinsics;
-import com.garleria.quakewarning.Lambda;
-import com.garleria.quakewarning.Unit;
 import com.garleria.quakewarning.WarningHelper;
-=======
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
->>>>>>> main
 
 import kotlin.jvm.functions.Function0;
 

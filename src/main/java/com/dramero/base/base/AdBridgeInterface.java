@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 
 import com.garleria.quakewarning.FeedAdListener;
-import com.garleria.quakewarning.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
