@@ -27,10 +27,10 @@ public final class WarningHelper {
 
     public WarningHelper(FragmentActivity fragmentActivity) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.dialog$delegate = LazyFactory.lazy(() -> new SplashAdManager(fragmentActivity));
-        this.notifier$delegate = LazyFactory.lazy(() -> new InterstitialAdManager2());
+        this.dialog$delegate = LazyFactory.lazy(() -> new DialogManager(fragmentActivity));
+        this.notifier$delegate = LazyFactory.lazy(() -> new WarningController());
         this.dataSource$delegate = LazyFactory.lazy(() -> new InterstitialAdManager());
-        this.panel$delegate = LazyFactory.lazy(() -> new NativeAdManager(fragmentActivity));
+        this.panel$delegate = LazyFactory.lazy(() -> new WarningPanel(fragmentActivity));
         this.handler$delegate = LazyFactory.lazy(() -> new Handler(Looper.getMainLooper()));
     }
 
@@ -53,7 +53,7 @@ public final class WarningHelper {
         if (widthHolder.width <= 100.0F) {
             widthHolder.width = ((float) ScreenUtils.getScreenWidth()) / ((float) ScreenUtils.getScreenDensity());
         }
-        warningHelper.getPanel().showAdOnUiThread(fragmentActivity, viewGroup, widthHolder.width, feedAdListener, z);
+        warningHelper.getPanel().loadAndRender(fragmentActivity, viewGroup, widthHolder.width, feedAdListener, z);
     }
 
     public static final void retryShowWarning(WarningHelper warningHelper, FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
@@ -77,7 +77,7 @@ public final class WarningHelper {
         warningHelper.showWithDelay(fragmentActivity, function0, function02, function03);
     }
 
-    public static final InterstitialAdManager2 notifierOf(WarningHelper warningHelper) {
+    public static final WarningController notifierOf(WarningHelper warningHelper) {
         return warningHelper.getNotifier();
     }
 
@@ -95,7 +95,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (z) {
@@ -119,16 +119,41 @@ public final class WarningHelper {
             function08.invoke();
             function011.invoke();
         } else if (!UsageState.INSTANCE.isStarted()) {
-            getDataSource().showInterstitial(fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06);
+            getDataSource().startLoad(fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06);
         } else {
             getHandler().postDelayed(() -> retryShowWarning(this, fragmentActivity2, i, z, j, function0, function02, function03, function04, function05, function06), 1000L);
         }
     }
 
+    /** Events of a run of interstitials (showCustomAd): the first ad's, then those of the ads after it. */
+    public interface Callback {
+        void delayOnShow();
+
+        void delayLoaded();
+
+        void delayOnClose();
+
+        void onShow();
+
+        void onClose();
+
+        void onLoaded();
+    }
+
+    public final void showCustomAd(FragmentActivity fragmentActivity, int count, boolean z, long j, Callback callback) {
+        showWarning(fragmentActivity, count, z, j,
+                () -> { callback.onLoaded(); return Unit.INSTANCE; },
+                () -> { callback.onShow(); return Unit.INSTANCE; },
+                () -> { callback.onClose(); return Unit.INSTANCE; },
+                () -> { callback.delayLoaded(); return Unit.INSTANCE; },
+                () -> { callback.delayOnShow(); return Unit.INSTANCE; },
+                () -> { callback.delayOnClose(); return Unit.INSTANCE; });
+    }
+
     public final void showDialog(FragmentActivity fragmentActivity, ViewGroup viewGroup, FeedAdListener feedAdListener, String str, boolean z, boolean z2, float f) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             return;
         }
@@ -147,7 +172,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             UsageState.INSTANCE.setFlag(false);
             if (function02 != null) {
@@ -159,7 +184,7 @@ public final class WarningHelper {
                 function02.invoke();
             }
         } else {
-            getDialogManager().showAlert(fragmentActivity, viewGroup, str, function0, function02);
+            getDialogManager().showDelayedWithDefaults(fragmentActivity, viewGroup, str, function0, function02);
         }
     }
 
@@ -167,7 +192,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             if (function02 != null) {
                 function02.invoke();
@@ -177,7 +202,7 @@ public final class WarningHelper {
                 function02.invoke();
             }
         } else {
-            getDialogManager().showDelayed(fragmentActivity, viewGroup, function0, function02, 2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            getDialogManager().showAd(fragmentActivity, viewGroup, function0, function02, 2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -188,7 +213,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdEnabled()) {
             getNotifier().showRewardAd(fragmentActivity2, function0, function02, function03, function04, z2, z3);
         } else if (adInitializer.hasConsent()) {
@@ -232,7 +257,7 @@ public final class WarningHelper {
         ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
         ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             function0.invoke();
@@ -245,19 +270,19 @@ public final class WarningHelper {
             function03.invoke();
         } else if (!UsageState.INSTANCE.isStarted()) {
             InterstitialAdManager dataSource = getDataSource();
-            dataSource.loadAd(fragmentActivity, 0L, function0, () -> Unit.INSTANCE, function02, function03);
+            dataSource.loadAdIfAllowed(fragmentActivity, 0L, function0, () -> Unit.INSTANCE, function02, function03);
         } else {
             getHandler().postDelayed(() -> retryShowWithDelay(this, fragmentActivity, function0, function02, function03), 1000L);
         }
     }
 
-    public final NativeAdManager getPanel() {
-        return (NativeAdManager) this.panel$delegate.getValue();
+    public final WarningPanel getPanel() {
+        return (WarningPanel) this.panel$delegate.getValue();
     }
 
     public final void prefetchAsync(FragmentActivity fragmentActivity) {
         ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        AdInitializer adInitializer = AdInitializer.INSTANCE;
+        AdManager adInitializer = AdManager.INSTANCE;
         if (!adInitializer.hasConsent() && !adInitializer.shouldSkipInit()) {
             // Suspend block that prefetches the notifier's content on the activity's lifecycle scope
             final class PrefetchTask extends SuspendLambda
@@ -275,10 +300,10 @@ public final class WarningHelper {
                         ResultChecks.throwOnFailure(result);
                     } else {
                         ResultChecks.throwOnFailure(result);
-                        InterstitialAdManager2 notifier = WarningHelper.notifierOf(WarningHelper.this);
+                        WarningController notifier = WarningHelper.notifierOf(WarningHelper.this);
                         FragmentActivity activity = fragmentActivity;
                         label = 1;
-                        if (InterstitialAdManager2.prefetchWithDefaults(notifier, activity, true, null, this, 4, null) == suspended) {
+                        if (notifier.loadRewardAd(activity, true, null, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -311,11 +336,11 @@ public final class WarningHelper {
         return (InterstitialAdManager) this.dataSource$delegate.getValue();
     }
 
-    public final InterstitialAdManager2 getNotifier() {
-        return (InterstitialAdManager2) this.notifier$delegate.getValue();
+    public final WarningController getNotifier() {
+        return (WarningController) this.notifier$delegate.getValue();
     }
 
-    public final SplashAdManager getDialogManager() {
-        return (SplashAdManager) this.dialog$delegate.getValue();
+    public final DialogManager getDialogManager() {
+        return (DialogManager) this.dialog$delegate.getValue();
     }
 }
