@@ -22,6 +22,9 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
+import com.didichuxing.doraemonkit.util.NetworkUtils;
+import com.dramero.base.net.CustomConverterFactory;
+import com.dramero.base.net.RequestInterceptor;
 import retrofit2.Retrofit;
 
 public final class EarthquakeHttpClient {
@@ -76,6 +79,10 @@ public final class EarthquakeHttpClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Response proceed = chain.proceed(chain.request());
+            // The header's name is a hidden string, decoded to "" here: an unnamed header is not set.
+            if (TextUtils.isEmpty(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                return proceed;
+            }
             Response build = proceed.newBuilder().removeHeader(StringDecoder.decode(new byte[]{}, new byte[]{})).addHeader(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{})).build();
             return build;
         }
@@ -85,7 +92,7 @@ public final class EarthquakeHttpClient {
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request build;
-            if (AppSettings.settings.isCacheEnabled()) {
+            if (NetworkUtils.isConnected()) {
                 build = chain.request().newBuilder().cacheControl(new CacheControl.Builder().maxAge(10, TimeUnit.SECONDS).build()).build();
             } else {
                 build = chain.request().newBuilder().cacheControl(new CacheControl.Builder().onlyIfCached().maxStale(30, TimeUnit.DAYS).build()).build();
@@ -99,19 +106,25 @@ public final class EarthquakeHttpClient {
     // constructor
     public EarthquakeHttpClient() {
         try {
-            File file = new File(AppHolder.INSTANCE.getApplication().getExternalCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            File file = new File(AppContextHolder.getContext().getExternalCacheDir(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             // 30 MB response cache
             Cache cache = new Cache(file, 31457280L);
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init((KeyStore) null);
             TrustManager[] trustManagerArr = trustManagerFactory.getTrustManagers();
-            SSLContext instance = SSLContext.getInstance(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            instance.init(null, trustManagerArr, new SecureRandom());
-            OkHttpClient build = new OkHttpClient.Builder().connectTimeout(6, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).retryOnConnectionFailure(true).sslSocketFactory(instance.getSocketFactory(), (X509TrustManager) trustManagerArr[0]).addInterceptor(new HttpLoggingInterceptor(message -> EarthquakeHttpClient.log(message)).setLevel(HttpLoggingInterceptor.Level.BODY)).addInterceptor(new OfflineCacheInterceptor()).addInterceptor(new AuthInterceptor()).addNetworkInterceptor(new NetworkCacheHeaderInterceptor()).cache(cache).build();
+            OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().connectTimeout(6, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).retryOnConnectionFailure(true);
+            // The TLS protocol's name is a hidden string, decoded to "" here: without a name the platform's TLS setup stays.
+            String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
+            if (!TextUtils.isEmpty(protocol)) {
+                SSLContext instance = SSLContext.getInstance(protocol);
+                instance.init(null, trustManagerArr, new SecureRandom());
+                clientBuilder.sslSocketFactory(instance.getSocketFactory(), (X509TrustManager) trustManagerArr[0]);
+            }
+            OkHttpClient build = clientBuilder.addInterceptor(new HttpLoggingInterceptor(message -> EarthquakeHttpClient.log(message)).setLevel(HttpLoggingInterceptor.Level.BODY)).addInterceptor(new OfflineCacheInterceptor()).addInterceptor(new RequestInterceptor()).addNetworkInterceptor(new NetworkCacheHeaderInterceptor()).cache(cache).build();
             Retrofit.Builder createBuilder = new Retrofit.Builder();
             createBuilder.client(build);
-            createBuilder.P(ConverterFactoryProvider.create());
-            createBuilder.P(JsonConverterProvider.DEFAULT.create());
+            createBuilder.addConverterFactory(CustomConverterFactory.Companion.create());
+            createBuilder.addConverterFactory(GsonConverterFactory.Companion.create());
             this.retrofit = createBuilder;
             if (!TextUtils.isEmpty(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 Retrofit backup = this.retrofit.baseUrl(StringDecoder.decode(new byte[]{}, new byte[]{})).build();

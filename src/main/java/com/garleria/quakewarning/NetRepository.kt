@@ -14,7 +14,7 @@ import java.util.HashMap
 /**
  * 网络仓库
  */
-class NetRepository : BaseRepository {
+open class NetRepository : BaseRepository {
 
 
     suspend fun doCenterCenterInfo(map: HashMap<String, Any>): Result<CenterInfoBean> {

@@ -1,4 +1,34 @@
 package com.dramero.base.base
 
-/** Marks the repositories a BaseViewModel creates (through their no-arg constructor). */
-interface BaseRepository
+import com.dramero.base.net.BaseResponse
+import com.dramero.base.net.Result
+import com.garleria.quakewarning.ApiService
+import com.garleria.quakewarning.EarthquakeHttpClient
+import kotlinx.coroutines.CancellationException
+
+/** Marks the repositories a BaseViewModel creates (through their no-arg constructor); gives them the API. */
+interface BaseRepository {
+
+    /** The app's API at the address of the setting [API_URL] (a system property). */
+    fun apiService(): ApiService =
+        EarthquakeHttpClient.getInstance().createService(System.getProperty(API_URL), ApiService::class.java)
+
+    /** Runs one API call: its data on success, else the answer's code and message, or -1 and the failure's. */
+    suspend fun <T> safeCall(call: suspend () -> BaseResponse<T>): Result<T> {
+        return try {
+            val response = call()
+            val data = response.data
+            if (response.code == BaseResponse.OK && data != null) Result.Success(data)
+            else Result.Error(response.code, response.msg ?: "")
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Result.Error(-1, e.message ?: e.javaClass.simpleName)
+        }
+    }
+
+    companion object {
+        /** The setting that holds the API's base address (ending in "/"). */
+        const val API_URL = "quake.api.url"
+    }
+}

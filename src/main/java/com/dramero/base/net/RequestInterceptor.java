@@ -2,7 +2,7 @@ package com.dramero.base.net;
 
 import com.dramero.base.config.ProjectConfig;
 import com.garleria.quakewarning.CollectionUtils;
-import com.garleria.quakewarning.HashUtils;
+import com.garleria.quakewarning.Md5Utils;
 import kotlin.jvm.internal.Intrinsics;
 import com.garleria.quakewarning.StringUtils;
 import com.google.gson.Gson;
@@ -40,7 +40,7 @@ public final class RequestInterceptor implements Interceptor {
                 if (!it.hasNext()) {
                     signStr = signStr + "&secret=" + signKey;
                     signStr = StringUtils.replace(signStr, "&", "", false, 4, null);
-                    String hash = HashUtils.hash(signStr);
+                    String hash = Md5Utils.md5(signStr);
                     Intrinsics.checkNotNullExpressionValue(hash, "hash");
                     return hash;
                 }

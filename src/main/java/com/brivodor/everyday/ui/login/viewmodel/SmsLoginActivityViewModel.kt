@@ -20,7 +20,7 @@ class SmsLoginActivityViewModel : BaseViewModel<VipRepository>() {
                 "mobile" to phone,
                 "code" to verifyCode
             )
-            val result = repository.loginByCode(map)
+            val result = repository.doRegisterByMobile(map)
 
             processSuccess(result) {
                 val user = it
@@ -34,6 +34,8 @@ class SmsLoginActivityViewModel : BaseViewModel<VipRepository>() {
             }.handleResult()
         }
     }
+
+    fun sendCode(phone: String) = sendMsg(phone)
 
     fun sendMsg(phone: String) {
         viewModelScope.launch {

@@ -15,6 +15,8 @@ class PersonActivityViewModel : BaseViewModel<VipRepository>() {
 
     val unregisterState = MutableLiveData<Boolean>()
 
+    fun cancelAccount() = unregister()
+
     fun unregister() {
         viewModelScope.launch {
             // The unregister request is sent with an empty map.
@@ -22,7 +24,7 @@ class PersonActivityViewModel : BaseViewModel<VipRepository>() {
             repository.unregister(map).onSuccess {
                 // A successful unregister alone does not report success. The login info is fetched
                 // and saved first, and a failed fetch still posts false.
-                repository.fetchLoginInfo().onSuccess {
+                repository.doRegisterTourist().onSuccess {
                     UserSessionManager.saveLoginInfo(this)
                     ToastUtil.showShort("注销成功")
                     unregisterState.value = true
@@ -41,9 +43,10 @@ class PersonActivityViewModel : BaseViewModel<VipRepository>() {
 
     fun logout() {
         viewModelScope.launch {
-            // Only success posts to logoutState. A failure goes to handleFailure and leaves the
-            // value unchanged.
-            repository.fetchLoginInfo().onSuccess {
+            // The session ends first; a tourist session is then fetched and saved. Only success
+            // posts to logoutState. A failure goes to handleFailure and leaves the value unchanged.
+            UserSessionManager.clear()
+            repository.doRegisterTourist().onSuccess {
                 // 保存重新获取的登录信息
                 UserSessionManager.saveLoginInfo(this)
                 logoutState.value = true

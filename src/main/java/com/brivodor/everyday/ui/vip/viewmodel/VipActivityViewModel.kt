@@ -10,7 +10,6 @@ import com.dramero.base.util.LogUtil
 import com.dramero.base.util.MMKVUtil
 import com.dramero.base.util.ToastUtil
 import com.brivodor.everyday.event.RemoveAdStartFeed
-import com.brivodor.everyday.event.ZFBResultEvent
 import com.brivodor.everyday.repository.bean.MemberInfo
 import com.brivodor.everyday.repository.bean.VipComboModel
 import com.brivodor.everyday.repository.bean.VipPayWechatBean
@@ -19,15 +18,15 @@ import org.greenrobot.eventbus.EventBus
 import com.garleria.quakewarning.ResultUtils
 import com.garleria.quakewarning.UserSessionManager
 import com.garleria.quakewarning.VipRepository
-import com.garleria.quakewarning.async
-import com.garleria.quakewarning.launch
+import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 
 class VipActivityViewModel : BaseViewModel<VipRepository>() {
-    var selectedCombo: VipComboModel? = null
-        private set
+    private var selectedCombo: VipComboModel? = null
+    fun getSelectedCombo() = selectedCombo
     val loginSuccess = MutableLiveData<Boolean>()
     val memberInfo = MutableLiveData<MemberInfo>()
-    val payResult = MutableLiveData<Boolean?>()
+    val payResult = MutableLiveData<Boolean>()
 
     fun fetchVipInfo() {
         viewModelScope.launch {
@@ -44,13 +43,18 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
         }
     }
 
-    val comboFirst = MutableLiveData<VipComboModel>()
-    val comboSecond = MutableLiveData<VipComboModel?>()
-    val comboThird = MutableLiveData<VipComboModel?>()
-    private val wechatPayResult = MutableLiveData<VipPayWechatBean?>()
-    val wechatPayResultView: LiveData<VipPayWechatBean?>
+    private val comboFirst = MutableLiveData<VipComboModel>()
+    private val comboSecond = MutableLiveData<VipComboModel>()
+    private val comboThird = MutableLiveData<VipComboModel>()
+    fun getComboFirst() = comboFirst
+    fun getComboSecond() = comboSecond
+    fun getComboThird() = comboThird
+    val wechatPayResult = MutableLiveData<VipPayWechatBean>()
+    val wechatPayResultView: LiveData<VipPayWechatBean>
         get() = wechatPayResult
-    var firstLoad = true
+    private var firstLoad = true
+    fun isFirstLoad() = firstLoad
+    fun setFirstLoad(firstLoad: Boolean) { this.firstLoad = firstLoad }
     fun clearSelection() {
         comboFirst.value?.setSelected(false)
         comboSecond.value?.setSelected(false)
@@ -90,12 +94,12 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
         activity: FragmentActivity,
         model: VipComboModel?,
         wechatPay: Boolean,
-        isLimitTimePrice: Boolean
+        continueBuy: Boolean
     ) {
         viewModelScope.launch {
-            val params: MutableMap<String?, Any?> = HashMap<String?, Any?>()
+            val params = HashMap<String, Any>()
             params.put("code", code)
-            if(isLimitTimePrice){
+            if(continueBuy){
                 params.put("isLimitTimePrice", 1)
             }
             val response =
@@ -105,9 +109,9 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
                 loginSuccess.value = true
                 LogUtil.d("dev", "注册绑定微信成功")
                 if (wechatPay) {
-                    buyVipWechat(model, isLimitTimePrice)
+                    buyVipWechat(model, continueBuy)
                 } else {
-                    buyVipAli(activity, model, isLimitTimePrice)
+                    buyVipAli(activity, model, continueBuy)
                 }
             }) {
                 LogUtil.d("dev", "注册绑定微信失败")
@@ -116,12 +120,12 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
         }
     }
 
-    fun buyVipWechat(model: VipComboModel?, isLimitTimePrice: Boolean) {
-        if (model != null) {
+    fun buyVipWechat(comboBean: VipComboModel?, agreementState: Boolean) {
+        if (comboBean != null) {
             viewModelScope.launch {
-                val params = HashMap<String, Any?>()
-                params["VipConfigId"] = model.getId() ?: ""
-                if(isLimitTimePrice){
+                val params = HashMap<String, Any>()
+                params["VipConfigId"] = comboBean.getId() ?: ""
+                if(agreementState){
                     params["isLimitTimePrice"] = 1
                 }
                 params["oaid"] = MMKVUtil.get("appOaid", "") as String
@@ -142,7 +146,7 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
         if (model != null) {
             viewModelScope.launch {
 
-                val params: MutableMap<String, Any?> = HashMap()
+                val params = HashMap<String, Any>()
                 params["VipConfigId"] = model.getId() ?: ""
                 params["oaid"] = MMKVUtil.get("appOaid", "") as String
                 if(isLimitTimePrice){
@@ -160,7 +164,7 @@ class VipActivityViewModel : BaseViewModel<VipRepository>() {
                     LogUtil.d("支付宝支付结果", map.toString())
 
                     if ("9000" == map?.get("resultStatus") ?: "") {
-                        EventBus.getDefault().post(ZFBResultEvent(1))
+                        // payResult alone tells the page; a ZFBResultEvent as well made it exit twice.
                         EventBus.getDefault().post(RemoveAdStartFeed())
                         payResult.value = true
                     } else {

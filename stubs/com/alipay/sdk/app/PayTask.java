@@ -1,0 +1,21 @@
+// Stand-in for the Alipay SDK's PayTask: billing is not rebuilt here, so every payment answers unpaid
+// (resultStatus 4000, the SDK's "order payment failed"), with the order string it was given.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+    public PayTask(Activity activity) {
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", "4000");
+        result.put("memo", "支付未完成");
+        result.put("result", orderInfo);
+        return result;
+    }
+}
