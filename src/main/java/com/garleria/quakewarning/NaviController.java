@@ -752,7 +752,7 @@ public final class NaviController implements SensorListener {
     }
 
     @Override
-    public final void onAcceleration(final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final long n7) {
+    public final void onInertial(final float n, final float n2, final float n3, final float n4, final float n5, final float n6, final long n7) {
         if (this.naviCore != null) {
             this.naviCore.setAcce3D(4, n, n2, n3, n4, n5, n6, 40, n7);
         }

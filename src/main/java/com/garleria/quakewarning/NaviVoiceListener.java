@@ -118,7 +118,7 @@ public final class NaviVoiceListener implements MyNaviListener, ParallelRoadList
 
     @Override
     public final void onServiceAreaUpdate(AMapServiceAreaInfo[] serviceAreaInfo) {
-        this.callback.updateServiceArea(serviceAreaInfo);
+        this.callback.updateServiceAreas(serviceAreaInfo);
     }
 
     @Override
@@ -241,7 +241,7 @@ public final class NaviVoiceListener implements MyNaviListener, ParallelRoadList
 
     @Override
     public final void onSuggestChangePath(long newPathId, long oldPathId, int reason, String reasonText) {
-        this.callback.suggestChangePath(newPathId, oldPathId, reason, reasonText);
+        this.callback.onSuggestChangePath(newPathId, oldPathId, reason, reasonText);
     }
 
     @Override

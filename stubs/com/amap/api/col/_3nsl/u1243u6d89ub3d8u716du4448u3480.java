@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
+// has): the base of the SDK's background tasks; an escaping throwable is printed, not rethrown.
+package com.amap.api.col._3nsl;
+
+public abstract class u1243u6d89ub3d8u716du4448u3480 implements Runnable {
+    public abstract void runTask();
+
+    @Override
+    public final void run() {
+        try {
+            runTask();
+        } catch (Throwable t) {
+            t.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for the AMap location SDK (com.amap.api.location): a location fix (extends android.location.Location
+// as the real one does), with the getters the first commit reads.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private int errorCode;
+    private String errorInfo = "";
+    private int locationType;
+    private String locationDetail;
+    private String address, poiName, city, cityCode, adCode;
+
+    public AMapLocation(String provider) { super(provider); }
+
+    public int getErrorCode() { return errorCode; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    public String getErrorInfo() { return errorInfo; }
+    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
+    public int getLocationType() { return locationType; }
+    public void setLocationType(int type) { this.locationType = type; }
+    public String getLocationDetail() { return locationDetail; }
+    public void setLocationDetail(String detail) { this.locationDetail = detail; }
+    public String getAddress() { return address; }
+    public void setAddress(String address) { this.address = address; }
+    public String getPoiName() { return poiName; }
+    public void setPoiName(String poiName) { this.poiName = poiName; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public String getCityCode() { return cityCode; }
+    public void setCityCode(String cityCode) { this.cityCode = cityCode; }
+    public String getAdCode() { return adCode; }
+    public void setAdCode(String adCode) { this.adCode = adCode; }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the AMap navigation SDK (com.amap.api:navi-3dmap): type only.
+package com.amap.api.navi.model;
+
+public class AMapLaneInfo {
+}

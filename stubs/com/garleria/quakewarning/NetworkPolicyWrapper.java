@@ -1,0 +1,7 @@
+// Stand-in for a navigation-SDK internal that the first commit names in its own package: a record cache
+// wrapper (hands on to the wrapped source).
+package com.garleria.quakewarning;
+
+public class NetworkPolicyWrapper extends BaseCacheSource {
+    public NetworkPolicyWrapper(BaseCacheSource inner) { super(inner); }
+}
