@@ -1,5 +1,6 @@
 // Stand-in for a navigation-SDK internal that the first commit names in its own package: the statistics
-// upload settings (cache chain, request, defaults).
+// upload settings (cache chain, request, defaults) and the report upload settings (store path and limits,
+// timing task, filter).
 package com.garleria.quakewarning;
 
 public class UploadConfig {
@@ -9,4 +10,12 @@ public class UploadConfig {
     public FileUploadRequest uploadRequest;
     public BaseCacheSource cacheSource;
     public DefaultConfig defaultConfig;
+    public String path;
+    public long maxBytes;
+    public int maxCount;
+    public String version;
+    public int limit;
+    public String keyName;
+    public Object task;
+    public Object filter;
 }

@@ -85,7 +85,7 @@ public final class ReportManager {
             SimpleDateFormat sdf = new SimpleDateFormat("");
             String key = sdf.format(date);
             key += type;
-            String timestampStr = KeyValueStore.of(appKey).get(context, "", "", key);
+            String timestampStr = KeyValueStore.of(appKey.P()).get(context, "", "", key);
             long timestamp = Long.parseLong(timestampStr);
             return timestamp;
         } catch (Throwable t) {
@@ -269,7 +269,7 @@ public final class ReportManager {
             SimpleDateFormat sdf = new SimpleDateFormat("");
             String key = sdf.format(date);
             key += type;
-            KeyValueStore.of(appKey).put(context, "", "", key, ts);
+            KeyValueStore.of(appKey.P()).put(context, "", "", key, ts);
         } catch (Throwable t) {
         }
     }

@@ -1,5 +1,19 @@
-// Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar has): called members only.
+// Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
+// has): MD5 of a string as lower-case hex (used for directory names).
 package com.amap.api.col._3nsl;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+
 public class u10a8u479cu63a2u49b0 {
+    public static String n踯㚸(String s) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02x", b & 0xff));
+            return sb.toString();
+        } catch (Exception e) {
+            return "";
+        }
+    }
 }

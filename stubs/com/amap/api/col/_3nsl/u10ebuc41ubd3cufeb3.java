@@ -1,5 +1,15 @@
-// Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar has): called members only.
+// Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
+// has): the SDK's product info (name and version); P() is the name the report store is keyed by.
 package com.amap.api.col._3nsl;
 
 public class u10ebuc41ubd3cufeb3 {
+    private final String name;
+    private final String version;
+
+    public u10ebuc41ubd3cufeb3(String name, String version) {
+        this.name = name;
+        this.version = version;
+    }
+
+    public String P() { return name; }
 }
