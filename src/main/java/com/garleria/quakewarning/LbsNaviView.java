@@ -3601,10 +3601,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
      * @param markerOptions 要移除的标记选项
      */
     public final void removeMarker(AMapNaviMarkerOptions markerOptions) {
-        // The marker is removed from the map and destroyed, but its entry stays in markerMap;
-        // onDestroy2 clears the map afterwards.
+        // The marker is removed from the map and destroyed, and its entry leaves markerMap.
         if (markerOptions != null) {
-            Marker marker = this.markerMap.get(markerOptions);
+            Marker marker = this.markerMap.remove(markerOptions);
             if (marker != null) {
                 marker.remove();
                 marker.destroy();
@@ -3726,10 +3725,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
 
             if (this.markerMap != null) {
-                // This loop does not change markerMap, since removeMarker only removes the Marker
-                // itself, so iterating keySet while calling it does not modify the set; clear runs
-                // afterwards.
-                for (AMapNaviMarkerOptions options : this.markerMap.keySet()) {
+                // removeMarker takes each entry out of markerMap, so the loop walks a copy of the
+                // keys; clear runs afterwards.
+                for (AMapNaviMarkerOptions options : new java.util.ArrayList<>(this.markerMap.keySet())) {
                     this.removeMarker(options);
                 }
                 this.markerMap.clear();

@@ -506,7 +506,7 @@ public final class NaviController implements SensorListener {
         try {
             RouteConfig.setRouteType(n);
             final CorePoiInfo startPoiInfo = buildCorePoiInfo(poiItem, n2);
-            final CorePoiInfo endPoiInfo = buildCorePoiInfo(poiItem2, n2);
+            final CorePoiInfo endPoiInfo = buildCorePoiInfo(poiItem2, 0.1111f);
             final ArrayList<CorePoiInfo> list2 = new ArrayList<CorePoiInfo>();
             if (list != null) {
                 final Iterator<PoiItem> iterator = list.iterator();
@@ -534,7 +534,7 @@ public final class NaviController implements SensorListener {
         try {
             RouteConfig.setRouteType(n);
             final CorePoiInfo startPoiInfo = buildCorePoiInfo(poiItem, n2);
-            final CorePoiInfo endPoiInfo = buildCorePoiInfo(poiItem2, n2);
+            final CorePoiInfo endPoiInfo = buildCorePoiInfo(poiItem2, 0.1111f);
             final ArrayList<CorePoiInfo> list2 = new ArrayList<CorePoiInfo>();
             if (list != null) {
                 final Iterator<PoiItem> iterator = list.iterator();

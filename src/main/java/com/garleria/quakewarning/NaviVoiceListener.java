@@ -315,7 +315,7 @@ public final class NaviVoiceListener implements MyNaviListener, ParallelRoadList
         @Override
         public final void onLoadComplete(SoundPool pool, int sampleId, int status) {
             NaviVoiceListener.this.loadedPool = pool;
-            pool.play(this.soundId, 1.0F, 1.0F, 1, 0, 1.0F);
+            pool.play(sampleId, 1.0F, 1.0F, 1, 0, 1.0F);
         }
     }
 }

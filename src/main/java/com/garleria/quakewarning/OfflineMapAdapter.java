@@ -65,23 +65,33 @@ public final class OfflineMapAdapter extends BaseExpandableListAdapter implement
          }
       }
 
-      // Recreating the array marks every group collapsed, so arrows show collapsed even for groups
-      // the list keeps open.
+      // New provinces are only appended, so the earlier groups keep their positions and flags.
+      boolean[] previous = this.expanded;
       this.expanded = new boolean[this.visibleProvinces.size()];
+      System.arraycopy(previous, 0, this.expanded, 0, previous.length);
       this.notifyDataSetChanged();
    }
 
    public final void removeEmptyProvinces() {
       try {
-         // Walking backwards means a removal never shifts an entry still to be visited.
+         // Walking backwards means a removal never shifts an entry still to be visited. The
+         // expanded flags are removed alongside, so the remaining groups keep theirs.
+         List<Boolean> flags = new ArrayList();
+         for (boolean flag : this.expanded) {
+            flags.add(flag);
+         }
          for(int index = this.visibleProvinces.size(); index > 0; --index) {
             OfflineMapProvince province;
             if ((province = (OfflineMapProvince)this.visibleProvinces.get(index - 1)).getDownloadedCityList().size() == 0) {
                this.visibleProvinces.remove(province);
+               flags.remove(index - 1);
             }
          }
 
          this.expanded = new boolean[this.visibleProvinces.size()];
+         for (int index = 0; index < this.expanded.length; ++index) {
+            this.expanded[index] = flags.get(index);
+         }
          this.notifyDataSetChanged();
       } catch (Exception e) {
          e.printStackTrace();

@@ -76,6 +76,6 @@ public final class PacketBuilder {
     }
 
     private static byte[] encodeTimestamp(int timestamp) {
-        return new byte[]{};
+        return new byte[]{(byte) (timestamp >> 24), (byte) (timestamp >> 16), (byte) (timestamp >> 8), (byte) timestamp};
     }
 }
