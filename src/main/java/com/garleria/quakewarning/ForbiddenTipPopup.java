@@ -17,7 +17,7 @@ public final class ForbiddenTipPopup extends PopupWindow {
     private boolean suppressed = false;
 
     public ForbiddenTipPopup(Context context) {
-        View contentView = ViewInflater.inflate(context, R.attr.actionBarTabStyle, null);
+        View contentView = ViewInflater.inflate(context, com.amap.api.navi.R.layout.amap_navi_lbs_forbidden_tip_pop, null);
         this.tipView = (ForbiddenTipView) contentView.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_forbidden_tip);
         this.tipView.setForbiddenTipListener(new ForbiddenTipView.TipVisibleListener() {
             @Override

@@ -645,7 +645,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // topBarHeight comes from a resource dimension rather than from u404u786eu111c.b䊌廊, so it
         // follows the resource's unit conversion.
         topBarHeight = (int) this.resources
-                .getDimension(com.garleria.quakewarning.R.drawable.abc_switch_thumb_material);
+                .getDimension(R.dimen.navi_lbs_top_info_height);
         portraitHeight = u404u786eu111c.b䊌廊(this.context, 40);
         // All five animations run for 300 ms.
         this.enterAnimation.setDuration(300L);
@@ -690,8 +690,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // The bottom padding is read from one of two resource dimensions depending on orientation.
         // The same value is also subtracted from the view height passed to he below.
         bottomPadding = (int) this.resources.getDimension(this.isLandscape
-                ? com.garleria.quakewarning.R.drawable.abc_list_selector_background_transition_holo_dark
-                : com.garleria.quakewarning.R.drawable.abc_list_selector_holo_dark);
+                ? R.dimen.navi_lbs_bottom_padding_land
+                : R.dimen.navi_lbs_bottom_padding_port);
         this.bottomLayout.setPadding(this.bottomLayout.getPaddingLeft(), this.bottomLayout.getPaddingTop(),
                 this.bottomLayout.getPaddingRight(), bottomPadding);
         if (!this.isCustomView) {
@@ -1850,7 +1850,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // the mute preference, then a stream volume below one third of its maximum.
         boolean isMute = NaviSettings.getBoolPrefWithDefault(context, "SCALE_MUTA_CHANGE", false);
         View toastView = ViewInflater.inflate(context,
-                com.garleria.quakewarning.R.attr.actionOverflowButtonStyle, null);
+                R.layout.toast_view, null);
         TextView toastText = (TextView) toastView.findViewById(R.id.toast_text);
         ImageView toastImage = (ImageView) toastView.findViewById(R.id.toast_image);
         boolean bluetoothConnected = false;
@@ -2704,7 +2704,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 if (this.suggestPopup == null) {
                     this.suggestPopup = new SuggestPathPopup(this.context);
                     this.suggestPopup.setAnimationStyle(
-                            com.garleria.quakewarning.R.dimen.abc_action_bar_icon_vertical_padding_material);
+                            R.style.navi_lbs_popup_anim);
                 }
 
                 this.suggestPopup.showTip(description, tip, newPathId);
@@ -2749,7 +2749,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             this.naviEngine = AMapNavi.getInstance(this.context);
             this.naviType = this.naviEngine.getNaviType();
             this.rootView = ViewInflater.inflate(this.context,
-                    com.garleria.quakewarning.R.attr.actionBarWidgetTheme, null);
+                    R.layout.amap_navi_lbs_navi_view, null);
             this.parentView.addView(this.rootView);
             // An he view is used only when the stored eyrie preference (default true) is on and
             // the page engine type is 0; otherwise an ii view is built from the context.
@@ -3028,7 +3028,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         if (this.routeNotifyPopup == null) {
             this.routeNotifyPopup = new ForbiddenTipPopup(this.context);
             this.routeNotifyPopup.setAnimationStyle(
-                    com.garleria.quakewarning.R.dimen.abc_action_bar_icon_vertical_padding_material);
+                    R.style.navi_lbs_popup_anim);
         }
 
         this.routeNotifyPopup.updateNotify(data);

@@ -12,7 +12,7 @@ public final class SuggestPathPopup extends PopupWindow {
     private SuggestPathPopView tipView;
 
     public SuggestPathPopup(Context context) {
-        View inflate = ViewInflater.inflate(context, R.attr.actionModeBackground, null);
+        View inflate = ViewInflater.inflate(context, com.amap.api.navi.R.layout.amap_navi_lbs_route_foot_view_suggestpath, null);
         this.tipView = (SuggestPathPopView) inflate.findViewById(com.amap.api.navi.R.id.navi_sdk_lbs_suggestpath_tip);
         this.tipView.setBackgroundResource(com.amap.api.navi.R.drawable.amap_navi_tip_bg_white);
         setContentView(inflate);
