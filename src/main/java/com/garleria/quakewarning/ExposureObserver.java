@@ -18,7 +18,7 @@ public final class ExposureObserver extends ContentObserver {
     @Override
     public final void onChange(boolean selfChange) {
         if (this.handler != null) {
-            Message message = OaidManager.messageHandler.obtainMessage();
+            Message message = OaidManager.handler.obtainMessage();
             message.what = 11;
             Bundle bundle = new Bundle();
             bundle.putInt("type", this.type);
@@ -27,7 +27,7 @@ public final class ExposureObserver extends ContentObserver {
                 bundle.putString("appid", this.appId);
             }
             message.setData(bundle);
-            OaidManager.messageHandler.sendMessage(message);
+            OaidManager.handler.sendMessage(message);
         }
 
     }

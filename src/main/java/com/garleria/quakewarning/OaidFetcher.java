@@ -53,7 +53,7 @@ public final class OaidFetcher implements IdProviders.OaidProvider {
                 // registered.
                 synchronized (OaidManager.class) {
                     if (OaidManager.oaidObserver == null) {
-                        OaidManager.oaidObserver = new IdObserver(OaidManager.instance, 0);
+                        OaidManager.oaidObserver = new ExposureObserver(OaidManager.instance, 0);
                         managerContext.getContentResolver()
                                 .registerContentObserver(Uri.parse("content://com.vivo.vms.IdProvider/IdentifierId/OAID"),
                                         true, OaidManager.oaidObserver);
@@ -63,7 +63,7 @@ public final class OaidFetcher implements IdProviders.OaidProvider {
             OaidManager.handleId(OaidManager.oaid, 0);
             oaid = OaidManager.oaid;
         }
-        callback.onIdResult(oaid, 1);
+        callback.onSuccess(oaid, 1);
     }
 
     @Override

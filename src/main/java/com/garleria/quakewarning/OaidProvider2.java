@@ -47,7 +47,7 @@ public final class OaidProvider2 implements OaidSource {
     }
 
     public static boolean isSupported() {
-        Logger3.getInstance().d(StringBuilderHelper.create("").append(idProviderClass != null && idProvider != null && getOaidMethod != null).toString());
+        Logger3.getInstance().d(StringBuilderFactory.create("").append(idProviderClass != null && idProvider != null && getOaidMethod != null).toString());
         if (idProviderClass != null && idProvider != null && getOaidMethod != null) {
             return true;
         }

@@ -8,11 +8,11 @@ public class OaidProvider3 implements ContextResolver {
         if (context == null) {
             return null;
         }
-        boolean isSupported = SystemInfoUtils.isSupported(context);
+        boolean isSupported = SystemInfoUtils.isEnabled(context);
         Log3.log("getOAID", "isSupported", isSupported);
         if (!isSupported) {
             return null;
         }
-        return SystemInfoUtils.getOaid(context);
+        return SystemInfoUtils.getInfo(context);
     }
 }

@@ -31,7 +31,7 @@ public class OpenDeviceIdConverter implements IdentifierServices.ServiceAdapter 
         Parcel obtain2 = Parcel.obtain();
         try {
             obtain.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            proxy.binder.transact(1, obtain, obtain2, 0);
+            proxy.mRemote.transact(1, obtain, obtain2, 0);
             obtain2.readException();
             id = obtain2.readString();
         } finally {
@@ -44,7 +44,7 @@ public class OpenDeviceIdConverter implements IdentifierServices.ServiceAdapter 
         Parcel obtain4 = Parcel.obtain();
         try {
             obtain3.writeInterfaceToken("com.uodis.opendevice.aidl.OpenDeviceIdentifierService");
-            proxy.binder.transact(2, obtain3, obtain4, 0);
+            proxy.mRemote.transact(2, obtain3, obtain4, 0);
             obtain4.readException();
             trackLimited = obtain4.readInt() != 0;
         } finally {
