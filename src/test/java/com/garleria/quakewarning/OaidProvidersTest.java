@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
@@ -16,8 +17,9 @@ import org.robolectric.shadows.ShadowSystemProperties;
 
 /** Job 35: OaidProviderFactory picks the provider for the ROM; on this host no id comes back through the callback. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
 public class OaidProvidersTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @After
     public void forgetProvider() {
