@@ -49,7 +49,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(SplashAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -57,7 +57,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(RewardVideoAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -65,14 +65,14 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(ExpressInterstitialAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -106,7 +106,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(SplashAD.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -114,7 +114,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(NativeExpressADView.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 4);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 4);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -122,7 +122,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(UnifiedInterstitialAD.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -130,7 +130,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(RewardVideoAD.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -155,7 +155,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsRewardVideoAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -163,7 +163,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsFeedAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -171,7 +171,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsInterstitialAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -179,7 +179,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsSplashScreenAd.class);
-            result = AdMediator.searchNode.find(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

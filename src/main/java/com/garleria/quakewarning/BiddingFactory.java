@@ -77,9 +77,9 @@ public final class BiddingFactory {
             Object targetObject = customAd.getSource();
             Class targetClass = pluginInfo.getPluginClass();
             Checks.checkNotNull(targetClass);
-            List<Match> matches = ReferenceFinder.findReferences(finder, targetObject, targetClass, 2, false, false, false, null, 120, null);
+            List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(finder, targetObject, targetClass, 2, false, false, false, null, 120, null);
             if (!matches.isEmpty()) {
-                return new ParsedRequest(name, customAd, pluginInfo, matches.get(0).getTarget());
+                return new ParsedRequest(name, customAd, pluginInfo, matches.get(0).getValue());
             }
 
             StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -109,7 +109,7 @@ public final class BiddingFactory {
         }
 
         ReferenceFinder finder = ReferenceFinder.INSTANCE;
-        List classLoaderMatches = ReferenceFinder.findClassLoaderReferences(
+        List classLoaderMatches = ReferenceFinder.findByClass$default(
                 finder, 
                 listener, 
                 PluginClassLoader.class, 
@@ -130,7 +130,7 @@ public final class BiddingFactory {
         try {
             Object lastMatch = null;
             Match match = (Match) CollectionUtils.get(classLoaderMatches, 0);
-            lastMatch = match != null ? match.getTarget() : null;
+            lastMatch = match != null ? match.getValue() : null;
             Checks.checkNotNull(lastMatch);
             ClassLoader classLoader = lastMatch.getClass().getClassLoader();
             result = classLoader instanceof PluginClassLoader ? (PluginClassLoader) classLoader : null;
@@ -163,7 +163,7 @@ public final class BiddingFactory {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ReferenceFinder finder = ReferenceFinder.INSTANCE;
-            int searchDepth = finder.getDepth();
+            int searchDepth = finder.getPluginVersion();
             if (context == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
@@ -193,7 +193,7 @@ public final class BiddingFactory {
             Class targetClass = pluginInfo.getPluginClass();
             Checks.checkNotNull(targetClass);
 
-            List<Match> matches = ReferenceFinder.findReferences(
+            List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(
                 finder,
                 targetObject,
                 targetClass,
@@ -217,12 +217,12 @@ public final class BiddingFactory {
                 for (Match match : matches) {
                     new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
-                        .append(match.getScore())
+                        .append(match.getDepth())
                         .append(' ')
-                        .append(match.getTarget().getClass().getName());
+                        .append(match.getValue().getClass().getName());
                 }
                 
-                return new ParsedRequest(adName, config, pluginInfo, matches.get(0).getTarget());
+                return new ParsedRequest(adName, config, pluginInfo, matches.get(0).getValue());
             }
 
             StringDecoder.decode(new byte[]{}, new byte[]{});

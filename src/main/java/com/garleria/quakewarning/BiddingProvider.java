@@ -19,11 +19,11 @@ public final class BiddingProvider implements AdapterHolder {
             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.appId);
       long startTime = System.currentTimeMillis();
       Adapter provider = this.provider;
-      AdMediator mediator = AdMediator.instance;
+      ReferenceFinder mediator = ReferenceFinder.INSTANCE;
       TTClientBidding bidding = this.bidding;
       Class adClass = provider.getAdClass();
       NullChecks.checkNotNull(adClass);
-      List results = AdMediator.search$default(mediator, bidding, adClass, 6, true, false, false, null, 112, null);
+      List results = ReferenceFinder.findByClassAndPredicate$default(mediator, bidding, adClass, 6, true, false, false, null, 112, null);
       if (results.isEmpty()) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
          StringDecoder.decode(new byte[]{},
@@ -32,8 +32,8 @@ public final class BiddingProvider implements AdapterHolder {
       }
       // Deduplicate results by identity of their id object.
       IdentityHashMap map = new IdentityHashMap<>();
-      for (BidResult result : (List<BidResult>) results) {
-         map.put(result.getId(), result);
+      for (Match result : (List<Match>) results) {
+         map.put(result.getValue(), result);
       }
       Collection values = map.values();
       NullChecks.checkExpressionValue(values,
@@ -47,19 +47,19 @@ public final class BiddingProvider implements AdapterHolder {
          if (index < 0) {
             CollectionHelper.throwIndexOverflow();
          }
-         BidResult result = (BidResult) item;
-         Object id = result.getId();
-         String title = provider.getTitle(result.getId());
-         String description = provider.getDescription(result.getId());
-         String imageUrl = provider.getImageUrl(result.getId());
-         String icon = provider.getIcon(result.getId());
-         double price = provider.getPrice(result.getId());
+         Match result = (Match) item;
+         Object id = result.getValue();
+         String title = provider.getTitle(result.getValue());
+         String description = provider.getDescription(result.getValue());
+         String imageUrl = provider.getImageUrl(result.getValue());
+         String icon = provider.getIcon(result.getValue());
+         double price = provider.getPrice(result.getValue());
          StringDecoder.decode(new byte[]{}, new byte[]{});
          new StringBuilder()
                .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(index)
                .append(StringDecoder.decode(new byte[]{},
                new byte[]{})).append(this.appId)
-               .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result.getLabel())
+               .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(result.getPath())
                .append(StringDecoder.decode(new byte[]{},
                new byte[]{})).append(title)
                .append(StringDecoder.decode(new byte[]{},

@@ -38,7 +38,7 @@ public final class LeafValueFilter extends LambdaBase<Boolean> implements Functi
         if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
-        return !Checks.areEqual(obj, ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj)) ? obj instanceof String ? Boolean.FALSE : Boolean.TRUE : Boolean.FALSE;
+        return !ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj) ? obj instanceof String ? Boolean.FALSE : Boolean.TRUE : Boolean.FALSE;
     }
 
     public LeafValueFilter() {

@@ -49,7 +49,7 @@ public final class ReferenceFinder {
     /**
      * 将子节点入队：统一处理 allowLeaf 过滤、空容器剪枝、visited 去重、生成下一跳 parent/step。
      */
-    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, WorkDeque<SearchNode> workDeque, Object obj, PathStep pathStep) {
+    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, WorkDeque<SearchNode> workDeque, Object obj, ObjectFieldRef pathStep) {
         if (function1.invoke(obj).booleanValue()) {
             ReferenceFinder referenceFinder = INSTANCE;
             if (referenceFinder.isScalar(obj)) {
@@ -156,7 +156,7 @@ public final class ReferenceFinder {
      * 使用广度优先搜索（BFS）从根对象遍历对象图，返回所有满足条件的路径。
      *
      * 设计要点
-     * - 以路径（PathStep + parent）形式构建路径，避免重复复制。
+     * - 以路径（ObjectFieldRef + parent）形式构建路径，避免重复复制。
      * - 可切换“命中即停”与“遍历全部”模式、以及按深度去重策略。
      * - 针对集合、数组、稀疏数组、Map 做分支展开；其余对象在 allowDescend 允许时递归扫描字段。
      * - 通过 allowLeaf 在入队时剪枝，降低分支。
@@ -188,7 +188,7 @@ public final class ReferenceFinder {
                 SearchNode backNode = currentNode;
                 ArrayList pathSteps = new ArrayList(currentNode.getDepth());
                 while ((backNode != null ? backNode.getStep() : null) != null) {
-                    PathStep step = backNode.getStep();
+                    ObjectFieldRef step = backNode.getStep();
                     Checks.checkNotNull(step);
                     pathSteps.add(step);
                     backNode = backNode.getParent();
@@ -220,7 +220,7 @@ public final class ReferenceFinder {
                                 CollectionUtils.checkIndexOverflow();
                             }
                             if (element != null) {
-                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new PathStep(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
+                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new ObjectFieldRef(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
                             }
                         }
                     } else if (currentObj instanceof Object[]) {
@@ -229,7 +229,7 @@ public final class ReferenceFinder {
                             int curIndex = idx;
                             idx++;
                             if (element != null) {
-                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new PathStep(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
+                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new ObjectFieldRef(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
                             }
                         }
                     } else if (currentObj instanceof Map) {
@@ -237,9 +237,9 @@ public final class ReferenceFinder {
                             Object key = entry.getKey();
                             Object value = entry.getValue();
                             if (key != null) {
-                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, key, new PathStep(key, currentObj, Decode.s(new byte[]{}, new byte[]{})));
+                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, key, new ObjectFieldRef(key, currentObj, Decode.s(new byte[]{}, new byte[]{})));
                                 if (value != null) {
-                                    enqueue(allowLeaf, visitedMap, currentNode, workQueue, value, new PathStep(key, currentObj, Decode.s(new byte[]{}, new byte[]{})));
+                                    enqueue(allowLeaf, visitedMap, currentNode, workQueue, value, new ObjectFieldRef(key, currentObj, Decode.s(new byte[]{}, new byte[]{})));
                                 }
                             }
                         }
@@ -249,7 +249,7 @@ public final class ReferenceFinder {
                             int curIndex = ((SparseArray) currentObj).keyAt(index);
                             Object element = ((SparseArray) currentObj).valueAt(index);
                             if (element != null) {
-                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new PathStep(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
+                                enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new ObjectFieldRef(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
                             }
                         }
                     } else if (allowDescend.invoke(currentObj).booleanValue()) {
@@ -268,7 +268,7 @@ public final class ReferenceFinder {
                                         byte[] sep1 = {-96, 76, 80, 122, -125};
                                         byte[] sep2 = {-26, 5, 21, 54, -57, -72, -46, 12};
                                         String stepLabel = Decode.s(sep1, sep2);
-                                        enqueue(allowLeaf, visitedMap, currentNode, workQueue, fieldVal, new PathStep(field, currentObj, stepLabel));
+                                        enqueue(allowLeaf, visitedMap, currentNode, workQueue, fieldVal, new ObjectFieldRef(field, currentObj, stepLabel));
                                     }
                                 }
                             } catch (Throwable ignored) {
@@ -296,10 +296,10 @@ public final class ReferenceFinder {
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), ignoreMinDepth, listAll, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
-        return search(root, depth, predicate, ignoreMinDepth, false, allowDescend, ScalarValueFilter.INSTANCE);
+        return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, ScalarValueFilter.INSTANCE);
     }
 
     /**
@@ -314,10 +314,10 @@ public final class ReferenceFinder {
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), ignoreMinDepth, listAll, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
-        return search(root, depth, predicate, ignoreMinDepth, false, allowDescend, new TypeMatchFilter(clazz));
+        return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, new TypeMatchFilter(clazz));
     }
 
     /**
@@ -329,7 +329,7 @@ public final class ReferenceFinder {
      * - 依次展开 List、SparseArray、数组、Map；allowDescend 为 true 时再递归对象字段。
      * - 遍历中的异常被捕获，不向调用方抛出。
      */
-    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, WorkDeque<PathStep> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
+    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, WorkDeque<ObjectFieldRef> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
         try {
             Integer visitedDepth = identityHashMap.get(obj);
             if (obj == null) {
@@ -368,7 +368,7 @@ public final class ReferenceFinder {
                         continue;
                     }
                     try {
-                        queue.add(new PathStep(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
+                        queue.add(new ObjectFieldRef(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
                         UnitValue unit = UnitValue.INSTANCE;
                         visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {
@@ -387,12 +387,12 @@ public final class ReferenceFinder {
             if (obj instanceof SparseArray) {
                 int size = ((SparseArray) obj).size();
                 if (size >= 0) {
-                    int pushIndex = 0;
-                    while (true) {
-                        Object item = ((SparseArray) obj).get(pushIndex);
+                    for (int index = 0; index < size; index++) {
+                        int pushIndex = ((SparseArray) obj).keyAt(index);
+                        Object item = ((SparseArray) obj).valueAt(index);
                         if (item != null) {
                             try {
-                                queue.add(new PathStep(Integer.valueOf(pushIndex), obj, Decode.s(new byte[]{}, new byte[]{})));
+                                queue.add(new ObjectFieldRef(Integer.valueOf(pushIndex), obj, Decode.s(new byte[]{}, new byte[]{})));
                                 UnitValue unit = UnitValue.INSTANCE;
                                 visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                             } catch (Throwable th) {
@@ -407,10 +407,6 @@ public final class ReferenceFinder {
                             queue.removeLast();
                             UnitValue unit = UnitValue.INSTANCE;
                         }
-                        if (pushIndex == size) {
-                            break;
-                        }
-                        pushIndex++;
                     }
                 }
             }
@@ -422,7 +418,7 @@ public final class ReferenceFinder {
                         continue;
                     }
                     try {
-                        queue.add(new PathStep(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
+                        queue.add(new ObjectFieldRef(Integer.valueOf(index), obj, Decode.s(new byte[]{}, new byte[]{})));
                         UnitValue unit = UnitValue.INSTANCE;
                         visit(item, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {
@@ -444,7 +440,7 @@ public final class ReferenceFinder {
                     if (key != null) {
                         try {
                             ReferenceFinder finder = INSTANCE;
-                            queue.add(new PathStep(key, obj, Decode.s(new byte[]{}, new byte[]{})));
+                            queue.add(new ObjectFieldRef(key, obj, Decode.s(new byte[]{}, new byte[]{})));
                             UnitValue unit = UnitValue.INSTANCE;
                             finder.visit(key, depth + 1, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                         } catch (Throwable th) {
@@ -468,7 +464,7 @@ public final class ReferenceFinder {
                             Object entryKey = entry.getKey();
                             if (entryKey != null) {
                                 keyPushed = true;
-                                queue.add(new PathStep(entryKey, obj, Decode.s(new byte[]{}, new byte[]{})));
+                                queue.add(new ObjectFieldRef(entryKey, obj, Decode.s(new byte[]{}, new byte[]{})));
                                 UnitValue unit = UnitValue.INSTANCE;
                             }
                             UnitValue unit = UnitValue.INSTANCE;
@@ -521,7 +517,7 @@ public final class ReferenceFinder {
                     }
                     int childDepth = depth + 1;
                     try {
-                        queue.add(new PathStep(field, obj, Decode.s(new byte[]{}, new byte[]{})));
+                        queue.add(new ObjectFieldRef(field, obj, Decode.s(new byte[]{}, new byte[]{})));
                         UnitValue unit = UnitValue.INSTANCE;
                         visit(fieldVal, childDepth, searchDepth, identityHashMap, results, queue, onceMatch, ignoreMinDepth, predicate, allowDescend);
                     } catch (Throwable th) {

@@ -4,9 +4,9 @@ public final class SearchNode {
     public final Object value;
     public final int depth;
     public final SearchNode parent;
-    public final PathStep step;
+    public final ObjectFieldRef step;
 
-    public SearchNode(Object obj, int i, SearchNode searchNode, PathStep pathStep) {
+    public SearchNode(Object obj, int i, SearchNode searchNode, ObjectFieldRef pathStep) {
         Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         this.value = obj;
         this.depth = i;
@@ -26,7 +26,7 @@ public final class SearchNode {
         return this.parent;
     }
 
-    public final PathStep getStep() {
+    public final ObjectFieldRef getStep() {
         return this.step;
     }
 
@@ -47,7 +47,7 @@ public final class SearchNode {
         int hashCode = ((this.value.hashCode() * 31) + Integer.hashCode(this.depth)) * 31;
         SearchNode searchNode = this.parent;
         int hashCode2 = (hashCode + (searchNode == null ? 0 : searchNode.hashCode())) * 31;
-        PathStep pathStep = this.step;
+        ObjectFieldRef pathStep = this.step;
         return hashCode2 + (pathStep != null ? pathStep.hashCode() : 0);
     }
 

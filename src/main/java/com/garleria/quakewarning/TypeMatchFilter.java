@@ -41,7 +41,7 @@ public final class TypeMatchFilter extends LambdaBase<Boolean> implements Functi
         if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
-        if (Checks.areEqual(obj, ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj))) {
+        if (ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj)) {
             return (Checks.areEqual(this.type, String.class) || Checks.areEqual(this.type, JSONObject.class) || Checks.areEqual(this.type, JSONArray.class)) ? Boolean.FALSE : Boolean.TRUE;
         } else if (obj instanceof String) {
             return Boolean.FALSE;

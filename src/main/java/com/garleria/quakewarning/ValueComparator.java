@@ -8,10 +8,10 @@ public final class ValueComparator<T> implements Comparator {
 
    @Override
    public final int compare(Object first, Object second) {
-      BidResult secondResult = (BidResult) second;
-      Double secondPrice = this.adapter.getPrice(secondResult.getId());
-      BidResult firstResult = (BidResult) first;
-      return NumberUtils.compare(secondPrice, this.adapter.getPrice(firstResult.getId()));
+      Match secondResult = (Match) second;
+      Double secondPrice = this.adapter.getPrice(secondResult.getValue());
+      Match firstResult = (Match) first;
+      return NumberUtils.compare(secondPrice, this.adapter.getPrice(firstResult.getValue()));
    }
 
    public ValueComparator(Adapter adapter) {
