@@ -45,8 +45,8 @@ public class HttpResult {
    }
 
    public boolean isSuccess() {
-      // Every code except 207 counts as success, including codes passed with an error.
-      return this.code != 207;
+      // Success is HttpUtil's answer with a body (204) or a multipart reply (0); 201, 202, 206 and 207 are errors.
+      return this.code == 204 || this.code == 0;
    }
 
    @Nullable
