@@ -38,6 +38,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         adBridgeDelegate.adStartFeed(container, listener, from ?: "", isDarkMode, false)
     }
 
+    @JvmName("adStartFeedIn")
     fun ViewGroup.adStartFeed() {
         adStartFeed(this)
     }
