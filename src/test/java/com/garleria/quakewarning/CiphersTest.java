@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** Job 33: the block ciphers, the XOR codec and the 3DES codec. */
+/** Job 33: the block ciphers, the XOR codec, the 3DES codec and MD5 hex. */
 public class CiphersTest {
     private static final byte[] KEY = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
 
@@ -33,5 +33,12 @@ public class CiphersTest {
         assertEquals(16, java.util.Base64.getDecoder().decode(sealed).length);  // 11 bytes of text pad to two blocks
         assertEquals("M5.2 四川", DesCipher.decryptToString(key, sealed, "salt1234"));
         assertEquals(null, DesCipher.decryptToString(key, sealed.substring(4), "salt1234"));
+    }
+
+    @Test
+    public void md5IsLowercaseHex() {
+        assertEquals("900150983cd24fb0d6963f7d28e17f72", Md5Utils.md5("abc"));
+        assertEquals(Md5Utils.md5("abc"), Md5Utils.md5Bytes("abc".getBytes(StandardCharsets.UTF_8)));
+        assertEquals("00ff3f", Md5Utils.toHex(new byte[] {0, -1, 0x3f}));
     }
 }
