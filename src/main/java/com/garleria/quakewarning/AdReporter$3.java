@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Build;
 
 import com.google.gson.Gson;

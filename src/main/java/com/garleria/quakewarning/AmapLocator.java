@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 
 import com.amap.api.location.AMapLocation;
