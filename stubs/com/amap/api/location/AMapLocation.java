@@ -1,5 +1,6 @@
 // Stand-in for the AMap location SDK (com.amap.api.location): a location fix (extends android.location.Location
-// as the real one does), with the getters the first commit reads.
+// as the real one does), with the getters the first commit reads. The
+// address parts are empty unless set.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -9,9 +10,10 @@ public class AMapLocation extends Location {
     private String errorInfo = "";
     private int locationType;
     private String locationDetail;
-    private String address, poiName, city, cityCode, adCode;
+    private String address = "", poiName = "", city = "", cityCode = "", adCode = "";
 
     public AMapLocation(String provider) { super(provider); }
+    public AMapLocation(Location location) { super(location); }
 
     public int getErrorCode() { return errorCode; }
     public void setErrorCode(int errorCode) { this.errorCode = errorCode; }

@@ -10,6 +10,9 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton wrapper around one AMapLocationClient. It also keeps the city, city code and
  * coordinates of the last successful fix.
@@ -61,6 +64,10 @@ public final class AmapLocator {
     }
 
     public static final AmapLocator getInstance() {
+        // Created on first use, as companion.getInstance() does, so callers never get null.
+        if (instance == null) {
+            instance = new AmapLocator(null);
+        }
         return instance;
     }
 
