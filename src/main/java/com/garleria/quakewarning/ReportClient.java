@@ -13,7 +13,7 @@ public class ReportClient implements LogService {
     public static LogService getInstance(Context context, String eventId) {
         if (context == null) return null;
         if (instance == null) {
-            reporter = ReportGatewayFactory.create(context, eventId);
+            reporter = DataReportClient.getInstance(context, eventId);
             instance = new ReportClient();
         }
         return instance;
@@ -22,7 +22,7 @@ public class ReportClient implements LogService {
     @Override
     public ReportResult requestData(ReportInput input) throws InterruptedException {
         DataReportRequest requestData = ReportMapper.toRequest(input);
-        return ReportMapper.toResult(reporter.send(requestData));
+        return ReportMapper.toResult(reporter.report(requestData));
     }
 
     @Override
