@@ -23,9 +23,9 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
     public static final Companion DEFAULT;
 
     public final TTClientBidding bidding;
-    public final AdProvider adProvider;
+    public final AdConfig2 adProvider;
 
-    public BiddingAdLoader(String adType, String bidding, TTClientBidding clientBidding, AdProvider adProvider) {
+    public BiddingAdLoader(String adType, String bidding, TTClientBidding clientBidding, AdConfig2 adProvider) {
         super(adType, bidding);
         u7ac3.Ü(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
         u7ac3.Ü(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -49,7 +49,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(SplashAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -57,7 +57,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(RewardVideoAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -65,14 +65,14 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(ExpressInterstitialAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -106,7 +106,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(SplashAD.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -114,7 +114,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(NativeExpressADView.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 4);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 4);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -122,7 +122,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(UnifiedInterstitialAD.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -130,7 +130,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(RewardVideoAD.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 2);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 2);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -155,7 +155,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         String adType = getAdType();
         if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsRewardVideoAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -163,7 +163,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsFeedAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -171,7 +171,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsInterstitialAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {
@@ -179,7 +179,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
             }
         } else if (adType.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             list.add(KsSplashScreenAd.class);
-            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getAdConfig(), list, 3);
+            result = ReferenceFinder.INSTANCE.findFirstInstance(adProvider.getSource(), list, 3);
             if (result != null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
             } else {

@@ -13,7 +13,7 @@ public final class BiddingProvider implements AdapterHolder {
    public final TTClientBidding bidding;
 
    @Override
-   public List<AdProvider> getAds() {
+   public List<AdConfig2> getAds() {
       StringDecoder.decode(new byte[]{}, new byte[]{});
       new StringBuilder()
             .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(this.appId);
@@ -40,7 +40,7 @@ public final class BiddingProvider implements AdapterHolder {
             StringDecoder.decode(new byte[]{},
             new byte[]{}));
       Iterable sorted = CollectionHelper.sortedWith(values, new ValueComparator<>(provider));
-      ArrayList<AdProvider> ads = new ArrayList<>(CollectionHelper.sizeOrDefault(sorted, 10));
+      ArrayList<AdConfig2> ads = new ArrayList<>(CollectionHelper.sizeOrDefault(sorted, 10));
       int index = 0;
       for (Object item : sorted) {
          int nextIndex = index + 1;
@@ -72,7 +72,7 @@ public final class BiddingProvider implements AdapterHolder {
                new byte[]{})).append(imageUrl)
                .append(StringDecoder.decode(new byte[]{},
                new byte[]{})).append(icon).append(' ');
-         ads.add(new AdProvider(id, price, title, description));
+         ads.add(new AdConfig2(id, price, title, description));
          index = nextIndex;
       }
       StringDecoder.decode(new byte[]{}, new byte[]{});
