@@ -77,6 +77,38 @@ public class HttpClientsTest {
     }
 
     @Test
+    public void startupRequestTriesEachUrlUntilOneAnswers() {
+        AppContextHolder.init(org.robolectric.RuntimeEnvironment.getApplication());
+        StartupRequests.Entry entry = new StartupRequests.Entry(base + "/broken", base + "/echo");
+        new StartupRequestTask(entry, 2000).run();
+        assertEquals(1, entry.attemptIndex);  // the first URL answers 500, the second 200
+    }
+
+    @Test
+    public void retryInterceptorRetriesUntilSuccessOrTheLimit() throws Exception {
+        int[] calls = {0};
+        ResponseBody2[] bodies = new ResponseBody2[3];
+        Interceptor2.Chain chain = new Interceptor2.Chain() {
+            @Override
+            public Request3 request() {
+                return new Request3(base + "/x");
+            }
+
+            @Override
+            public Response2 proceed(Request3 request) {
+                int n = calls[0]++;
+                bodies[n] = new ResponseBody2("");
+                return new Response2(n < 2 ? 503 : 200, bodies[n]);
+            }
+        };
+        assertTrue(new RetryInterceptor(5).intercept(chain).isSuccessful());
+        assertEquals(3, calls[0]);
+        assertTrue(bodies[0].isClosed() && bodies[1].isClosed() && !bodies[2].isClosed());
+        calls[0] = 0;
+        assertFalse(new RetryInterceptor(1).intercept(chain).isSuccessful());  // 503, one retry, 503 again
+    }
+
+    @Test
     public void parsesRetAndMsgOutOfAJsonBody() throws Exception {
         JsonResponseParser parser = new JsonResponseParser() {
         };
