@@ -92,4 +92,20 @@ public class FileUtils {
         }
         return false;
     }
+
+    /** The whole file as UTF-8 text (TrackInfoStore reads its day files with it). */
+    public static String readString(File file) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Deletes a file, or a directory with everything in it; true when nothing is left. */
+    public static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
 }
