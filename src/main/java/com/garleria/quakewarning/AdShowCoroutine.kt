@@ -2,6 +2,6 @@ package com.garleria.quakewarning
 
 import androidx.fragment.app.FragmentActivity
 
-private suspend fun SplashAdManager.showAdCoroutine(activity: FragmentActivity) {
-    sharedWarningController.showAdOnUiThread(activity, true)
+private suspend fun DialogManager.showAdCoroutine(activity: FragmentActivity) {
+    interstitialRequester.loadRewardAd(activity, true)
 }

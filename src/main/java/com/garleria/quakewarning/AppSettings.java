@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSettings {
 
     public static final AppSettings INSTANCE = new AppSettings();
@@ -285,6 +287,11 @@ public final class AppSettings {
 
     public void setIntSlot7(int value) {
         PreferenceStore2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(value));
+    }
+
+    // Retries of a splash ad load and show: the retry slot (IntSlot7).
+    public int getSplashRetries() {
+        return getIntSlot7();
     }
 
     public int getIntSlot8() {

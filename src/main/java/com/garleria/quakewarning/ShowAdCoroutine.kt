@@ -2,6 +2,6 @@ package com.garleria.quakewarning
 
 import androidx.fragment.app.FragmentActivity
 
-private suspend fun SplashAdManager.showInterstitialCoroutine(activity: FragmentActivity) {
-    sharedInterstitialManager.consumeAd(activity, true)
+private suspend fun DialogManager.showInterstitialCoroutine(activity: FragmentActivity) {
+    adRequester.loadAd(activity, true)
 }

@@ -7,11 +7,11 @@ import com.windmill.sdk.models.AdInfo
 import kotlin.jvm.internal.Ref
 
 /**
- * Listener for a single [SplashAdManager.showAd] attempt. Errors schedule another
+ * Listener for a single [DialogManager.showAd] attempt. Errors schedule another
  * attempt on the manager's main handler.
  */
 private class SplashAdCallback(
-    private val manager: SplashAdManager,
+    private val manager: DialogManager,
     private val activity: FragmentActivity,
     private val container: ViewGroup,
     private val onDismiss: () -> Unit,
@@ -21,14 +21,14 @@ private class SplashAdCallback(
     private val sceneTag: String?
 ) : AdListener {
     
-    override fun onAdLoaded(adInfo: AdInfo?) {
+    override fun onAdShown(adInfo: AdInfo?) {
         Logger.i(
             StringDecoder.P(byteArrayOf(), byteArrayOf()),
             StringDecoder.P(byteArrayOf(), byteArrayOf())
         )
         Logger.d(StringDecoder.P(byteArrayOf(), byteArrayOf()))
         if (!showSucceeded.element) {
-            if (manager.adShowAttempts < AdConfig.getMaxShowRetries()) {
+            if (DialogManager.failureCount < AppSettings.INSTANCE.getSplashRetries()) {
                 container.removeAllViews()
             }
             manager.showAd(activity, container, onDismiss, onAdClosed, 4, sceneTag)
@@ -36,7 +36,7 @@ private class SplashAdCallback(
         showSucceeded.element = true
     }
 
-    override fun onAdError(err: WindMillError?) {
+    override fun onLoadError(err: WindMillError?) {
         Logger.d(StringDecoder.P(byteArrayOf(), byteArrayOf()) + err?.errorCode)
         Logger.e(
             StringDecoder.P(byteArrayOf(), byteArrayOf()),
@@ -55,7 +55,7 @@ private class SplashAdCallback(
 
             if (shouldForceRefresh) {
                 // Already flagged: count the attempt and retry at once
-                manager.adShowAttempts++
+                DialogManager.failureCount++
                 0L
             } else {
                 KeyValueStore.putString(
@@ -71,24 +71,24 @@ private class SplashAdCallback(
         Logger.e(StringDecoder.P(byteArrayOf(), byteArrayOf()),
             StringDecoder.P(byteArrayOf(), byteArrayOf()) + "$delayMs" + StringDecoder.P(byteArrayOf(), byteArrayOf())
         )
-        manager.mainHandler.postDelayed(
+        manager.handler.postDelayed(
             { retryShowAd(manager, activity, container, onDismiss, onAdClosed) },
             delayMs
         )
     }
 
     override fun onAdClosed(adInfo: AdInfo?) {
-        SplashAdManager.adShowing = false
+        DialogManager.adShowing = false
         Logger.d(StringDecoder.P(byteArrayOf(), byteArrayOf()))
         onDismiss()
     }
 
-    override fun onLog(message: String) = Unit
+    override fun onAdStatus(p0: String) = Unit
     override fun onAdClicked(adInfo: AdInfo?) = Unit
 
     companion object {
         private fun retryShowAd(
-            manager: SplashAdManager,
+            manager: DialogManager,
             activity: FragmentActivity,
             container: ViewGroup,
             onDismiss: () -> Unit,

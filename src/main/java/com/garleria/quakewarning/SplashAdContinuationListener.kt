@@ -24,17 +24,17 @@ class SplashAdContinuationListener(
 
     override fun onSplashAdFailToLoad(error: WindMillError, message: String) {
         Log2.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}$error")
-        listener?.onAdFailed(error)
-        AdReporter.reportEvent(SplashAdManager.getRequestId(), -1, error.errorCode.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), placementId, 0)
+        listener?.onLoadError(error)
+        AdReporter.reportEvent(DialogManager.requestId, -1, error.errorCode.toString(), StringDecoder.decode(byteArrayOf(), byteArrayOf()), placementId, 0)
         continuation.resume(null)
     }
 
     override fun onSplashAdSuccessLoad(adInfo: String) {
         Log2.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        listener?.onAdLoaded(adInfo)
+        listener?.onAdStatus(adInfo)
 
         if (AdManager.hasConsent()) {
-            listener?.onAdFailed(null)
+            listener?.onLoadError(null)
             continuation.resume(null)
         } else {
             // Report the eCPM of every cached ad matching the loaded placement
@@ -45,7 +45,7 @@ class SplashAdContinuationListener(
                         val floatCPM = cpm.toFloatOrNull()
                         val intCPM = floatCPM?.toInt() ?: 0
                         AdReporter.reportEvent(
-                            SplashAdManager.getRequestId(),
+                            DialogManager.requestId,
                             1,
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             CodeFormatter.formatCode(ad.networkId),
@@ -55,7 +55,7 @@ class SplashAdContinuationListener(
                     }
                 }
             }
-            AdReporter.reportLoaded(adRef.element, placementId, SplashAdManager.getRequestId())
+            AdReporter.reportLoaded(adRef.element, placementId, DialogManager.requestId)
             continuation.resume(adRef.element)
         }
     }
@@ -75,17 +75,17 @@ class SplashAdContinuationListener(
                     sourceTag
                 )
                 AdReporter.reportEvent(
-                    SplashAdManager.getRequestId(),
+                    DialogManager.requestId,
                     2,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     CodeFormatter.formatCode(ad.networkId),
                     sourcePlacementId,
                     intCPM
                 )
-                AdReporter.flush(SplashAdManager.getRequestId())
+                AdReporter.flush(DialogManager.requestId)
             }
         }
-        listener?.onAdPresented(adInfo)
+        listener?.onAdShown(adInfo)
     }
 
     override fun onSplashClosed(adInfo: AdInfo, ad: IWMSplashEyeAd?) {

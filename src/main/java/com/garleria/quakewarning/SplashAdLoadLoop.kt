@@ -19,14 +19,14 @@ class SplashAdLoadLoop(
 ) {
     suspend fun CoroutineScope.run() {
         // Holds an ad preloaded while the previous one was showing; it is shown without a new load
-        var current: Pair<WMSplashAd, DialogManager.SplashLoadCallback>? = null
+        var current: Pair<WMSplashAd, DialogManager.LoadCallback>? = null
         var i = 0
         while (i < adCount) {
             if (current == null) {
                 if (i != 0) {
                     Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + i)
                 }
-                val loadCallback = DialogManager.SplashLoadCallback(onLoaded)
+                val loadCallback = DialogManager.LoadCallback(onLoaded)
                 val loadResult = owner.loadAdWithRetries(activity, placementId, loadCallback, adSlot)
                 current = loadResult?.let { it to loadCallback }
             }
@@ -37,9 +37,9 @@ class SplashAdLoadLoop(
             } else {
                 val ad = holder.first
                 val callback = holder.second
-                owner.pendingRequests.add(ad)
+                owner.activeAds.add(ad)
                 val deferred = if (i + 1 < adCount) {
-                    async(Dispatchers.IO, block = SplashAdTask(onLoaded, owner, activity, placementId, adSlot, null))
+                    async(Dispatchers.IO) { owner.runSplashAdTask(activity, placementId, adSlot, onLoaded) }
                 } else {
                     null
                 }

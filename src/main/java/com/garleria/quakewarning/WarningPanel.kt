@@ -158,7 +158,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
         callback: FeedAdListener?,
         releaseContainer: Boolean
     ) {
-        activity.lifecycleScope.launch(Dispatchers.Default) {
+        activity.lifecycleScope.launch(Dispatchers.Main) {
             val placementId =
                 UUID.randomUUID().toString()
             // 防止对同一广告单元重复上报展示数据

@@ -5,6 +5,9 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import com.garleria.quakewarning.FeedAdListener
 import kotlinx.coroutines.delay
 
@@ -16,6 +19,19 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     private val adBridgeDelegate = AdBridgeDelegate()
 
+    private companion object {
+        /** Set when the whole app goes to the background (no activity started any more). */
+        var inBackground = false
+
+        init {
+            ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onStop(owner: LifecycleOwner) {
+                    inBackground = true
+                }
+            })
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         adBridgeDelegate.bindAdBridgeDelegate(this)
         super.onCreate(savedInstanceState)
@@ -26,6 +42,14 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     /** True when the screen shows an interstitial as it opens. */
     open fun enterLoadInterstitialAd(): Boolean = false
+
+    override fun onResume() {
+        super.onResume()
+        if (inBackground) {
+            inBackground = false
+            fromBack()
+        }
+    }
 
     /** Called when the app comes back from the background to this screen. */
     open fun fromBack() {}
@@ -45,7 +69,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     /**
      * An interstitial. [onAdClose] and then [onAdFinish] run when it ends (at once when no ad may be shown);
-     * [onFailed] runs before them when it ended without being shown.
+     * [onFailed] runs before them when no ad was loaded.
      */
     fun adStartInterstitial(
         onShow: () -> Unit = {},
@@ -53,15 +77,15 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         onFailed: () -> Unit = {},
         onAdFinish: () -> Unit = {}
     ) {
-        var shown = false
-        adBridgeDelegate.adStartInterstitial({ shown = true; onShow() }, {
-            if (!shown) onFailed()
+        var loaded = false
+        adBridgeDelegate.adStartInterstitial(onShow, {
+            if (!loaded) onFailed()
             onAdClose()
             onAdFinish()
-        }, {})
+        }, { loaded = true })
     }
 
-    /** [count] interstitials in a row (fewer under the ad policy); [onAdClose] runs when they are over. */
+    /** [count] interstitials in a row (fewer under the ad policy); [onAdClose] runs when the first one closes. */
     fun showCustomCountInAd(
         count: Int,
         flag: Boolean,
@@ -81,10 +105,12 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
         }
     }
 
+    /** One splash ad into [adContainer]; [onJump] runs when it closes, or at once when there is none. */
     fun startHotLaunchSplash(activity: FragmentActivity, adContainer: ViewGroup, adScene: String, onJump: () -> Unit) {
-        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, {}, onJump)
+        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, onJump, onJump)
     }
 
+    /** The cold-start chain of splash ads into [adContainer]; [onJump] runs once it is over. */
     fun startColdLaunchSplash(activity: FragmentActivity, adContainer: ViewGroup, onJump: () -> Unit) {
         adBridgeDelegate.startColdLaunchSplash(activity, adContainer, {}, onJump)
     }
