@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import com.dramero.base.net.RequestBodyConverter;
+import com.dramero.base.net.ResponseBodyConverter;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
@@ -44,7 +46,7 @@ public final class GsonConverterFactory extends Converter.Factory {
         Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new GsonResponseBodyConverter(this.gson, adapter);
+        return new ResponseBodyConverter(this.gson, adapter);
     }
 
     @Override // retrofit2.Converter.Factory
@@ -55,6 +57,6 @@ public final class GsonConverterFactory extends Converter.Factory {
         Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
         Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return new GsonRequestBodyConverter(this.gson, adapter);
+        return new RequestBodyConverter(this.gson, adapter);
     }
 }
