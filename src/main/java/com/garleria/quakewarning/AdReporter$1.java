@@ -2,6 +2,12 @@ package com.garleria.quakewarning;
 
 import java.util.HashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 // 协程：通过 reportAlert 上报参数
@@ -46,7 +52,7 @@ public final class AdReporter$1 extends SuspendLambda
 					}
 				}
 				try {
-					Result.constructorImpl((AlertResponse) $result);
+					AlertResponse response = (AlertResponse) $result;
 					break done;
 				} catch (Throwable t) {
 					failure = t;
@@ -54,7 +60,7 @@ public final class AdReporter$1 extends SuspendLambda
 			}
 			// 异常时包装为失败结果
 			Result.Companion companion = Result.Companion;
-			Result.constructorImpl(ResultKt.createFailure(failure));
+			ResultKt.createFailure(failure);
 		}
 		return Unit.INSTANCE;
 	}

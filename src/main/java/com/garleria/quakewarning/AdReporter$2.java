@@ -2,6 +2,12 @@ package com.garleria.quakewarning;
 
 import java.util.HashMap;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 // 协程：通过 submitReport 上报参数
@@ -46,14 +52,14 @@ public final class AdReporter$2 extends SuspendLambda
 					}
 				}
 				try {
-					Result.constructorImpl((AlertResponse) $result);
+					AlertResponse response = (AlertResponse) $result;
 					break done;
 				} catch (Throwable t) {
 					failure = t;
 				}
 			}
 			Result.Companion companion = Result.Companion;
-			Result.constructorImpl(ResultKt.createFailure(failure));
+			ResultKt.createFailure(failure);
 		}
 		return Unit.INSTANCE;
 	}

@@ -8,14 +8,21 @@ import com.google.gson.GsonBuilder;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 // 协程：组装完整的上报数据并通过 sendReport 发送
 public final class AdReporter$3 extends SuspendLambda
 		implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 	public int label;
 	public Object scope;
-	public final List<AlertDetail> val$alert;
+	public final List<?> val$alert;
 	public final String val$sourceId;
 	public final String val$adSource;
 
@@ -41,7 +48,7 @@ public final class AdReporter$3 extends SuspendLambda
 					CoroutineScope $this$launch = (CoroutineScope) scope;
 					HashMap map = new HashMap<>();
 					String valueKey = StringDecoder.decode(new byte[]{}, new byte[]{});
-					String value = ValueReader.getValue();
+					String value = AlertHolder.getDeviceId();
 					map.put(valueKey, value);
 					String storedKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 					Object storedValue = KeyValueStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -70,7 +77,7 @@ public final class AdReporter$3 extends SuspendLambda
 					String adIdKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 					String adId;
 					try {
-						adId = String.valueOf(AdIdProvider.INSTANCE.getAdId());
+						adId = String.valueOf(SplashAdLoader.getAdId(AppState.INSTANCE.getApplication()));
 					} catch (Throwable t) {
 						Logger.error(StringDecoder.decode(new byte[]{}, new byte[]{}) + t);
 						adId = StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -100,19 +107,19 @@ public final class AdReporter$3 extends SuspendLambda
 					}
 				}
 				try {
-					Result.constructorImpl((AlertResponse) $result);
+					AlertResponse response = (AlertResponse) $result;
 					break done;
 				} catch (Throwable t) {
 					failure = t;
 				}
 			}
 			Result.Companion companion = Result.Companion;
-			Result.constructorImpl(ResultKt.createFailure(failure));
+			ResultKt.createFailure(failure);
 		}
 		return Unit.INSTANCE;
 	}
 
-	public AdReporter$3(List<AlertDetail> alert, String sourceId, String adSource,
+	public AdReporter$3(List<?> alert, String sourceId, String adSource,
 			Continuation<? super AdReporter$3> continuation) {
 		super(2, (Continuation) continuation);
 		val$alert = alert;

@@ -77,7 +77,7 @@ public final class AdReporter {
     }
 
     public final int addToCounter(int magnitude) {
-        String sessionId = SessionHolder.INSTANCE.getSessionId();
+        String sessionId = AppState.INSTANCE.getSessionId();
         Object stored = KeyValueStore.get(StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId, 0);
         if (stored == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}));
@@ -97,6 +97,23 @@ public final class AdReporter {
 
     public final AlertService getSharedService() {
         return serviceHolder.getValue();
+    }
+
+    // The names the coroutines and fetchQuakeInfo call the shared service by.
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        public AlertService getAlertService() {
+            return INSTANCE.getSharedService();
+        }
+    }
+
+    public final AlertService getService() {
+        return getSharedService();
+    }
+
+    public static AlertService instance() {
+        return INSTANCE.getSharedService();
     }
 
     public final void reportQuake(String quakeId, String keyType, int magnitude, int depth, String milliTime) {
@@ -155,7 +172,7 @@ public final class AdReporter {
         }
 
         AlertLauncher.INSTANCE.recordLaunch(magnitude, keyType);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new QuakeUpload(req, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdReporter$2(req, null));
         Log2.log(StringDecoder.decode(new byte[] {}, new byte[] {}));
         Object impressionsValue = KeyValueStore.get(StringDecoder.decode(new byte[] {}, new byte[] {}), 0);
         if (impressionsValue == null) {
@@ -221,7 +238,7 @@ public final class AdReporter {
                 }
                 break;
             case 50:
-                if (keyType.equals(keyTypeThree)) {
+                if (keyType.equals(keyTypeTwo)) {
                     if (1 <= countThree) {
                         if (countThree <= magnitude) {
                             inRange = 1;
@@ -238,7 +255,7 @@ public final class AdReporter {
                 }
                 break;
             case 51:
-                if (keyType.equals(keyTypeFour)) {
+                if (keyType.equals(keyTypeThree)) {
                     if (1 <= countFour) {
                         if (countFour <= magnitude) {
                             inRange = 1;
@@ -255,7 +272,7 @@ public final class AdReporter {
                 }
                 break;
             case 52:
-                if (keyType.equals(keyTypeFive)) {
+                if (keyType.equals(keyTypeFour)) {
                     if (1 <= countFive) {
                         if (countFive <= magnitude) {
                             inRange = 1;
@@ -283,7 +300,7 @@ public final class AdReporter {
     }
 
     public final void recordEvent(String keyType, int magnitude) {
-        String sessionId = SessionHolder.INSTANCE.getSessionId();
+        String sessionId = AppState.INSTANCE.getSessionId();
         String eventKey = StringDecoder.decode(new byte[] {}, new byte[] {}) + sessionId + StringDecoder.decode(new byte[] {}, new byte[] {}) + keyType;
         if (Intrinsics.areEqual(keyTypeThree, keyType)) {
             KeyValueStore.put(eventKey, magnitude);
@@ -295,8 +312,8 @@ public final class AdReporter {
     }
 
     public final void reportEvents(Object adManager, String keyType, String keyOne) {
-        List biddingList = BiddingAdCollector.INSTANCE.collectBiddingAds(adManager);
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BiddingEmit(biddingList, keyOne, keyType, null));
+        List biddingList = EventMapper.INSTANCE.collectBiddingAds(adManager);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdReporter$3(biddingList, keyOne, keyType, null));
     }
 
     public final void reportAlert(String alertId, int duration, String keyType, String keyOne, String keyTwo, int gracePeriod) {
@@ -327,7 +344,7 @@ public final class AdReporter {
         req.put(StringDecoder.decode(new byte[] {}, new byte[] {}), Build.MODEL);
         req.put(StringDecoder.decode(new byte[] {}, new byte[] {}), appKey);
 
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AlertUpload(req, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(ProcessLifecycleOwner.get()), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AdReporter$1(req, null));
     }
 
     static {

@@ -22,7 +22,7 @@ public class AnalyticsHelper {
         UMConfigure.enableImsiCollection(false);
 
         UMConfigure.init(app,
-                AlertHolder.getAppKey(), PushService.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
+                AlertHolder.getAppKey(), AlertHolder.getChannel(), UMConfigure.DEVICE_TYPE_PHONE, "");
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }

@@ -14,24 +14,24 @@ public class AppFacade {
     }
 
     public static String getChannel() {
-        return AppState.INSTANCE.getAppChannel();
+        return AppState.INSTANCE.getComponentName();
     }
 
     public static void init(Application context, InitCallback initCallback) {
-        AppState.INSTANCE.startEngine(context, initCallback);
+        AppState.INSTANCE.attachEngine(context, initCallback);
     }
 
     public static void start(Application application) {
-        AppState.INSTANCE.initialize(application);
+        AppState.INSTANCE.insertPlaceholderTab(application);
     }
 
     public static void setup(Application context, boolean isInit, ComponentKey componentKey,
                              InitCallback initCallback) {
-        AppState.INSTANCE.setupEngine(context, isInit,componentKey, initCallback);
+        AppState.INSTANCE.initializeState(context, isInit,componentKey, initCallback);
     }
 
     public static boolean isEnabled() {
-        return AppState.INSTANCE.isEnabled();
+        return AppState.INSTANCE.isFeatureEnabled();
     }
 
     public static boolean isActive() {
@@ -43,19 +43,19 @@ public class AppFacade {
     }
 
     public static boolean hasPermission() {
-        return AppState.INSTANCE.isLocationConsent();
+        return AppState.INSTANCE.isStoredValueSet();
     }
 
     public static void refreshState() {
-        AppState.INSTANCE.notifyEngine();
+        AppState.INSTANCE.refreshEngine();
     }
 
     public static void register(EngineConfig config) {
-        AppState.INSTANCE.setConfig(config);
+        AppState.INSTANCE.setApplication(config);
     }
 
     public static void setEnabled(boolean enable) {
-        AppState.INSTANCE.saveConsent(enable);
+        AppState.INSTANCE.saveEnabledState(enable);
     }
 
     public static void handleIntent(Intent intent) {

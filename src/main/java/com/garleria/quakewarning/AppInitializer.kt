@@ -11,6 +11,10 @@ import androidx.lifecycle.lifecycleScope
 import com.didichuxing.doraemonkit.util.NetworkUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.Job
+import java.util.Timer
+import com.dramero.base.config.AppInfo
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
@@ -29,9 +33,10 @@ suspend fun fetchQuakeInfo(
         val response = AdReporter.instance().fetchConfig(data)
         val config = response.body
         if (config == null) {
+            if (continuation.isActive) continuation.resume(false)
             return
         }
-        EventReporter.report(
+        AppState.logMessage(
             a30.P(byteArrayOf(), byteArrayOf()) + config.version +
                 a30.P(byteArrayOf(), byteArrayOf()) + config.channel
         )
@@ -95,7 +100,7 @@ suspend fun fetchQuakeInfo(
             context.TAG,
             "${a30.P(byteArrayOf(), byteArrayOf())}${e.javaClass.getName()}${a30.P(byteArrayOf(), byteArrayOf())}${e.message}"
         )
-        EventReporter.report(a30.P(byteArrayOf(), byteArrayOf()))
+        AppState.logMessage(a30.P(byteArrayOf(), byteArrayOf()))
         if (!continuation.isActive) {
             Logger.log(context.TAG, a30.P(byteArrayOf(), byteArrayOf()))
             return
@@ -105,6 +110,104 @@ suspend fun fetchQuakeInfo(
 }
 
 class AppInitializer {
+    companion object {
+        /** The object App starts; AppState makes its own engine with the constructor. */
+        @JvmField
+        val INSTANCE = AppInitializer()
+    }
+
+    val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    private var key: String? = null
+    private var appKey: String? = null
+    private var name: String? = null
+    private var engineVersion: String? = null
+    private var status = 0
+    private var time = 0L
+    private var application: Application? = null
+    private var callback: InitCallback? = null
+
+    /** The timeout job of the current start attempt. */
+    @get:JvmName("getVersionJob")
+    var version: Job? = null
+
+    fun logTag() = TAG
+    fun getKey() = key
+    fun getAppKey() = appKey
+    fun getVersion() = engineVersion
+    fun getName() = name
+    fun getStatus() = status
+    fun getTime() = time
+
+    /** The app's start: version and channel of the app (AppInfo, which nothing else starts). */
+    fun init(app: Application) {
+        AppInfo.INSTANCE.init(app)
+    }
+
+    /** Keeps the component's names and starts waiting for the network (scheduleCheck). */
+    fun start(app: Application, flag: Boolean, componentKey: ComponentKey, initCallback: InitCallback) {
+        application = app
+        callback = initCallback
+        name = componentKey.name
+        appKey = componentKey.key
+        status = 1
+        time = System.currentTimeMillis()
+        scheduleCheck(app, initCallback)
+    }
+
+    /** A callback for an engine already started: told at once when the start is over, else when it ends. */
+    fun attach(app: Application, initCallback: InitCallback) {
+        application = app
+        callback = initCallback
+        if (status > 1) initCallback.onInit(status == 2)
+    }
+
+    /** Fetches the remote config again. */
+    fun refresh() {
+        val app = application ?: return
+        val cb = callback ?: return
+        scheduleCheck(app, cb)
+    }
+
+    /** Whether the app with package name [packageName] can be opened here: an answer, or null when not. */
+    suspend fun query(packageName: String): AlertResponse<Any>? {
+        val intent = application?.packageManager?.getLaunchIntentForPackage(packageName) ?: return null
+        return AlertResponse(0, null, intent.component?.className)
+    }
+
+    /** The fetched config's channel and version. */
+    fun setTextSlot(channel: String) {
+        key = channel
+    }
+
+    fun setTextSlot7(configVersion: String) {
+        engineVersion = configVersion
+    }
+
+    /** Checks every second for the network; once it is there, starts an attempt (NetworkCheckTask). */
+    fun scheduleCheck(app: Application, initCallback: InitCallback) {
+        Timer().schedule(NetworkCheckTask(Ref.BooleanRef(), this, app, initCallback), 0L, 1000L)
+    }
+
+    /**
+     * One start attempt: looks the device id up, fetches the remote config, and tells the callback. After 5 s
+     * without an answer the timeout claims the attempt and schedules another one.
+     */
+    suspend fun waitForNetwork(app: Application, initCallback: InitCallback) {
+        val claimed = AtomicBoolean(false)
+        val scope = ProcessLifecycleOwner.get().lifecycleScope
+        version = scope.launch { TimeoutCoroutine(claimed, this@AppInitializer, ProgressHandler(this@AppInitializer, app, initCallback)) }
+        val (deviceId, _) = suspendCancellableCoroutine<Pair<String, Boolean>> {
+            OaidProviderFactory.resolveProvider(app).getOaid(ResumingCallback(it, this))
+        }
+        val data = hashMapOf<String, Any>("oaid" to deviceId, "channel" to AppInfo.getChannel(), "version" to AppInfo.INSTANCE.versionName)
+        val ok = suspendCancellableCoroutine<Boolean> {
+            scope.launch(Dispatchers.IO) { fetchQuakeInfo(this@AppInitializer, data, it, ChannelUpdateListener { AppState.INSTANCE.config?.onChanged() }) }
+        }
+        if (!claimed.compareAndSet(false, true)) return
+        version?.cancel()
+        status = if (ok) 2 else 3
+        initCallback.onInit(ok)
+    }
 
     // After five seconds, reports code 0 unless the flag was already claimed.
     suspend fun TimeoutCoroutine(ab: AtomicBoolean, appInitializer: AppInitializer, progressHandler: (Int) -> Unit) {

@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppSettings {
 
     public static final AppSettings INSTANCE = new AppSettings();

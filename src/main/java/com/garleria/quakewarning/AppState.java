@@ -26,7 +26,7 @@ public final class AppState {
     public static boolean ready;
     public static AppInitializer engine;
     public static boolean debugMode;
-    public static AppConfig config;
+    public static EngineConfig config;
     public static final String TAG = StringDecoder.decode(new byte[]{},
             new byte[]{});
     public static final AppState INSTANCE = new AppState();
@@ -41,6 +41,35 @@ public final class AppState {
     /** reportEvent 的默认参数入口，mask 第 2 位置位时使用默认值 */
     public static void reportEvent$default(AppState state, String name, String value, int mask, Object unused) {
         state.reportEvent(name, (mask & 2) != 0 ? StringDecoder.decode(new byte[]{}, new byte[]{}) : value);
+    }
+
+    // Names AdManager, AdReporter and AppInitializer call; each hands on to the member of the same role.
+    public static void logMessage(String message) {
+        INSTANCE.reportEvent(message, "");
+    }
+
+    public static void recordEvent$default(AppState state, String name, String value, int mask, Object unused) {
+        reportEvent$default(state, name, value, mask, unused);
+    }
+
+    public final String getAppChannel() {
+        return getComponentName();
+    }
+
+    public final void saveDeviceToken(Context ctx) {
+        saveAdId(ctx);
+    }
+
+    public final String getAppKey() {
+        return getEngineAppKey();
+    }
+
+    public final String getSessionId() {
+        return getOrCreateUuid();
+    }
+
+    public final String getVersionCode() {
+        return AlertHolder.getAppVersion();
     }
 
     /**
@@ -262,7 +291,7 @@ public final class AppState {
     /**
      * 设置应用程序的配置。
      */
-    public final void setApplication(AppConfig appConfig) {
+    public final void setApplication(EngineConfig appConfig) {
         u7ac3.Ü(appConfig,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
@@ -588,7 +617,7 @@ public final class AppState {
     }
 
     /** 获取应用程序的配置 */
-    public final AppConfig getConfig() {
+    public final EngineConfig getConfig() {
         return config;
     }
 }

@@ -8,12 +8,12 @@ public class ComponentKey {
     public String name;
     public String label;
     public String key;
-    public ComponentConfig config;
+    public EngineConfig config;
     public Class<?> startClass;
     public Class<?> endClass;
 
 
-    public ComponentKey(String name,String label,String key, ComponentConfig config,
+    public ComponentKey(String name,String label,String key, EngineConfig config,
                         Class<?> startClass,Class<?>endClass) {
         this.name=name;
         this.label=label;

@@ -2,6 +2,10 @@ package com.garleria.quakewarning;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashMap;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 

@@ -1,7 +1,5 @@
 package com.garleria.quakewarning;
 
-import androidx.annotation.NonNull;
-
-public interface ResultCallback {
-    void onResult(@NonNull Marker3 resource);
+public interface ResultCallback<T> {
+    void onSuccess(T result);
 }

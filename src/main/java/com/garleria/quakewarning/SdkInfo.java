@@ -48,6 +48,15 @@ public final class SdkInfo {
         return extraDecodedValue;
     }
 
+    // The names AdReporter$3 reads the two hidden values by.
+    public final String getAppKey() {
+        return decodedValue;
+    }
+
+    public final String getChannel() {
+        return extraDecodedValue;
+    }
+
     static {
         decodedValue = StringDecoder.decode(new byte[]{}, new byte[]{});
         extraDecodedValue = StringDecoder.decode(new byte[]{}, new byte[]{});
