@@ -1,5 +1,8 @@
 package com.garleria.quakewarning;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
 import android.app.Application;
@@ -40,10 +43,10 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public final void restartNotifyJob() {
         Job job = notifyJob;
         if (job != null)
-            Job.DefaultImpls.cancel$default(job, null, 1, null);
+            job.cancel(null);
         if (listeners.isEmpty())
             return;
-        notifyJob = CoroutineBuilders.launch(MainScope.INSTANCE, null, null, new NotifyListenersCoroutine(null), 3, null);
+        notifyJob = BuildersKt.launch(MainScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListenersCoroutine(null));
     }
 
     @Override

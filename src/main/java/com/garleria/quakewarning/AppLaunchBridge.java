@@ -6,6 +6,9 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * 提供打开告警、状态查询和引擎检查的桥接实现。
  */
@@ -31,8 +34,8 @@ public final class AppLaunchBridge implements AppLauncher {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
         u7ac3.¥(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 在进程生命周期作用域中启动查询协程
-        u35fd.n踯㚸(LifecycleOwnerKt.getLifecycleScope(owner), u5980u9e70ub97f.P(), null,
-                new LaunchCheckLambda(name, callback, null), 2, null);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), u5980u9e70ub97f.P(), CoroutineStart.DEFAULT,
+                new LaunchCheckLambda(name, callback, null));
     }
 
     public void openAlert(Context context, String name, boolean flag) {

@@ -2,6 +2,9 @@ package com.garleria.quakewarning;
 
 import java.util.HashMap;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * 组装请求参数，同步获取上报数据。
  */
@@ -39,7 +42,7 @@ public final class ReportFetcher implements ReportProvider {
                 new byte[]{}));
         map.put(channelKey, channel);
         // 阻塞等待协程返回结果
-        MediaLinkInfo info = (MediaLinkInfo) ((AlertResponse) u35fd.Ü(null, new ReportFetchLambda(map, null), 1, null)).getData();
+        MediaLinkInfo info = (MediaLinkInfo) ((AlertResponse) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new ReportFetchLambda(map, null))).getData();
         if (info == null) {
             return null;
         }

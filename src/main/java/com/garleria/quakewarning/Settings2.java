@@ -20,43 +20,43 @@ public final class Settings2 {
     public static final Map<String, Object> settings = new LinkedHashMap();
 
     public final String getUrl() {
-        String textSlot7 = AdConfig.INSTANCE.getTextSlot7();
+        String textSlot7 = AppSettings.INSTANCE.getTextSlot7();
         if (textSlot7.length() == 0) {
             textSlot7 = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return textSlot7 + AlertService.getChannel();
+        return textSlot7 + AlertHolder.getChannel();
     }
 
     public final String getRegion() {
-        String textSlot5 = AdConfig.INSTANCE.getTextSlot5();
+        String textSlot5 = AppSettings.INSTANCE.getTextSlot5();
         if (textSlot5.length() == 0) {
             textSlot5 = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return textSlot5 + AlertService.getChannel();
+        return textSlot5 + AlertHolder.getChannel();
     }
 
     public final String getApiUrl() {
-        String textSlot9 = AdConfig.INSTANCE.getTextSlot9();
+        String textSlot9 = AppSettings.INSTANCE.getTextSlot9();
         if (textSlot9.length() == 0) {
             textSlot9 = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return textSlot9 + AlertService.getChannel();
+        return textSlot9 + AlertHolder.getChannel();
     }
 
     public final String getHost() {
-        String textSlot8 = AdConfig.INSTANCE.getTextSlot8();
+        String textSlot8 = AppSettings.INSTANCE.getTextSlot8();
         if (textSlot8.length() == 0) {
             textSlot8 = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return textSlot8 + AlertService.getChannel();
+        return textSlot8 + AlertHolder.getChannel();
     }
 
     public final String getServerUrl() {
-        String textSlot10 = AdConfig.INSTANCE.getTextSlot10();
+        String textSlot10 = AppSettings.INSTANCE.getTextSlot10();
         if (textSlot10.length() == 0) {
             textSlot10 = getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
         }
-        return textSlot10 + AlertService.getChannel();
+        return textSlot10 + AlertHolder.getChannel();
     }
 
     public final String getTitle() {
@@ -205,6 +205,19 @@ public final class Settings2 {
 
     public final String getDefaultText() {
         return getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+    }
+
+    // AdManager's names: flush loads the asset settings (init); the flag is a stored boolean under a hidden key.
+    public final void flush() {
+        init(AppState.INSTANCE.getApplication());
+    }
+
+    public final boolean readFlag() {
+        return (Boolean) KeyValueStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+    }
+
+    public final void writeFlag(boolean flag) {
+        KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), flag);
     }
 
     public final void init(Context context) {
