@@ -1,6 +1,8 @@
 package com.garleria.quakewarning
 
-import retrofit2.http.Body
+import com.dramero.base.base.BaseRepository
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
@@ -8,26 +10,33 @@ import retrofit2.http.POST
  * report to show come down in an [AlertResponse].
  */
 interface AlertService {
-    @POST("alert/report")
-    suspend fun reportAlert(@Body params: HashMap<String, String>): AlertResponse<Any>
+    @FormUrlEncoded
+    @POST("api/alert/report")
+    suspend fun reportAlert(@FieldMap params: HashMap<String, String>): AlertResponse<Any>
 
-    @POST("quake/report")
-    suspend fun submitReport(@Body params: HashMap<String, String>): AlertResponse<Any>
+    @FormUrlEncoded
+    @POST("api/quake/report")
+    suspend fun submitReport(@FieldMap params: HashMap<String, String>): AlertResponse<Any>
 
-    @POST("bidding/report")
-    suspend fun sendReport(@Body params: HashMap<String, String>): AlertResponse<Any>
+    @FormUrlEncoded
+    @POST("api/bidding/report")
+    suspend fun sendReport(@FieldMap params: HashMap<String, String>): AlertResponse<Any>
 
-    @POST("event/report")
-    suspend fun postReport(@Body params: HashMap<String, String>): AlertResponse<ReportData>
+    @FormUrlEncoded
+    @POST("api/event/report")
+    suspend fun postReport(@FieldMap params: HashMap<String, String>): AlertResponse<ReportData>
 
-    @POST("report/fetch")
-    suspend fun fetchReport(@Body params: HashMap<String, String>): AlertResponse<MediaLinkInfo>
+    @FormUrlEncoded
+    @POST("api/report/fetch")
+    suspend fun fetchReport(@FieldMap params: HashMap<String, String>): AlertResponse<MediaLinkInfo>
 
-    @POST("data/post")
-    suspend fun postData(@Body data: HashMap<String, Any>): AlertResponse<Any>
+    @FormUrlEncoded
+    @POST("api/data/post")
+    suspend fun postData(@FieldMap data: HashMap<String, Any>): AlertResponse<Any>
 
-    @POST("config/fetch")
-    suspend fun fetchConfig(@Body data: HashMap<String, Any>): AlertResponse<QuakeInfo>
+    @FormUrlEncoded
+    @POST("api/config/fetch")
+    suspend fun fetchConfig(@FieldMap data: HashMap<String, Any>): AlertResponse<QuakeInfo>
 }
 
 /** The server's answer: a code, a message and the data (read as body by fetchQuakeInfo). */
@@ -54,8 +63,8 @@ class QuakeInfo(
     val teleConfig: RemoteConfig? = null,
 )
 
-/** Makes the [AlertService] on the app's HTTP client (EarthquakeHttpClient) for AdReporter's lazy holder. */
+/** Makes the [AlertService] on the app's HTTP client at the API's address (the setting BaseRepository names). */
 object AlertServiceFactory : () -> AlertService {
     override fun invoke(): AlertService =
-        EarthquakeHttpClient.INSTANCE.createService(StringDecoder.decode(byteArrayOf(), byteArrayOf()), AlertService::class.java)
+        EarthquakeHttpClient.getInstance().createService(System.getProperty(BaseRepository.API_URL), AlertService::class.java)
 }
