@@ -192,11 +192,11 @@ object AppDialogs {
         activity.adStartFeed(binding.adContainer)
         binding.cancelButton.setOnClickListener {
             dialog.dismiss()
-            onSure()
+            onCancel()
         }
         binding.sureButton.setOnClickListener {
             dialog.dismiss()
-            onCancel()
+            onSure()
         }
         dialog.setContentView(binding.root)
         // Stretch the dialog to full screen once it is shown

@@ -3,7 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class NoOpAction2 extends LambdaBase implements Function0<Unit> {
+final class NoOpAction2 extends LambdaBase<Unit> implements Function0<Unit> {
 
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 

@@ -3,7 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class NoOpAction3 extends LambdaBase implements Function0<Unit> {
+final class NoOpAction3 extends LambdaBase<Unit> implements Function0<Unit> {
 
     public static final NoOpAction3 INSTANCE = new NoOpAction3();
 

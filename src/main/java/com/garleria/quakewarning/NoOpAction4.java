@@ -3,7 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-final class NoOpAction4 extends LambdaBase implements Function0<Unit> {
+final class NoOpAction4 extends LambdaBase<Unit> implements Function0<Unit> {
 
     public static final NoOpAction4 INSTANCE = new NoOpAction4();
 

@@ -6,7 +6,7 @@ import com.allen.library.shape.ShapeFrameLayout;
 
 import kotlin.jvm.functions.Function1;
 
-final class NoOpShapeAction extends LambdaBase implements Function1<ShapeFrameLayout, Unit> {
+final class NoOpShapeAction extends LambdaBase<Unit> implements Function1<ShapeFrameLayout, Unit> {
 
     public static final NoOpShapeAction INSTANCE = new NoOpShapeAction();
 

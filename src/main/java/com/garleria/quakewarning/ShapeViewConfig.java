@@ -29,7 +29,7 @@ public final class ShapeViewConfig {
     private Activity activity;
     private boolean visible;
     private Function0<String> textSupplier;
-    private ArrayList<ShapeItem> items;
+    private ArrayList<PrivacyItem> items;
     private String text;
     private String message;
     private int defaultColor;
@@ -71,10 +71,10 @@ public final class ShapeViewConfig {
         this.items = new ArrayList<>();
         this.text = "";
         this.message = "";
-        this.defaultColor = com.dramero.privacy_dialog.R.drawable.P;
+        this.defaultColor = com.dramero.privacy_dialog.R.drawable.icon_privacy_check;
         this.borderWidth = this.defaultColor;
         this.defaultCornerColor = this.defaultColor;
-        this.iconRes = com.dramero.privacy_dialog.R.drawable.T诠뼼嵱촏鶠糍鬤;
+        this.iconRes = com.dramero.privacy_dialog.R.drawable.icon_privacy_no_check;
         this.selectedColor = this.defaultCornerColor;
         this.onLeftClick = NoOpAction2.INSTANCE;
         this.onRightClick = NoOpAction1.INSTANCE;
@@ -82,7 +82,9 @@ public final class ShapeViewConfig {
         this.onShow = NoOpShapeAction.INSTANCE;
         this.iconColor = "";
         this.shape = GradientOrientation.TOP_BOTTOM;
-        this.tintColor = "";
+        // PrivacyDialog parses these two colours and no caller sets them: white background, #333333 text
+        // (the dialog's own fallback title colour), so that Color.parseColor gets a colour.
+        this.tintColor = "#333333";
         this.iconText = "";
         this.endColor = "";
         this.gradientOrientation = this.shape;
@@ -91,7 +93,7 @@ public final class ShapeViewConfig {
         this.hintText = "";
         this.hint = "";
         this.shapeDirection = GradientOrientation.LEFT_RIGHT;
-        this.startColor = "";
+        this.startColor = "#FFFFFFFF";
         this.fillColor = "";
         this.glowColor = "";
         this.shadowColor = "";
@@ -364,9 +366,9 @@ public final class ShapeViewConfig {
         this.onCancel = onCancel;
     }
 
-    public void setItems(ArrayList<ShapeItem> items) {
+    public void setItems(List<PrivacyItem> items) {
         Intrinsics.checkNotNullParameter(items, "<set-?>");
-        this.items = items;
+        this.items = new ArrayList<>(items);
     }
 
     public void setOnShow(Function1<? super ShapeFrameLayout, Unit> onShow) {
@@ -384,5 +386,58 @@ public final class ShapeViewConfig {
 
     public void setIconRes(int iconRes) {
         this.iconRes = iconRes;
+    }
+
+    // The names MainActivity writes and PrivacyDialog reads for the members above.
+
+    public int getDefaultColor() {
+        return this.defaultColor;
+    }
+
+    /** The unchecked box image (PrivacyDialog shows iconRes until the user agrees). */
+    public void setDefaultColorRes(int res) {
+        this.iconRes = res;
+    }
+
+    public void setBackgroundColor(Integer backgroundColor) {
+        this.backgroundColor = backgroundColor;
+    }
+
+    public void setHintText(String hintText) {
+        Intrinsics.checkNotNullParameter(hintText, "<set-?>");
+        this.hintText = hintText;
+    }
+
+    public void setGradientType(GradientOrientation gradientType) {
+        Intrinsics.checkNotNullParameter(gradientType, "<set-?>");
+        this.gradientType = gradientType;
+    }
+
+    public void setStrokeColor(String strokeColor) {
+        Intrinsics.checkNotNullParameter(strokeColor, "<set-?>");
+        this.strokeColor = strokeColor;
+    }
+
+    /** The end colour of the dialog's background gradient (read as text). */
+    public void setGradientEnd(String color) {
+        Intrinsics.checkNotNullParameter(color, "<set-?>");
+        this.text = color;
+    }
+
+    public void setGradientEndValue(int gradientEnd) {
+        this.gradientEnd = gradientEnd;
+    }
+
+    public void setGradientStartValue(int shapeHeight) {
+        this.shapeHeight = shapeHeight;
+    }
+
+    public float getCornerRadiusPx() {
+        return this.cornerRadius;
+    }
+
+    /** The end colour of the exit button's gradient (MainActivity's glow colour). */
+    public String getShadowEnd() {
+        return this.glowColor;
     }
 }

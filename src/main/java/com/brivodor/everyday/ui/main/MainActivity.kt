@@ -47,6 +47,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.coroutines.launch
 import kotlin.random.Random
+import kotlin.random.nextInt
 
 class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>(), AmapLocator.LocationCallback, AdTaskChainListener {
 
@@ -163,9 +164,9 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
         addTabs()
         // The callback is registered here, but updates start only if permission is already held.
         // Otherwise startGetLocation must request it first.
-        AmapLocator.instance.locate(requireContext(), this, true)
+        AmapLocator.getInstance().locate(requireContext(), this, true)
         if (LocationPermissions.isGranted) {
-            AmapLocator.instance.start()
+            AmapLocator.getInstance().start()
         }
         // This must run after addTabs, or the size is 0. With the limit equal to the tab count,
         // all four pages stay alive once created.
@@ -262,8 +263,8 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
             // Agreement is reported separately in onCancel.
             MapsInitializer.updatePrivacyShow(this, true, true)
             val dialogConfig = ShapeViewConfig(this)
-            dialogConfig.cancelable = false
-            dialogConfig.textSupplier = { }
+            dialogConfig.isCancelable = false
+            dialogConfig.textSupplier = { "" }
             dialogConfig.setBorderWidth(R.drawable.icon_app_logo)
             dialogConfig.iconColor = "#000000"
             dialogConfig.setHintText ("#2557F5")
@@ -290,10 +291,10 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
             }
             dialogConfig.message = "#FFFFFFFF"
             dialogConfig.setGradientType(GradientOrientation.TOP_BOTTOM)
-            dialogConfig.gradientEnd = ("#FFFFFFFF")
+            dialogConfig.setGradientEnd("#FFFFFFFF")
             dialogConfig.setGradientStart(Dp.dp(16))
-            dialogConfig.setCornerRadius(Dp.dp(16))
-            dialogConfig.setShadowRadius(Dp.dp(16))
+            dialogConfig.setCornerRadius(Dp.dp(16).toFloat())
+            dialogConfig.setShadowRadius(Dp.dp(16).toFloat())
             dialogConfig.setShadowColor("#3B7BB7F3")
             dialogConfig.setGlowColor("#3B7BB7F3")
             dialogConfig.setShapeDirection(GradientOrientation.LEFT_RIGHT)
@@ -310,7 +311,7 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
                 MapsInitializer.updatePrivacyAgree(this, true)
                 AdTask.next()
             }
-            privacyDialog = PrivacyDialog.privacy(dialogConfig)
+            privacyDialog = PrivacyDialog.createDialog(dialogConfig)
         }
     }
 
@@ -343,7 +344,7 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
                 finish()
             }
         } else {
-            AppDialogs.exitDialog(this, {
+            AppDialogs.showExitAppDialog(this, {
                 startActivity(Intent(this@MainActivity, SplashActivity::class.java).apply {
                     // Assigning 0 clears all intent flags. Only the INTENT_EXIT_APP extra travels
                     // to SplashActivity before this activity finishes.
@@ -358,7 +359,7 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
     override fun onPause() {
         super.onPause()
         // Location updates stop whenever the activity leaves the foreground.
-        AmapLocator.instance.stop()
+        AmapLocator.getInstance().stop()
     }
 
     override fun getLayoutId(): Int {
@@ -380,7 +381,7 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
     ) {
         // Updates start only when permission was granted. A denial leaves location off.
         if (b) {
-            AmapLocator.instance.start()
+            AmapLocator.getInstance().start()
         }
     }
 
