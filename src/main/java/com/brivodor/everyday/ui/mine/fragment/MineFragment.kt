@@ -73,10 +73,10 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel,FragmentMineBinding>
             startActivity(Intent(requireContext(), AboutActivity::class.java))
         }
         mDataBinding.agreementText.setOnClickListener {
-            WebViewActivity.open(requireActivity(),ProjectConfig.config.privacyLink())
+            WebViewActivity.open(requireActivity(),ProjectConfig.config.serviceLink())
         }
         mDataBinding.policyText.setOnClickListener {
-            WebViewActivity.open(requireActivity(),ProjectConfig.config.serviceLink())
+            WebViewActivity.open(requireActivity(),ProjectConfig.config.privacyLink())
         }
         mDataBinding.personalInfoText.setOnClickListener {
             WebViewActivity.open(requireActivity(),ProjectConfig.config.personalInfoLink())

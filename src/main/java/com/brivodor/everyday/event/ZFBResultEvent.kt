@@ -1,0 +1,4 @@
+package com.brivodor.everyday.event
+
+/** An Alipay payment result. */
+class ZFBResultEvent(val result: Int)
