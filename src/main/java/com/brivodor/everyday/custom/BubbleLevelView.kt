@@ -7,7 +7,6 @@ import android.graphics.drawable.Drawable
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
-import android.hardware.SensorManager
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -15,16 +14,13 @@ import com.garleria.quakewarning.R
 
 /**
  * Draws a bubble offset from the centre by the accelerometer reading, clamped to 30% of the
- * shorter side.
+ * shorter side. The hosting screen registers for the sensor and hands each event on.
  */
 class BubbleLevelView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr), SensorEventListener {
-
-    private val sensorManager = context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
-    private val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
 
     /**
      * Stays 0 until the first onSizeChanged, so readings before layout leave the bubble centred.
@@ -48,22 +44,6 @@ class BubbleLevelView @JvmOverloads constructor(
             bubbleDrawable = context.getDrawable(R.drawable.bubble)
         } catch (_: Exception) {
         }
-    }
-
-    /**
-     * The listener is registered only while attached. With no accelerometer the bubble never
-     * moves.
-     */
-    override fun onAttachedToWindow() {
-        super.onAttachedToWindow()
-        accelerometer?.let {
-            sensorManager.registerListener(this, it, SensorManager.SENSOR_DELAY_UI)
-        }
-    }
-
-    override fun onDetachedFromWindow() {
-        super.onDetachedFromWindow()
-        sensorManager.unregisterListener(this)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -274,9 +274,10 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
         public final void onLoginSuccess(final Boolean it) {
             final Intent intent = new Intent(SmsLoginActivity.this, MainActivity.class);
-            // The activity starts MainActivity in a new task and does not finish itself.
+            // The activity starts MainActivity in a new task and closes itself.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             SmsLoginActivity.this.startActivity(intent);
+            SmsLoginActivity.this.finish();
         }
 
         @Override

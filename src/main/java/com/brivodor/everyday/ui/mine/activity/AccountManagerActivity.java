@@ -46,7 +46,7 @@ public final class AccountManagerActivity extends AdBaseActivity<PersonActivityV
         mDataBinding.toolbar.ivBack.setOnClickListener(v -> onBackPressed());
 
         ActivityAccountManagerBinding binding = mDataBinding;
-        if (UserSessionManager.INSTANCE.isLoggedIn()) {
+        if (!UserSessionManager.INSTANCE.isLoggedIn()) {
             RelativeLayout exitLayout = binding.rlExit;
             ViewUtils.hide(exitLayout);
             RelativeLayout logoutLayout = binding.rlLogout;

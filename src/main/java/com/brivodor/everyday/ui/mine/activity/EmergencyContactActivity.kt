@@ -29,7 +29,7 @@ class EmergencyContactActivity : AdBaseActivity<BaseViewModel<*>, ActivityEmerge
             }
         }
         mDataBinding.deleteButton.setOnClickListener {
-            AppDialogs.showDeleteConfirmDialog(this, "删除该紧急联系人") {
+            AppDialogs.showCommonConfirmDialog(this, "删除该紧急联系人") {
                 // Deleting stores empty strings, and refreshContact treats an empty name as having
                 // no contact.
                 MMKVUtil.save("contactPhone", "")
@@ -46,6 +46,7 @@ class EmergencyContactActivity : AdBaseActivity<BaseViewModel<*>, ActivityEmerge
                 showToast("请添加紧急联系人")
             }
         }
+        refreshContact()
     }
 
     private fun dialPhone(phone: String) {

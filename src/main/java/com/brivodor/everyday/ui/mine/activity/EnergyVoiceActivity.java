@@ -67,6 +67,15 @@ public final class EnergyVoiceActivity extends AdBaseActivity<BaseViewModel<?>, 
 
     }
 
+    @Override protected void onDestroy() {
+        // The player holds native resources until released.
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
+    }
+
     /**
      * 获取布局ID
      */

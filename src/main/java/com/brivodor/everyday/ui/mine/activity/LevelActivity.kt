@@ -26,17 +26,6 @@ class LevelActivity : AdBaseActivity<BaseViewModel<*>, ActivityLevelBinding>(), 
     }
 
     override fun initView() {
-        // Without an accelerometer nothing is registered and the level never updates.
-        // Unregistering in onPause is harmless then.
-        sensorManager = getSystemService(android.content.Context.SENSOR_SERVICE) as SensorManager
-        val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
-        if (accelerometer != null) {
-            sensorManager.registerListener(
-                this,
-                accelerometer,
-                SensorManager.SENSOR_DELAY_GAME
-            )
-        }
         mDataBinding.toolbar.tvTitle.text = "水平仪"
         mDataBinding.toolbar.ivBack.setOnClickListener(this::onBackClick)
 
@@ -56,7 +45,8 @@ class LevelActivity : AdBaseActivity<BaseViewModel<*>, ActivityLevelBinding>(), 
 
     override fun onResume() {
         super.onResume()
-        // Here the rate is SENSOR_DELAY_UI, slower than the SENSOR_DELAY_GAME used in initView.
+        // Registered here only (the view registers nothing itself), so each event arrives once.
+        // Without an accelerometer nothing is registered and the level never updates.
         sensorManager = getSystemService(android.content.Context.SENSOR_SERVICE) as SensorManager
         val accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         if (accelerometer != null) {

@@ -115,6 +115,12 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
 
     }
 
+    override fun onDestroy() {
+        // Leaving the screen stops the signal, so the torch is not left on.
+        if (sosRunning) toggleSOS()
+        super.onDestroy()
+    }
+
     fun toggleFlashLight(context: Context, isChecked: Boolean) {
         try {
             val cameraManager = context.getSystemService(Context.CAMERA_SERVICE) as CameraManager
@@ -156,6 +162,8 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
             blinkRunnable.run()
         } else {
             sosRunning = false
+            // The pending tick would switch the torch again after it is turned off below.
+            mHandler.removeCallbacks(blinkRunnable)
             try {
                 // Turns the torch off through the flash camera, camera 0 and the legacy API, so
                 // the light ends up off whichever path lit it.

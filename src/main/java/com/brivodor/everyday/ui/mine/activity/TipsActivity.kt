@@ -6,8 +6,6 @@ import com.dramero.base.base.BaseViewModel
 import com.brivodor.everyday.databinding.ActivityTipsBinding
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.SpanScope
-import com.garleria.quakewarning.appendStyled
-import com.garleria.quakewarning.appendText
 import com.garleria.quakewarning.buildSpanned
 import com.garleria.quakewarning.highlight
 import com.garleria.quakewarning.toColor

@@ -66,6 +66,7 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>,FragmentCompassBinding
             val ra = RotateAnimation(currentAzimuth, -azimuth, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             ra.duration = 100
             ra.fillAfter = true
+            currentAzimuth = -azimuth
 
             // The image is turned by the raw azimuth, e.g. 90 rotates it 90° clockwise.
             mDataBinding.compassImage.rotation = azimuth

@@ -1,0 +1,22 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): distance between two coordinates, in metres, on a sphere
+// of the earth's mean radius (haversine).
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class AMapUtils {
+    private static final double EARTH_RADIUS_M = 6371008.8;
+
+    private AMapUtils() {
+    }
+
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        double lat1 = Math.toRadians(a.latitude);
+        double lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1;
+        double dLon = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}
