@@ -1,8 +1,10 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map controller, with only the members the
-// navigation parts call (UI settings, traffic layer, markers, listener types). No map is drawn; markers
-// are kept in a list. To be extended for the home screen.
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): the map controller. No map engine runs here: markers are
+// kept in a list (clear() removes them), the camera (centre and zoom) is kept as moveCamera sets it, and the UI
+// settings are plain values. The listener types are those the navigation parts name.
 package com.amap.api.maps;
 
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 
@@ -16,9 +18,14 @@ public class AMap {
     public interface OnMarkerClickListener {}
     public interface OnPolylineClickListener {}
 
+    /** The review number of the map data, which the SDK reports for display under the map (the stand-in has none of its own). */
+    private static final String TERRAIN_APPROVAL_NUMBER = "GS(0000)0000号";
+
     private final UiSettings uiSettings = new UiSettings();
     private final List<Marker> markers = new ArrayList<>();
+    private CameraPosition camera = new CameraPosition(new LatLng(39.90923, 116.397428), 10f);
     private boolean trafficEnabled;
+    private Runnable onChange;
     private OnCameraChangeListener cameraChangeListener;
     private OnMapLoadedListener mapLoadedListener;
     private OnMapTouchListener mapTouchListener;
@@ -28,11 +35,39 @@ public class AMap {
     public UiSettings getUiSettings() { return uiSettings; }
     public boolean isTrafficEnabled() { return trafficEnabled; }
     public void setTrafficEnabled(boolean enabled) { this.trafficEnabled = enabled; }
+    public String getTerrainApprovalNumber() { return TERRAIN_APPROVAL_NUMBER; }
 
     public Marker addMarker(MarkerOptions options) {
         Marker marker = new Marker(options);
         markers.add(marker);
+        changed();
         return marker;
+    }
+
+    /** Removes every marker (and, in the SDK, every other overlay). */
+    public void clear() {
+        markers.clear();
+        changed();
+    }
+
+    /** The markers on the map, in the order they were added. */
+    public List<Marker> getMapScreenMarkers() {
+        List<Marker> shown = new ArrayList<>();
+        for (Marker m : markers) if (!m.isRemoved()) shown.add(m);
+        return shown;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        camera = update.apply(camera);
+        changed();
+    }
+
+    public CameraPosition getCameraPosition() { return camera; }
+
+    void setOnChangeListener(Runnable onChange) { this.onChange = onChange; }
+
+    private void changed() {
+        if (onChange != null) onChange.run();
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener l) { this.cameraChangeListener = l; }

@@ -28,6 +28,7 @@ public final class AmapLocator {
     private LatLonPoint lastPoint;
     private AMapLocationClientOption clientOption;
     private AMapLocationClient client;
+    private final java.util.Set<LocationCallback> callbacks = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public interface LocationCallback {
         void onLocationFailure(int code, String message);
@@ -113,8 +114,8 @@ public final class AmapLocator {
 
     /**
      * This only configures the client and attaches the listener. Locating begins with start(). A
-     * null onceLocation means a single fix. Each call replaces the option and the listener, so
-     * only the latest callback gets results.
+     * null onceLocation means a single fix. Each call replaces the option; the callbacks of all
+     * calls get the results.
      */
     public final void locate(Context context, final LocationCallback callback, Boolean onceLocation) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -143,12 +144,13 @@ public final class AmapLocator {
             aMapLocationClient.setLocationOption(this.clientOption);
         }
         AMapLocationClient listenerClient = this.client;
+        callbacks.add(callback);
         if (listenerClient != null) {
             listenerClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public final void onLocationChanged(AMapLocation aMapLocation) {
                     try {
-                        AmapLocator.handleLocation(AmapLocator.this, callback, aMapLocation);
+                        for (LocationCallback each : new java.util.ArrayList<>(callbacks)) AmapLocator.handleLocation(AmapLocator.this, each, aMapLocation);
                     } catch (AMapException e) {
                         // The listener method cannot declare the checked AMapException from the
                         // callback, so it is wrapped unchecked.

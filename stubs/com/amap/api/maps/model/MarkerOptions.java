@@ -11,4 +11,7 @@ public class MarkerOptions {
     public MarkerOptions icon(BitmapDescriptor icon) { this.icon = icon; return this; }
     public MarkerOptions zIndex(float zIndex) { this.zIndex = zIndex; return this; }
     public MarkerOptions title(String title) { this.title = title; return this; }
+    public LatLng getPosition() { return position; }
+    public BitmapDescriptor getIcon() { return icon; }
+    public String getTitle() { return title; }
 }

@@ -130,6 +130,7 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.let {
+            it.map.onCreate(savedInstanceState)
             (requireActivity() as AdBaseActivity<*, *>).adStartFeed(it.flAd)
             AmapLocator.getInstance().locate(requireContext(), this, true)
             val earthquakeApprovalNumber = it.map.map.terrainApprovalNumber
@@ -137,16 +138,16 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(),
 
             // Pads statusBarView to the status bar height so content starts below it.
             ImmersionBar.with(this).statusBarView(mDataBinding.statusBarView).init()
-            it.areaEntry.setOnClickListener {
+            it.t1Text.setOnClickListener {
                 startActivity(Intent(requireContext(), AreaActivity::class.java))
             }
-            it.errorTipsEntry.setOnClickListener {
+            it.t2Text.setOnClickListener {
                 startActivity(Intent(requireContext(), ErrorTipsActivity::class.java))
             }
-            it.tabTwoEntry.setOnClickListener {
+            it.t3Text.setOnClickListener {
                 (requireActivity() as MainActivity).setIndex(2)
             }
-            it.placeEntry.setOnClickListener {
+            it.t4Text.setOnClickListener {
                 if (LocationPermissionHelper.hasPermission()) {
                     // Network check off the main thread, UI work back on it
                     launch(Dispatchers.IO) {
@@ -191,8 +192,8 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(),
 
                 // 使用 AppDialogs 显示弹窗
                 popupWindow = AppDialogs.showQueryDetailPopup(
-                    activity = requireActivity(),
-                    onConditionSelected = { timeRange ->
+                    context = requireActivity(),
+                    onCompleted = { timeRange ->
                         mViewModel.earthquakeData.value?.let { data ->
                             val filteredData = data.data?.toMutableList() ?: mutableListOf()
                             // A null range means no time filter, and the full loaded list is shown

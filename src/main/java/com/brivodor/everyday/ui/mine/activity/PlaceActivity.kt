@@ -86,7 +86,7 @@ class PlaceActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlaceBinding>(), 
             // Navigation is offered only when the channel isn't "002". On that channel a tap does
             // nothing.
             if (AppInfo.getChannel() != "002") {
-                AppDialogs.showConfirmDialog(
+                AppDialogs.showCommonConfirmDialog(
                     this,
                     "即将离开本应用，跳往第三方应用"
                 ) {
@@ -117,6 +117,7 @@ class PlaceActivity : AdBaseActivity<BaseViewModel<*>, ActivityPlaceBinding>(), 
     }
 
     override fun onLocationFailure(code: Int, errorInfo: String) {
+        LoadingUtils.closeDialog()
     }
 
     override fun onPoiSearched(result: PoiResultV2?, code: Int) {

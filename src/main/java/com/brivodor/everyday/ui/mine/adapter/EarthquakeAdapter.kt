@@ -34,10 +34,10 @@ class EarthquakeAdapter(
                     .setText(
                         com.kwad.sdk.R.id.time,
                         "${
-                            data.addtime.replace("-", "年").replace("-", "月")
-                                .replace(":", "时")
+                            data.addtime.replaceFirst("-", "年").replaceFirst("-", "月")
+                                .replaceFirst(":", "时").replaceFirst(":", "分")
                                 .replace(" ", "日")
-                        }${" ".replace(":", "分")}秒"
+                        }秒"
                     )
                 // Until setUserLocation is called, no distance is calculated.
                 if(userLocation==null){

@@ -1,0 +1,19 @@
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): a camera change, applied by AMap.moveCamera.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.CameraPosition;
+import com.amap.api.maps.model.LatLng;
+
+public final class CameraUpdate {
+    private final LatLng target;
+    private final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition apply(CameraPosition from) {
+        return new CameraPosition(target != null ? target : from.target, zoom != null ? zoom : from.zoom);
+    }
+}
