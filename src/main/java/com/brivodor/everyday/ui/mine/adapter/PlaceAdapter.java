@@ -8,8 +8,8 @@ import com.garleria.quakewarning.R;
 public final class PlaceAdapter extends BaseQuickAdapter<PoiItemV2, BaseViewHolder> {
 
     public PlaceAdapter() {
-        // Mask 2 marks the data argument as defaulted, so the adapter starts with no items.
-        super(R.layout.item_place, null, 2, null);
+        // The data argument is null, so the adapter starts with no items.
+        super(R.layout.item_place, null);
     }
 
     @Override
