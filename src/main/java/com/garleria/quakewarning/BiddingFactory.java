@@ -75,7 +75,7 @@ public final class BiddingFactory {
 
             ReferenceFinder finder = ReferenceFinder.INSTANCE;
             Object targetObject = customAd.getSource();
-            Class targetClass = pluginInfo.getPluginClass();
+            Class targetClass = pluginInfo.getTargetClass();
             Checks.checkNotNull(targetClass);
             List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(finder, targetObject, targetClass, 2, false, false, false, null, 120, null);
             if (!matches.isEmpty()) {
@@ -190,7 +190,7 @@ public final class BiddingFactory {
             }
 
             Object targetObject = config.getSource();
-            Class targetClass = pluginInfo.getPluginClass();
+            Class targetClass = pluginInfo.getTargetClass();
             Checks.checkNotNull(targetClass);
 
             List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(

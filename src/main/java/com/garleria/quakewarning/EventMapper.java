@@ -233,7 +233,7 @@ public final class EventMapper {
 
                 AdInfo2 vi;
                 if (value != null) {
-                    vi = value.getAdInfo();
+                    vi = value.getInfo();
                 } else {
                     vi = null;
                 }

@@ -10,7 +10,7 @@ public final class ParsedRequest extends BaseAlertSource {
 
     public final PluginInfo source;
 
-    public ParsedRequest(String token, AdProvider key, PluginInfo source, Object payload) {
+    public ParsedRequest(String token, AdConfig2 key, PluginInfo source, Object payload) {
         super(token, key, payload);
         Intrinsics.checkNotNullParameter(token, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -20,12 +20,12 @@ public final class ParsedRequest extends BaseAlertSource {
 
 
     @Override
-    public AlertData buildPrimary() {
+    public AdInfo2 buildPrimary() {
         List<String> eqBounds = new ArrayList<>();
         List<String> emBounds = new ArrayList<>();
         List<String> alBounds = new ArrayList<>();
 
-        String pluginId = String.valueOf(getProvider().getId());
+        String pluginId = String.valueOf(getProvider().getSource());
         String pluginName = getProvider().getName();
         if (pluginName == null) pluginName = "";
 
@@ -36,8 +36,8 @@ public final class ParsedRequest extends BaseAlertSource {
         }
 
         String title = source.getTitle(rawPayload);
-        String summary = source.getSummary(rawPayload);
-        String base64 = source.getJson(rawPayload);
+        String summary = source.getSubtitle(rawPayload);
+        String base64 = source.getLabel(rawPayload);
         JSONObject json;
         try {
             json = new JSONObject(base64);
@@ -53,20 +53,20 @@ public final class ParsedRequest extends BaseAlertSource {
         String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (location.length() == 0) {
-            location = source.getLocation(rawPayload);
+            location = source.getDescription(rawPayload);
         }
 
-        Iterable<String> it = source.getEqBounds(rawPayload);
+        Iterable<String> it = source.getTags(rawPayload);
         if (it != null) for (String s : it) eqBounds.add(s);
-        it = source.getEmBounds(rawPayload);
+        it = source.getAliases(rawPayload);
         if (it != null) for (String s : it) emBounds.add(s);
-        it = source.getAlBounds(rawPayload);
+        it = source.getItems(rawPayload);
         if (it != null) for (String s : it) alBounds.add(s);
 
-        String host = getHost();
+        String host = getSourceName();
         String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        return new AlertData(
+        return new AdInfo2(
                 host,
                 protocol,
                 magnitude,
@@ -87,12 +87,12 @@ public final class ParsedRequest extends BaseAlertSource {
     }
 
     @Override
-    public AlertData buildSecondary() {
+    public AdInfo2 buildSecondary() {
         List<String> eqBounds = new ArrayList<>();
         List<String> emBounds = new ArrayList<>();
         List<String> alBounds = new ArrayList<>();
 
-        String pluginId = String.valueOf(getProvider().getId());
+        String pluginId = String.valueOf(getProvider().getSource());
         String pluginName = getProvider().getName();
         if (pluginName == null) pluginName = "";
 
@@ -103,8 +103,8 @@ public final class ParsedRequest extends BaseAlertSource {
         }
 
         String title = source.getTitle(rawPayload);
-        String summary = source.getSummary(rawPayload);
-        String base64 = source.getJson(rawPayload);
+        String summary = source.getSubtitle(rawPayload);
+        String base64 = source.getLabel(rawPayload);
         JSONObject json;
         try {
             json = new JSONObject(base64);
@@ -120,20 +120,20 @@ public final class ParsedRequest extends BaseAlertSource {
         String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (location.length() == 0) {
-            location = source.getLocation(rawPayload);
+            location = source.getDescription(rawPayload);
         }
 
-        Iterable<String> it2 = source.getEqBounds(rawPayload);
+        Iterable<String> it2 = source.getTags(rawPayload);
         if (it2 != null) for (String s : it2) eqBounds.add(s);
-        it2 = source.getEmBounds(rawPayload);
+        it2 = source.getAliases(rawPayload);
         if (it2 != null) for (String s : it2) emBounds.add(s);
-        it2 = source.getAlBounds(rawPayload);
+        it2 = source.getItems(rawPayload);
         if (it2 != null) for (String s : it2) alBounds.add(s);
 
-        String host = getHost();
+        String host = getSourceName();
         String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        return new AlertData(
+        return new AdInfo2(
                 host,
                 protocol,
                 magnitude,
@@ -154,12 +154,12 @@ public final class ParsedRequest extends BaseAlertSource {
     }
 
     @Override
-    public AlertData buildTertiary()  {
+    public AdInfo2 buildTertiary()  {
         List<String> eqBounds = new ArrayList<>();
         List<String> emBounds = new ArrayList<>();
         List<String> alBounds = new ArrayList<>();
 
-        String pluginId = String.valueOf(getProvider().getId());
+        String pluginId = String.valueOf(getProvider().getSource());
         String pluginName = getProvider().getName();
         if (pluginName == null) pluginName = "";
 
@@ -170,8 +170,8 @@ public final class ParsedRequest extends BaseAlertSource {
         }
 
         String title = source.getTitle(rawPayload);
-        String summary = source.getSummary(rawPayload);
-        String base64 = source.getJson(rawPayload);
+        String summary = source.getSubtitle(rawPayload);
+        String base64 = source.getLabel(rawPayload);
         JSONObject json;
         try {
              json = new JSONObject(base64);
@@ -187,20 +187,20 @@ public final class ParsedRequest extends BaseAlertSource {
         String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (location.length() == 0) {
-            location = source.getLocation(rawPayload);
+            location = source.getDescription(rawPayload);
         }
 
-        Iterable<String> iter = source.getEmBounds(rawPayload);
+        Iterable<String> iter = source.getAliases(rawPayload);
         if (iter != null) for (String s : iter) emBounds.add(s);
-        iter = source.getAlBounds(rawPayload);
+        iter = source.getItems(rawPayload);
         if (iter != null) for (String s : iter) alBounds.add(s);
-        iter = source.getEqBounds(rawPayload);
+        iter = source.getTags(rawPayload);
         if (iter != null) for (String s : iter) eqBounds.add(s);
 
-        String host = getHost();
+        String host = getSourceName();
         String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        return new AlertData(
+        return new AdInfo2(
                 host,
                 protocol,
                 magnitude,
@@ -221,12 +221,12 @@ public final class ParsedRequest extends BaseAlertSource {
     }
 
     @Override
-    public AlertData buildChecked() {
+    public AdInfo2 buildChecked() {
         List<String> eqBounds = new ArrayList<>();
         List<String> emBounds = new ArrayList<>();
         List<String> alBounds = new ArrayList<>();
 
-        String pluginId = String.valueOf(getProvider().getId());
+        String pluginId = String.valueOf(getProvider().getSource());
         String pluginName = getProvider().getName();
         if (pluginName == null) pluginName = "";
 
@@ -236,7 +236,7 @@ public final class ParsedRequest extends BaseAlertSource {
             return null;
         }
 
-        Class payloadClass = source.getPayloadClass();
+        Class payloadClass = source.getTargetClass();
         Intrinsics.checkNotNull(payloadClass);
         if (!payloadClass.isInstance(rawPayload)) {
             // The message is built but not used
@@ -244,14 +244,14 @@ public final class ParsedRequest extends BaseAlertSource {
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
             builder.append(rawPayload.getClass().getName());
             builder.append(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            Class expectedClass = source.getPayloadClass();
+            Class expectedClass = source.getTargetClass();
             builder.append(expectedClass != null ? expectedClass.getName() : null);
             return null;
         }
 
         String title = source.getTitle(rawPayload);
-        String summary = source.getSummary(rawPayload);
-        String base64 = source.getJson(rawPayload);
+        String summary = source.getSubtitle(rawPayload);
+        String base64 = source.getLabel(rawPayload);
         JSONObject json;
         try {
             json = new JSONObject(base64);
@@ -267,20 +267,20 @@ public final class ParsedRequest extends BaseAlertSource {
         String location = json.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullExpressionValue(location, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (location.length() == 0) {
-            location = source.getLocation(rawPayload);
+            location = source.getDescription(rawPayload);
         }
 
-        Iterable<String> it3 = source.getEqBounds(rawPayload);
+        Iterable<String> it3 = source.getTags(rawPayload);
         if (it3 != null) for (String s : it3) eqBounds.add(s);
-        it3 = source.getEmBounds(rawPayload);
+        it3 = source.getAliases(rawPayload);
         if (it3 != null) for (String s : it3) emBounds.add(s);
-        it3 = source.getAlBounds(rawPayload);
+        it3 = source.getItems(rawPayload);
         if (it3 != null) for (String s : it3) alBounds.add(s);
 
-        String host = getHost();
+        String host = getSourceName();
         String protocol = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-        return new AlertData(
+        return new AdInfo2(
                 host,
                 protocol,
                 magnitude,

@@ -27,7 +27,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
 
     public static final Companion COMPANION = new Companion(null);
 
-    public QuakeAdInfoProvider(String sourceName, AdProvider adData, Object adObject) {
+    public QuakeAdInfoProvider(String sourceName, AdConfig2 adData, Object adObject) {
         super(sourceName, adData, adObject);
 
         u7ac3.Ü(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -35,13 +35,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
     }
 
     @Override
-    public AlertData toAdInfo() throws JSONException {
+    public AdInfo2 buildPrimary() throws JSONException {
         List contents = new ArrayList();
         List descriptions = new ArrayList();
         ArrayList images = new ArrayList();
 
-        String adId = String.valueOf(getAdData().getId());
-        String title = getAdData().getDescription();
+        String adId = String.valueOf(getProvider().getSource());
+        String title = getProvider().getDescription();
         if (title == null) {
             title = "";
         }
@@ -49,13 +49,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
         String detail;
         String headline;
         String subtitle;
-        if (getAdObject() == null) {
+        if (getRawPayload() == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return null;
         } else {
             BaseAlertSource.RequestClient client = REQUEST_CLIENT;
 
-            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject respJson = client.getJsonObject(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONArray regions;
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
@@ -93,7 +93,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 subtitle = "";
             }
 
-            String extraContent = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            String extraContent = client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -104,7 +104,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             }
 
 
-            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+            return new AdInfo2(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
                     summary, adId, title, detail, "",
                     contents, images, descriptions, headline, subtitle, false, null, 24576, null);
 
@@ -113,13 +113,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
     }
 
     @Override
-    public AlertData toAdInfoAlt() throws JSONException {
+    public AdInfo2 buildSecondary() throws JSONException {
         List contents = new ArrayList();
         List descriptions = new ArrayList();
         ArrayList images = new ArrayList();
 
-        String adId = String.valueOf(getAdData().getId());
-        String title = getAdData().getDescription();
+        String adId = String.valueOf(getProvider().getSource());
+        String title = getProvider().getDescription();
         if (title == null) {
             title = "";
         }
@@ -128,13 +128,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
         String extra;
         String headline;
         String subtitle;
-        if (getAdObject() == null) {
+        if (getRawPayload() == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return null;
         } else {
             BaseAlertSource.RequestClient client = REQUEST_CLIENT;
 
-            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject respJson = client.getJsonObject(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONArray regions;
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
@@ -175,7 +175,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 subtitle = "";
             }
 
-            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            CharSequence extraContent = (String) client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -185,7 +185,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            extraContent = (String) client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -195,7 +195,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            extraContent = (String) client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -205,7 +205,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            String extraDescription = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            String extraDescription = client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraDescription != null) {
                 if (!(extraDescription.length() > 0)) {
                     extraDescription = null;
@@ -216,7 +216,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             }
 
 
-            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+            return new AdInfo2(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
                     summary, adId, title, detail, extra,
                     contents, images, descriptions, headline, subtitle, false, null, 24576, null);
 
@@ -224,13 +224,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
     }
 
     @Override
-    public AlertData toAdInfoBulk() throws JSONException {
+    public AdInfo2 buildTertiary() throws JSONException {
         List contents = new ArrayList();
         List descriptions = new ArrayList();
         List images = new ArrayList();
 
-        String adId = String.valueOf(getAdData().getId());
-        String title = getAdData().getDescription();
+        String adId = String.valueOf(getProvider().getSource());
+        String title = getProvider().getDescription();
         if (title == null) {
             title = "";
         }
@@ -239,13 +239,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
         String extra;
         String headline;
         String subtitle;
-        if (getAdObject() == null) {
+        if (getRawPayload() == null) {
             StringDecoder.decode(new byte[]{}, new byte[]{});
             return null;
         } else {
             BaseAlertSource.RequestClient client = REQUEST_CLIENT;
 
-            JSONObject respJson = client.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+            JSONObject respJson = client.getJsonObject(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             JSONArray regions;
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
@@ -296,7 +296,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 detail = "";
             }
 
-            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            CharSequence extraContent = (String) client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -306,7 +306,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            String extraDescription = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            String extraDescription = client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraDescription != null) {
                 if (!(extraDescription.length() > 0)) {
                     extraDescription = null;
@@ -317,7 +317,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             }
 
 
-            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", summary,
+            return new AdInfo2(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "", summary,
                     adId, title, detail, extra,
                     contents, images, descriptions, headline, subtitle, false, null, 24576, null);
 
@@ -325,13 +325,13 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
     }
 
     @Override
-    public AlertData toExpressInfo() {
+    public AdInfo2 buildChecked() {
         Set contents = new LinkedHashSet();
         Set descriptions = new LinkedHashSet();
         Set images = new LinkedHashSet();
 
-        String adId = String.valueOf(getAdData().getId());
-        String description = getAdData().getDescription();
+        String adId = String.valueOf(getProvider().getSource());
+        String description = getProvider().getDescription();
         String summary = "";
         String title = description == null ? "" : description;
 
@@ -339,19 +339,19 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
         String extra;
         String headline;
         String subtitle;
-        if (getAdObject() == null) {
+        if (getRawPayload() == null) {
             (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName());
             return null;
         } else {
-            Object adObject = getAdObject();
+            Object adObject = getRawPayload();
             JSONObject adJson;
             // Only Baidu express ad objects carry the expected data
             if (adObject instanceof ExpressAdData) {
-                adJson = REQUEST_CLIENT.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adJson = REQUEST_CLIENT.getJsonObject(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else if (adObject instanceof ExpressResponse) {
-                adJson = REQUEST_CLIENT.getJsonObject(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                adJson = REQUEST_CLIENT.getJsonObject(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
-                (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getAdObject().getClass()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName());
+                (new StringBuilder()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getRawPayload().getClass()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getSourceName());
                 return null;
             }
 
@@ -401,7 +401,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
 
             BaseAlertSource.RequestClient client = REQUEST_CLIENT;
 
-            CharSequence extraContent = (String) client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            CharSequence extraContent = (String) client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (extraContent != null) {
                 if (!(extraContent.length() > 0)) {
                     extraContent = null;
@@ -411,7 +411,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            String secondContent = client.getValue(getAdObject(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
+            String secondContent = client.getValue(getRawPayload(), StringDecoder.decode(new byte[]{}, new byte[]{}), String.class);
             if (secondContent != null) {
                 if (!(secondContent.length() > 0)) {
                     secondContent = null;
@@ -421,7 +421,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
             }
 
-            return new AlertData(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
+            return new AdInfo2(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
                     summary, adId, title, detail,
                     extra, u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(contents), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(images), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(descriptions), headline, subtitle, false, null, 24576, null);
 

@@ -6,7 +6,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.garleria.quakewarning.AdConfigMap;
-import com.garleria.quakewarning.AdAdapterHolder;
+import com.garleria.quakewarning.AdapterHolder;
 import com.garleria.quakewarning.AdInfo2;
 import com.garleria.quakewarning.AdReflector;
 import com.garleria.quakewarning.AdConfig2;
@@ -154,7 +154,7 @@ public final class AdBidLoader {
                     )
             );
 
-            int mediaId = ReferenceFinder.searchNode.count();
+            int mediaId = ReferenceFinder.INSTANCE.getPluginVersion();
             int index = 0;
             new StringBuilder().append(StringDecoder.decode(
                     new byte[]{34, -61, -27, 124, -66, -114, 15, -30, 61, -55, -14, 7, -75, -84, 16, -2, 53, -50, -90},
@@ -180,7 +180,7 @@ public final class AdBidLoader {
                 );
                 return null;
             }
-            AdAdapterHolder holder = BiddingFactory.INSTANCE.createAdapterHolder(type, ad, mediaId);
+            AdapterHolder holder = BiddingFactory.INSTANCE.createAdapterHolder(type, ad, mediaId);
             if (holder == null) {
                 StringDecoder.decode(
                         new byte[]{-121, -55, 53, 95, -88, 124, 51, 21, -122, -55, 40, 91, -88, 106, 37, 21, -125, -38, 36,
@@ -190,7 +190,7 @@ public final class AdBidLoader {
                 );
                 return null;
             }
-            Iterable<AdConfig2> configs = holder.getItems();
+            Iterable<AdConfig2> configs = holder.getAds();
             if (configs == null) {
                 StringDecoder.decode(
                         new byte[]{-113, -83, -109, 57, -7, -78, 42, 126, -114, -83, -114, 61, -7, -92, 60, 126, -118, -87,
@@ -205,8 +205,8 @@ public final class AdBidLoader {
 
                 boolean isFirst = (index == 0);
                 index++;
-                Object adConfig = config.getConfig();
-                String key = config.getKey();
+                Object adConfig = config.getSource();
+                String key = config.getName();
                 String from = INSTANCE.normalizeType(key);
                 if (Checks.areEqual(from, StringDecoder.decode(
                         new byte[]{},
@@ -231,7 +231,7 @@ public final class AdBidLoader {
                 ) + from + StringDecoder.decode(
                         new byte[]{},
                         new byte[]{125, -105, -63, 11, -120, 10, -106, -110}
-                ) + config.getLabel() + ' ' + adConfig.getClass().getName());
+                ) + config.getDescription() + ' ' + adConfig.getClass().getName());
                 BiddingAdapter biddingAdapter = BiddingFactory.INSTANCE.newBidAdapter(type, from, ad, config, mediaId);
 
                 Object adObj = Checks.areEqual(from, StringDecoder.decode(

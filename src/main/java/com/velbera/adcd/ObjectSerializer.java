@@ -212,20 +212,20 @@ public final class ObjectSerializer implements JsonSerializer<Object> {
     public final boolean isFrameworkClass(Class<?> cls) {
         String name = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.contains$default(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (StringUtils.contains(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
             return true;
         }
         String name2 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.contains$default(name2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (StringUtils.contains(name2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
             return true;
         }
         String name3 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name3, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!StringUtils.contains$default(name3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (!StringUtils.contains(name3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
             String name4 = cls.getName();
             Intrinsics.checkNotNullExpressionValue(name4, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringUtils.contains$default(name4, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+            if (!StringUtils.contains(name4, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
                 return false;
             }
         }
