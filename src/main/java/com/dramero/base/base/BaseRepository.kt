@@ -2,16 +2,13 @@ package com.dramero.base.base
 
 import com.dramero.base.net.BaseResponse
 import com.dramero.base.net.Result
-import com.garleria.quakewarning.ApiService
-import com.garleria.quakewarning.EarthquakeHttpClient
 import kotlinx.coroutines.CancellationException
 
-/** Marks the repositories a BaseViewModel creates (through their no-arg constructor); gives them the API. */
+/**
+ * Marks the repositories a BaseViewModel creates (through their no-arg constructor); runs their API calls.
+ * Their apiService() is the extension next to the app's ApiService.
+ */
 interface BaseRepository {
-
-    /** The app's API at the address of the setting [API_URL] (a system property). */
-    fun apiService(): ApiService =
-        EarthquakeHttpClient.getInstance().createService(System.getProperty(API_URL), ApiService::class.java)
 
     /** Runs one API call: its data on success, else the answer's code and message, or -1 and the failure's. */
     suspend fun <T> safeCall(call: suspend () -> BaseResponse<T>): Result<T> {
@@ -28,7 +25,7 @@ interface BaseRepository {
     }
 
     companion object {
-        /** The setting that holds the API's base address (ending in "/"). */
+        /** The setting (a system property) that holds the API's base address, ending in "/". */
         const val API_URL = "quake.api.url"
     }
 }
