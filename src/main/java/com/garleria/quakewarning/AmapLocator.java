@@ -11,6 +11,9 @@ import com.amap.api.maps.model.LatLng;
 import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton wrapper around one AMapLocationClient. It also keeps the city, city code and
  * coordinates of the last successful fix.
@@ -25,6 +28,7 @@ public final class AmapLocator {
     private LatLonPoint lastPoint;
     private AMapLocationClientOption clientOption;
     private AMapLocationClient client;
+    private final java.util.Set<LocationCallback> callbacks = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     public interface LocationCallback {
         void onLocationFailure(int code, String message);
@@ -62,6 +66,10 @@ public final class AmapLocator {
     }
 
     public static final AmapLocator getInstance() {
+        // Created on first use, as companion.getInstance() does, so callers never get null.
+        if (instance == null) {
+            instance = new AmapLocator(null);
+        }
         return instance;
     }
 
@@ -106,8 +114,8 @@ public final class AmapLocator {
 
     /**
      * This only configures the client and attaches the listener. Locating begins with start(). A
-     * null onceLocation means a single fix. Each call replaces the option and the listener, so
-     * only the latest callback gets results.
+     * null onceLocation means a single fix. Each call replaces the option; the callbacks of all
+     * calls get the results.
      */
     public final void locate(Context context, final LocationCallback callback, Boolean onceLocation) {
         Intrinsics.checkNotNullParameter(context, "context");
@@ -136,12 +144,13 @@ public final class AmapLocator {
             aMapLocationClient.setLocationOption(this.clientOption);
         }
         AMapLocationClient listenerClient = this.client;
+        callbacks.add(callback);
         if (listenerClient != null) {
             listenerClient.setLocationListener(new AMapLocationListener() {
                 @Override
                 public final void onLocationChanged(AMapLocation aMapLocation) {
                     try {
-                        AmapLocator.handleLocation(AmapLocator.this, callback, aMapLocation);
+                        for (LocationCallback each : new java.util.ArrayList<>(callbacks)) AmapLocator.handleLocation(AmapLocator.this, each, aMapLocation);
                     } catch (AMapException e) {
                         // The listener method cannot declare the checked AMapException from the
                         // callback, so it is wrapped unchecked.

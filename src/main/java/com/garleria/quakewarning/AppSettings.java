@@ -288,6 +288,11 @@ public final class AppSettings {
         PreferenceStore2.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(value));
     }
 
+    // Retries of a splash ad load and show: the retry slot (IntSlot7).
+    public int getSplashRetries() {
+        return getIntSlot7();
+    }
+
     public int getIntSlot8() {
         Object obj = PreferenceStore2.get(StringDecoder.decode(new byte[]{}, new byte[]{}), Integer.valueOf(1));
         if (obj == null) throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
