@@ -1,5 +1,5 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): distance between two coordinates, in metres, on a sphere
-// of the earth's mean radius (haversine).
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): map maths. calculateLineDistance gives the great-circle
+// distance in metres between two coordinates (haversine on a sphere of the Earth's mean radius).
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
@@ -7,14 +7,12 @@ import com.amap.api.maps.model.LatLng;
 public final class AMapUtils {
     private static final double EARTH_RADIUS_M = 6371008.8;
 
-    private AMapUtils() {
-    }
+    private AMapUtils() {}
 
-    public static float calculateLineDistance(LatLng a, LatLng b) {
-        double lat1 = Math.toRadians(a.latitude);
-        double lat2 = Math.toRadians(b.latitude);
-        double dLat = lat2 - lat1;
-        double dLon = Math.toRadians(b.longitude - a.longitude);
+    public static float calculateLineDistance(LatLng from, LatLng to) {
+        if (from == null || to == null) return 0f;
+        double lat1 = Math.toRadians(from.latitude), lat2 = Math.toRadians(to.latitude);
+        double dLat = lat2 - lat1, dLon = Math.toRadians(to.longitude - from.longitude);
         double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
         return (float) (2 * EARTH_RADIUS_M * Math.asin(Math.min(1, Math.sqrt(h))));

@@ -1,18 +1,11 @@
-// Stand-in for the AMap 3D map SDK (com.amap.api.maps): a marker icon (the drawable it was made from, 0 if none).
+// Stand-in for the AMap 3D map SDK (com.amap.api.maps): a marker icon; keeps the drawable resource it was made from.
 package com.amap.api.maps.model;
 
 public class BitmapDescriptor {
-    private final int resId;
+    private final int resourceId;
 
-    public BitmapDescriptor() {
-        this(0);
-    }
+    public BitmapDescriptor() { this(0); }
+    BitmapDescriptor(int resourceId) { this.resourceId = resourceId; }
 
-    public BitmapDescriptor(int resId) {
-        this.resId = resId;
-    }
-
-    public int getResId() {
-        return resId;
-    }
+    public int getResourceId() { return resourceId; }
 }

@@ -130,7 +130,6 @@ class HomeFragment : BaseLazyFragment<HomeViewModel, FragmentHomeBinding>(),
 
     override fun initView(savedInstanceState: Bundle?) {
         mDataBinding.let {
-            // The MapView must get the host's onCreate before its map is used.
             it.map.onCreate(savedInstanceState)
             (requireActivity() as AdBaseActivity<*, *>).adStartFeed(it.flAd)
             AmapLocator.getInstance().locate(requireContext(), this, true)
