@@ -8,4 +8,8 @@ public final class ErrorReporter {
     public static void report(Throwable t, String className, String methodName) {
         Log.w("ErrorReporter", className + "." + methodName, t);
     }
+
+    public static void report(Throwable t) {
+        Log.w("ErrorReporter", "error", t);
+    }
 }
