@@ -103,6 +103,21 @@ public final class Logger {
         write(Log.DEBUG, tag, message);
     }
 
+    /** The app-log SDK's form: a priority and a message whose "{}" marks take the arguments in turn. */
+    public void log(int priority, String format, Object... args) {
+        StringBuilder out = new StringBuilder();
+        int from = 0;
+        for (Object arg : args) {
+            int at = format.indexOf("{}", from);
+            if (at < 0) {
+                break;
+            }
+            out.append(format, from, at).append(arg);
+            from = at + 2;
+        }
+        write(priority, TAG, out.append(format.substring(from)));
+    }
+
     private static void write(int priority, String tag, Object message) {
         if (enabled) {
             Log.println(priority, tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
