@@ -55,20 +55,26 @@ public class MMKV {
         return decodeString(key, null);
     }
 
+    // A value stored under the key as another type reads as the default (MMKV decodes typed bytes and never
+    // throws; SharedPreferences would throw ClassCastException).
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object v = prefs.getAll().get(key);
+        return v instanceof String ? (String) v : defaultValue;
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        Object v = prefs.getAll().get(key);
+        return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        Object v = prefs.getAll().get(key);
+        return v instanceof Boolean ? (Boolean) v : defaultValue;
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object v = prefs.getAll().get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
     }
 
     public void remove(String key) {

@@ -13,8 +13,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.Job
-import java.util.Timer
 import com.dramero.base.config.AppInfo
+import java.util.Timer
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
 import java.util.concurrent.atomic.AtomicBoolean
@@ -138,8 +138,9 @@ class AppInitializer {
     fun getStatus() = status
     fun getTime() = time
 
-    /** The app's start: version and channel of the app (AppInfo, which nothing else starts). */
+    /** The app's start: the util library's app (the network checks run off the main thread) and AppInfo. */
     fun init(app: Application) {
+        com.didichuxing.doraemonkit.util.Utils.init(app)
         AppInfo.INSTANCE.init(app)
     }
 

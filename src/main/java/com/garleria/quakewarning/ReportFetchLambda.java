@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * 协程闭包，获取上报数据。
  */
 public final class ReportFetchLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final HashMap<String, String> map;
 

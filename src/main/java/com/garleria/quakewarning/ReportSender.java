@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * 挂起等待网络请求返回
  * 返回响应数据
  */
-public final class ReportSender extends SuspendLambda implements Function2 {
+public final class ReportSender extends SuspendLambda implements Function2<Object, Object, Object> {
 	
 	public int label;
 	public final HashMap<String, String> val$params;
