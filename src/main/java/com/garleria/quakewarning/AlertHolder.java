@@ -49,7 +49,7 @@ public final class AlertHolder {
             return "";
         }
     }
-    public static String getDeviceId() { return AppState.INSTANCE.readStoredDeviceId(); }
+    public static String getDeviceId() { return UserSessionManager.INSTANCE.getDeviceId(); }
     public static String getDeviceName() { return Build.MODEL; }
     public static String getOsVersion() { return Build.VERSION.RELEASE; }
     public static long getTimestamp() { return System.currentTimeMillis(); }

@@ -17,6 +17,9 @@ class ComponentInitializer {
                 EngineConfig { AppState.INSTANCE.config?.onChanged() }, null, null
             )
             AppFacade.setup(app, true, key, InitCallback {
+                AdManager.INSTANCE.setContext(app, key)
+                AdManager.INSTANCE.startSdk()
+                AdManager.INSTANCE.onSessionStart(AppState.INSTANCE.sessionId)
                 AnalyticsHelper.init(app)
             })
         }

@@ -209,7 +209,7 @@ public final class Settings2 {
 
     // AdManager's names: flush loads the asset settings (init); the flag is a stored boolean under a hidden key.
     public final void flush() {
-        init(AppState.INSTANCE.getApplication());
+        init(AlertHolder.application);
     }
 
     public final boolean readFlag() {

@@ -8,6 +8,8 @@ import android.content.Intent;
 
 import com.bytedance.ad.common.uaid.identity.UAIDDelegate;
 import com.bytedance.ads.convert.broadcast.StickyBroadcastManager;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 27: the conversion SDK starts on its stand-ins; a click from the sticky broadcast is tracked, ids are appended. */
+/**
+ * Job 27: the conversion SDK starts on its stand-ins (a click from the sticky broadcast is tracked, ids are
+ * appended); the analytics pre-initialise and initialise on the UMeng stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ConvertSdkStartTest {
@@ -31,5 +36,15 @@ public class ConvertSdkStartTest {
         assertEquals("android_id", AdSdk.commonParams().getString("app_unique_id_source"));
         assertTrue(ConfigLoader.loaded && Reporter.started);
         assertEquals(ConvertSdkManager.getClientId(app), ClientInfo.get(app).clientId);
+    }
+
+    @Test
+    public void analyticsStartOnTheUmengStandIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        AnalyticsHelper.preInit(app);
+        assertTrue(UMConfigure.preInitDone);
+        AnalyticsHelper.init(app);
+        assertTrue(UMConfigure.initDone && !UMConfigure.imsiCollection);
+        assertEquals(MobclickAgent.PageMode.AUTO, MobclickAgent.pageMode);
     }
 }
