@@ -21,7 +21,7 @@ public final class UninstallReasonAdapter extends BaseQuickAdapter<String, BaseV
     }
 
     public UninstallReasonAdapter(int selectedPosition) {
-        super(R.layout.adapter_uninstall, null, 2, null);
+        super(R.layout.adapter_uninstall, null);
         this.selectedPosition = selectedPosition;
     }
 

@@ -26,7 +26,7 @@ public final class VipAdapter extends BaseQuickAdapter<VipComboModel, BaseDataBi
     private int selectedPosition;
 
     public VipAdapter() {
-        super(R.layout.item_vip, null, 2, null);
+        super(R.layout.item_vip, null);
     }
 
     @Override
