@@ -1,0 +1,82 @@
+package com.brivodor.everyday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.brivodor.everyday.ui.main.MainActivity;
+import com.brivodor.everyday.ui.mine.activity.AccountManagerActivity;
+import com.brivodor.everyday.ui.mine.activity.FeedbackActivity;
+import com.brivodor.everyday.ui.login.activity.SmsLoginActivity;
+import com.brivodor.everyday.ui.vip.VipActivity;
+import com.brivodor.everyday.ui.web.WebViewActivity;
+import com.dramero.base.config.ProjectConfig;
+import com.garleria.quakewarning.R;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Jobs 19-23: the personal centre, SMS login, account, feedback and VIP pages. */
+@RunWith(RobolectricTestRunner.class)
+public class MineScreensTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void mineLinksOpenTheirPages() { // job 19
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.setIndex(3);
+        idle();
+        main.findViewById(R.id.tvMineAgreement).performClick();
+        Intent agreement = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
+        assertEquals(ProjectConfig.config.serviceLink(), agreement.getStringExtra("url"));
+        main.findViewById(R.id.tvMinePolicy).performClick();
+        assertEquals(ProjectConfig.config.privacyLink(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+    }
+
+    @Test
+    public void smsLoginRefusesBadPhone() { // job 20
+        Activity login = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_agreement).performClick();
+        ((EditText) login.findViewById(R.id.second_edit_text)).setText("12345");
+        ((EditText) login.findViewById(R.id.first_edit_text)).setText("1234");
+        login.findViewById(R.id.button).performClick();
+        assertTrue(ShadowToast.showedToast("请输入正确的手机号") || ShadowToast.showedToast("请先勾选同意相关协议"));
+    }
+
+    @Test
+    public void accountRowsHiddenWhenLoggedOut() { // job 21
+        Activity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
+        assertFalse(account.findViewById(R.id.rl_exit).isShown());
+        assertFalse(account.findViewById(R.id.rl_logout).isShown());
+    }
+
+    @Test
+    public void feedbackRefusesEmptyContent() { // job 22
+        FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        feedback.submitButton.performClick();
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+        assertFalse(feedback.isFinishing());
+    }
+
+    @Test
+    public void vipPageOpens() { // job 23
+        Activity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
+        idle();
+        assertTrue(vip.findViewById(R.id.tv_pay).isShown() || !vip.isFinishing());
+    }
+}

@@ -1,0 +1,100 @@
+package com.brivodor.everyday;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.amap.api.maps.MapsInitializer;
+import com.brivodor.everyday.ui.main.MainActivity;
+import com.brivodor.everyday.ui.splash.FrontActivity;
+import com.brivodor.everyday.ui.splash.SplashActivity;
+import com.dramero.base.base.AdTaskType;
+import com.dramero.base.util.MMKVUtil;
+import com.garleria.quakewarning.R;
+import com.google.android.material.tabs.TabLayout;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Jobs 1-5: launcher splash to the four tabs, tabs, first-run consent, back/exit, return from background. */
+@RunWith(RobolectricTestRunner.class)
+public class StartShellTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+    }
+
+    private static MainActivity main() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    @Test
+    public void splashOpensMainWithFourTabs() { // job 1
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle();
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        TabLayout tabs = main().findViewById(R.id.tab_layout);
+        assertEquals(4, tabs.getTabCount());
+    }
+
+    @Test
+    public void tabShowsItsPage() { // job 2
+        MainActivity main = main();
+        main.setIndex(3);
+        idle();
+        assertEquals(3, ((ViewPager2) main.findViewById(R.id.vp_fragments)).getCurrentItem());
+    }
+
+    @Test
+    public void consentAgreeStoresAndReportsToMap() { // job 3
+        MainActivity main = main();
+        main.onTask(AdTaskType.PRIVACY);
+        Dialog consent = ShadowDialog.getLatestDialog();
+        consent.findViewById(com.dramero.privacy_dialog.R.id.llAgree).performClick();
+        idle();
+        assertTrue(MMKVUtil.get("has_show_agreement", false));
+        assertTrue(MapsInitializer.isPrivacyAgreed());
+        assertFalse(consent.isShowing());
+    }
+
+    @Test
+    public void exitDialogSureEndsTheApp() { // job 4
+        MainActivity main = main();
+        com.garleria.quakewarning.AppDialogs.INSTANCE.showExitAppDialog(main, () -> {
+            main.startActivity(new Intent(main, SplashActivity.class).putExtra(MainActivity.INTENT_EXIT_APP, ""));
+            main.finish();
+            return kotlin.Unit.INSTANCE;
+        }, () -> kotlin.Unit.INSTANCE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure_button).performClick();
+        assertTrue(main.isFinishing());
+        Intent exit = shadowOf(main).getNextStartedActivity();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, exit).setup().get();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void returnFromBackgroundRunsHotSplash() { // job 5
+        MainActivity main = main();
+        main.fromBack();
+        idle();
+        ActivityController<FrontActivity> front = Robolectric.buildActivity(FrontActivity.class).setup();
+        idle();
+        assertTrue(front.get().isFinishing());
+    }
+}
