@@ -1,7 +1,9 @@
 package com.garleria.quakewarning;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -53,7 +55,11 @@ public class FileUtils {
         if (sourceFile.renameTo(descFile)) {
             return true;
         } else {
-            return FileUtils.copyStreamToFile(null, descFile);
+            try {
+                return FileUtils.copyStreamToFile(new FileInputStream(sourceFile), descFile) && sourceFile.delete();
+            } catch (IOException e) {
+                return false;
+            }
         }
     }
 
@@ -91,5 +97,21 @@ public class FileUtils {
             closeQuietly(output);
         }
         return false;
+    }
+
+    /** The whole file as UTF-8 text (TrackInfoStore reads its day files with it). */
+    public static String readString(File file) throws java.io.IOException {
+        return new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8);
+    }
+
+    /** Deletes a file, or a directory with everything in it; true when nothing is left. */
+    public static boolean delete(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                delete(child);
+            }
+        }
+        return file.delete() || !file.exists();
     }
 }
