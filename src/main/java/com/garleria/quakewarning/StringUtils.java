@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
@@ -24,6 +25,11 @@ public final class StringUtils {
 
     public static String replace(String text, String oldValue, String newValue, boolean ignoreCase, int mask, Object marker) {
         return StringsKt.replace(text, oldValue, newValue, (mask & 4) == 0 && ignoreCase);
+    }
+
+    /** Kotlin's String.toByteArray(): the text's UTF-8 bytes. */
+    public static byte[] toBytes(String text) {
+        return text.getBytes(Charsets.UTF_8);
     }
 
     public static boolean matchesIgnoreCase(String a, String b, boolean ignoreCase) {
