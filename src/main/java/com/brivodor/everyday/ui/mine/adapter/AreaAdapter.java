@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dramero.base.base.BaseViewModel;
 import com.brivodor.everyday.repository.bean.AreaBean;
-import com.garleria.quakewarning.MultiItem;
+import com.garleria.quakewarning.MultiItemEntity;
 import com.garleria.quakewarning.R;
 
 /**
@@ -27,7 +27,7 @@ public final class AreaAdapter extends BaseAdMultiItemQuickAdapter {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, MultiItem item) {
+    protected void convert(BaseViewHolder helper, MultiItemEntity item) {
         switch (helper.getItemViewType()) {
             case 1: {
                 AreaBean data = (AreaBean) item.getContent();
