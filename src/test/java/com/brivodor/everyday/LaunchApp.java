@@ -27,7 +27,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Starts the app on Robolectric, its host here, the way a user does: the manifest's Application, then the manifest's
  * launcher activity, then whatever that activity starts, each brought to RESUMED. Prints each screen's view tree and
- * writes a screenshot of the last one (target/launch.png; -Dscreenshot=FILE). Not one of `mvn test`'s tests (its
+ * writes a screenshot of the last one (target/launch.png; -Dscreenshot=FILE). It first starts the API stand-in
+ * (stubs/.../stub/ApiStandInServer) on 127.0.0.1 and points the app's API setting (quake.api.url) at it; the
+ * location stand-in reports -Damap.location (default: a fix in Chengdu). Not one of `mvn test`'s tests (its
  * name doesn't end in Test). Run it with
  *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
  */
@@ -43,6 +45,12 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
+        // the app's API and the device's position come from settings: the API stand-in on this machine, a fixed fix
+        com.garleria.quakewarning.stub.ApiStandInServer api = com.garleria.quakewarning.stub.ApiStandInServer.start();
+        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
+        if (System.getProperty("amap.location") == null) {
+            System.setProperty("amap.location", "30.6598,104.0633,成都市,028,510104");
+        }
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         android.content.Context app = RuntimeEnvironment.getApplication();
         System.out.println("== application " + app.getClass().getName());
