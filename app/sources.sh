@@ -4,7 +4,7 @@
 # target/src-main, so the list is honoured by both. Hard links: nothing is copied.
 set -euo pipefail
 cd "$(dirname "$0")"
-rm -rf target/src-main target/classes   # no class left over from a file now excluded
+rm -rf target/src-main target/classes target/test-classes   # no class left over from a file now excluded or moved
 mkdir -p target
 cp -al ../src/main/java target/src-main
 sed -e 's/#.*//' -e 's/[[:space:]]*$//' ../excluded.txt | while read -r f; do
