@@ -20,7 +20,7 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.brivodor.everyday.ui.mine.activity.CompassActivity;
 import com.brivodor.everyday.ui.mine.activity.EmergencyContactActivity;
@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 12-18: the tips blocks and the emergency tools, each started as the manifest starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreensTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
     public void devices() {
@@ -63,12 +63,12 @@ public class ToolsScreensTest {
     private static void send(int type, float... values) {
         SensorEvent event = ShadowSensorManager.createSensorEvent(values.length, type);
         System.arraycopy(values, 0, event.values, 0, values.length);
-        SensorManager sensors = (SensorManager) ApplicationProvider.getApplicationContext().getSystemService(Context.SENSOR_SERVICE);
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).sendSensorEventToListeners(event);
     }
 
     private static boolean torch() throws Exception {
-        CameraManager cameras = (CameraManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CAMERA_SERVICE);
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
         return shadowOf(cameras).getTorchMode("0");
     }
 
