@@ -64,6 +64,15 @@ public final class AppState {
         return getEngineAppKey();
     }
 
+    /** The label kept for the launcher shortcut (under a hidden key), "" when there is none. */
+    public final String getSavedLabel() {
+        return (String) KeyValueStore.get(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+    }
+
+    public final void clearSavedLabel() {
+        KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
+    }
+
     public final String getSessionId() {
         return getOrCreateUuid();
     }

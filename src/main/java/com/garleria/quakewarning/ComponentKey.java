@@ -44,6 +44,11 @@ public class ComponentKey {
         return startClass;
     }
 
+    /** The activity a launcher shortcut opens: the start class. */
+    public Class<?> getLaunchActivityClass() {
+        return getStartClass();
+    }
+
     @Override
     @NonNull
     public String toString() {
