@@ -11,14 +11,14 @@ APP_PACKAGE=com.garleria.quakewarning
 # R classes that the first commit's code imports from packages of its own or of SDKs that are not on the class path
 OWN_PACKAGES=(com.dramero.base com.dramero.privacy_dialog com.amap.api.navi com.elvishew.xlog com.kwad.sdk com.sigmob.sdk
   com.idsmanager.tallario video.player.res.ui com.synerel.search)
-MANIFEST=../src/main/AndroidManifest.xml RES=../src/main/res
+MANIFEST=../src/main/AndroidManifest.xml RES=../src/main/res ASSETS=../src/main/assets
 FRAMEWORK_RES=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}
 LIBS=../android-libs/target/aar
 OUT=target/aapt GEN=target/generated-sources/aapt TCFG=target/generated-test-resources/aapt/com/android/tools
 
 # nothing changed since the last run (the app's res/manifest, the AAR list, this script)? keep its outputs
 if [ -f "$OUT/resources.ap_" ] && grep -qs "=$PWD/" "$TCFG/test_config.properties" && [ -d "$GEN" ] && [ -z "$(find "$RES" \
-    "$MANIFEST" "$LIBS/order.txt" "$0" -newer "$OUT/resources.ap_" 2>/dev/null | head -1)" ]; then
+    "$ASSETS" "$MANIFEST" "$LIBS/order.txt" "$0" -newer "$OUT/resources.ap_" 2>/dev/null | head -1)" ]; then
   exit 0
 fi
 
@@ -33,7 +33,7 @@ done < "$LIBS/order.txt"
 
 rm -rf "$GEN"; mkdir -p "$OUT" "$GEN" "$TCFG"
 aapt package -f -m --auto-add-overlay \
-  -M "$MANIFEST" "${res[@]}" -I "$FRAMEWORK_RES" \
+  -M "$MANIFEST" "${res[@]}" -A "$ASSETS" -I "$FRAMEWORK_RES" \
   --custom-package "$APP_PACKAGE" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" \
   -J "$GEN" -F "$OUT/resources.ap_" --output-text-symbols "$OUT" -P "$OUT/public.xml"
 

@@ -33,8 +33,6 @@ import java.lang.reflect.Proxy
 
 /**
  * Jobs 6 and 20–23 through the view models, the repository and the HTTP client, against the API stand-in.
- * Pending (src/test/pending) until the chain compiles: StringUtils (RequestInterceptor, AppInfo, LogUtil) and
- * AdBaseActivity (ProjectConfig, the converters); it passed with throwaway copies of those.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = Application::class)
@@ -44,6 +42,8 @@ class ApiJobsTest {
     @Before
     fun startServer() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
+        // The app's start on the main thread (App.onCreate): DoKit's util library learns the app here, not on an OkHttp thread.
+        AppInitializer.INSTANCE.init(RuntimeEnvironment.getApplication())
         server = ApiStandInServer.start()
         System.setProperty(BaseRepository.API_URL, server.baseUrl())
         // The app's Config (App) in its request/response part: token from the session, bodies as they are.

@@ -1,5 +1,3 @@
-// Waits for the start chain to compile (AppInitializer, AdReporter, AlertService: see the start helper's report); move to
-// src/test/java/com/garleria/quakewarning/ then. Run on a local build with the chain forced in, it passed.
 package com.garleria.quakewarning;
 
 import static org.junit.Assert.assertEquals;
