@@ -441,6 +441,7 @@ class InterstitialAdManager {
             override fun onInterstitialAdPlayStart(adInfo: AdInfo?) {
                 val playStartMsg = StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 Log2.d(playStartMsg)
+                originalListener.onInterstitialAdPlayStart(adInfo)
                 
                 if (adInfo != null && adInfo.eCPM != null) {
                     val eCPMString = adInfo.eCPM!!

@@ -112,7 +112,7 @@ public class AdManagersTest {
         int before = AdManager.getDailyCount();
         helper.showWithDelay(activity, record("loaded"), record("shown"), record("closed"));
         runUntil(() -> events.contains("closed"));
-        assertTrue(events.toString(), events.indexOf("loaded") == 0 && events.contains("closed"));
+        assertEquals(List.of("loaded", "shown", "closed"), events);
         // The show counts towards the daily count. (Here its key is the price total's key too, so it grows by more.)
         assertTrue(AdManager.getDailyCount() > before);
     }

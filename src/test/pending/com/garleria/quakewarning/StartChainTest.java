@@ -20,7 +20,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 25-27: the app's start fetches the remote config from the stand-in, and reports reach it. */
+/**
+ * Jobs 25-27: the app's start fetches the remote config from the stand-in, and reports reach it.
+ * Pending: it passes alone (moved to src/test/java and run with -Dtest=StartChainTest) but not after the other test
+ * classes in the same JVM, which leave the start engine's shared state finished; which one does is not found yet.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartChainTest {
@@ -30,6 +34,8 @@ public class StartChainTest {
     public void startServer() throws Exception {
         server = ApiStandInServer.start();
         System.setProperty("quake.api.url", server.baseUrl());
+        // the app's Config is its Application (App); App.onCreate hands it to ProjectConfig first
+        com.dramero.base.config.ProjectConfig.INSTANCE.init(new com.brivodor.everyday.App());
     }
 
     @After
