@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-18: the tips blocks and the emergency tools, each started as the manifest starts it. */
@@ -61,9 +61,8 @@ public class ToolsScreensTest {
     }
 
     private static void send(int type, float... values) {
-        SensorEvent event = ShadowSensorManager.createSensorEvent(values.length, type);
-        System.arraycopy(values, 0, event.values, 0, values.length);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), values).build();
         shadowOf(sensors).sendSensorEventToListeners(event);
     }
 
