@@ -22,6 +22,8 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,18 @@ import org.robolectric.shadows.ShadowDialog;
 /** Jobs 1-5: launcher splash to the four tabs, tabs, first-run consent, back/exit, return from background. */
 @RunWith(RobolectricTestRunner.class)
 public class StartShellTest {
+    private static com.garleria.quakewarning.stub.ApiStandInServer api;
+
+    @BeforeClass
+    public static void apiStandIn() throws Exception {
+        api = com.garleria.quakewarning.stub.ApiStandInServer.start();
+        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void apiStop() throws Exception {
+        api.close();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
