@@ -21,6 +21,8 @@ import com.garleria.quakewarning.R;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 19-23: the personal centre, SMS login, account, feedback and VIP pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
+    private static com.garleria.quakewarning.stub.ApiStandInServer api;
+
+    @BeforeClass
+    public static void apiStandIn() throws Exception {
+        api = com.garleria.quakewarning.stub.ApiStandInServer.start();
+        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void apiStop() throws Exception {
+        api.close();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -44,8 +58,11 @@ public class MineScreensTest {
         Intent agreement = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(ProjectConfig.config.serviceLink(), agreement.getStringExtra("url"));
+        idle(); // BaseActivity drops a second start of the same screen within 500 ms
         main.findViewById(R.id.tvMinePolicy).performClick();
-        assertEquals(ProjectConfig.config.privacyLink(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        Intent policy = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(ProjectConfig.config.privacyLink(), policy.getStringExtra("url"));
     }
 
     @Test
