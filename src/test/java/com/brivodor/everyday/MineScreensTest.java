@@ -68,11 +68,13 @@ public class MineScreensTest {
     @Test
     public void smsLoginRefusesBadPhone() { // job 20
         Activity login = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_agreement).performClick();
         ((EditText) login.findViewById(R.id.second_edit_text)).setText("12345");
         ((EditText) login.findViewById(R.id.first_edit_text)).setText("1234");
         login.findViewById(R.id.button).performClick();
-        assertTrue(ShadowToast.showedToast("请输入正确的手机号") || ShadowToast.showedToast("请先勾选同意相关协议"));
+        assertEquals("请先勾选同意相关协议", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.tv_agreement).performClick();
+        login.findViewById(R.id.button).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -94,6 +96,7 @@ public class MineScreensTest {
     public void vipPageOpens() { // job 23
         Activity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         idle();
-        assertTrue(vip.findViewById(R.id.tv_pay).isShown() || !vip.isFinishing());
+        assertFalse(vip.isFinishing());
+        assertTrue(vip.findViewById(R.id.tv_pay).isShown());
     }
 }

@@ -145,7 +145,12 @@ public class ToolsScreensTest {
         assertEquals("13800000000", ((TextView) reopened.findViewById(R.id.id_text)).getText().toString());
         reopened.findViewById(R.id.call_text).performClick();
         Intent dial = shadowOf(reopened).getNextStartedActivity();
-        if (dial != null) assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        if (dial == null) {
+            assertEquals("无法打开拨号界面", ShadowToast.getTextOfLatestToast()); // no dialer on this host
+        } else {
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:13800000000", dial.getDataString());
+        }
 
         reopened.findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
