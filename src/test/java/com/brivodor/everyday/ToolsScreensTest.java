@@ -16,6 +16,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -98,12 +99,24 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void voiceClipPlaysAndIsReleased() { // job 15
+    public void voiceClipPlaysAndIsReleased() throws Exception { // job 15
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         var controller = Robolectric.buildActivity(EnergyVoiceActivity.class).setup();
         controller.get().findViewById(R.id.layout_one).performClick();
+        MediaPlayer first = player(controller.get());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
         controller.get().findViewById(R.id.layout_two).performClick();
+        MediaPlayer second = player(controller.get());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+    }
+
+    private static MediaPlayer player(Activity screen) throws Exception {
+        java.lang.reflect.Field f = EnergyVoiceActivity.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        return (MediaPlayer) f.get(screen);
     }
 
     @Test
