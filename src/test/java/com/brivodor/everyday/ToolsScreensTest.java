@@ -16,6 +16,7 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -41,7 +42,7 @@ import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.ShadowSensorManager;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
 /** Jobs 12-18: the tips blocks and the emergency tools, each started as the manifest starts it. */
@@ -61,9 +62,8 @@ public class ToolsScreensTest {
     }
 
     private static void send(int type, float... values) {
-        SensorEvent event = ShadowSensorManager.createSensorEvent(values.length, type);
-        System.arraycopy(values, 0, event.values, 0, values.length);
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        SensorEvent event = SensorEventBuilder.newBuilder(sensors.getDefaultSensor(type), values).build();
         shadowOf(sensors).sendSensorEventToListeners(event);
     }
 
@@ -99,12 +99,24 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void voiceClipPlaysAndIsReleased() { // job 15
+    public void voiceClipPlaysAndIsReleased() throws Exception { // job 15
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         var controller = Robolectric.buildActivity(EnergyVoiceActivity.class).setup();
         controller.get().findViewById(R.id.layout_one).performClick();
+        MediaPlayer first = player(controller.get());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(first).getState());
         controller.get().findViewById(R.id.layout_two).performClick();
+        MediaPlayer second = player(controller.get());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(second).getState());
         controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(second).getState());
+    }
+
+    private static MediaPlayer player(Activity screen) throws Exception {
+        java.lang.reflect.Field f = EnergyVoiceActivity.class.getDeclaredField("mediaPlayer");
+        f.setAccessible(true);
+        return (MediaPlayer) f.get(screen);
     }
 
     @Test
@@ -146,7 +158,12 @@ public class ToolsScreensTest {
         assertEquals("13800000000", ((TextView) reopened.findViewById(R.id.id_text)).getText().toString());
         reopened.findViewById(R.id.call_text).performClick();
         Intent dial = shadowOf(reopened).getNextStartedActivity();
-        if (dial != null) assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        if (dial == null) {
+            assertEquals("无法打开拨号界面", ShadowToast.getTextOfLatestToast()); // no dialer on this host
+        } else {
+            assertEquals(Intent.ACTION_DIAL, dial.getAction());
+            assertEquals("tel:13800000000", dial.getDataString());
+        }
 
         reopened.findViewById(R.id.delete_button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();

@@ -21,6 +21,8 @@ import com.garleria.quakewarning.R;
 
 import java.time.Duration;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Jobs 19-23: the personal centre, SMS login, account, feedback and VIP pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
+    private static com.garleria.quakewarning.stub.ApiStandInServer api;
+
+    @BeforeClass
+    public static void apiStandIn() throws Exception {
+        api = com.garleria.quakewarning.stub.ApiStandInServer.start();
+        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
+    }
+
+    @AfterClass
+    public static void apiStop() throws Exception {
+        api.close();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -44,18 +58,23 @@ public class MineScreensTest {
         Intent agreement = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals(ProjectConfig.config.serviceLink(), agreement.getStringExtra("url"));
+        idle(); // BaseActivity drops a second start of the same screen within 500 ms
         main.findViewById(R.id.tvMinePolicy).performClick();
-        assertEquals(ProjectConfig.config.privacyLink(), shadowOf(main).getNextStartedActivity().getStringExtra("url"));
+        Intent policy = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), policy.getComponent().getClassName());
+        assertEquals(ProjectConfig.config.privacyLink(), policy.getStringExtra("url"));
     }
 
     @Test
     public void smsLoginRefusesBadPhone() { // job 20
         Activity login = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
-        login.findViewById(R.id.tv_agreement).performClick();
         ((EditText) login.findViewById(R.id.second_edit_text)).setText("12345");
         ((EditText) login.findViewById(R.id.first_edit_text)).setText("1234");
         login.findViewById(R.id.button).performClick();
-        assertTrue(ShadowToast.showedToast("请输入正确的手机号") || ShadowToast.showedToast("请先勾选同意相关协议"));
+        assertEquals("请先勾选同意相关协议", ShadowToast.getTextOfLatestToast());
+        login.findViewById(R.id.tv_agreement).performClick();
+        login.findViewById(R.id.button).performClick();
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -77,6 +96,7 @@ public class MineScreensTest {
     public void vipPageOpens() { // job 23
         Activity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         idle();
-        assertTrue(vip.findViewById(R.id.tv_pay).isShown() || !vip.isFinishing());
+        assertFalse(vip.isFinishing());
+        assertTrue(vip.findViewById(R.id.tv_pay).isShown());
     }
 }
