@@ -17,7 +17,11 @@ public class MMKV {
     }
 
     public static String initialize(Context context) {
-        appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        if (app != appContext) {
+            defaultInstance = null;  // a new application: its own storage
+        }
+        appContext = app;
         return context.getFilesDir().getAbsolutePath() + "/mmkv";
     }
 

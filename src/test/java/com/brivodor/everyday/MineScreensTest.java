@@ -79,6 +79,7 @@ public class MineScreensTest {
 
     @Test
     public void accountRowsHiddenWhenLoggedOut() { // job 21
+        com.garleria.quakewarning.UserSessionManager.INSTANCE.clear();  // logged out (another test may have logged in)
         Activity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         assertFalse(account.findViewById(R.id.rl_exit).isShown());
         assertFalse(account.findViewById(R.id.rl_logout).isShown());
