@@ -2,10 +2,9 @@ package com.garleria.quakewarning;
 
 import android.util.Log;
 
-/** The app's log facade: each level writes to logcat (android.util.Log); "log" writes at debug level. */
+/** The app's second log facade, under its own tag; it writes through Logger. "log" writes at debug level. */
 public final class Log2 {
     private static final String TAG = "Log2";
-    private static boolean enabled = true;
 
     private Log2() {
     }
@@ -99,8 +98,6 @@ public final class Log2 {
     }
 
     private static void write(int priority, String tag, Object message) {
-        if (enabled) {
-            Log.println(priority, tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
-        }
+        Logger.write(priority, TAG, tag, message);
     }
 }

@@ -6,13 +6,12 @@ import android.util.Log;
 /** The app's log facade: each level writes to logcat (android.util.Log); "log" writes at debug level. */
 public final class Logger {
     private static final String TAG = "Logger";
-    private static boolean enabled = true;
 
     private Logger() {
     }
 
+    /** Nothing to set up: logcat needs none. */
     public static void init(Application app) {
-        enabled = app != null;
     }
 
     public static void d(Object message) {
@@ -119,8 +118,11 @@ public final class Logger {
     }
 
     private static void write(int priority, String tag, Object message) {
-        if (enabled) {
-            Log.println(priority, tag == null || tag.isEmpty() ? TAG : tag, String.valueOf(message));
-        }
+        write(priority, TAG, tag, message);
+    }
+
+    /** The one body of the log facades (Logger, Log2): a message without a tag goes under defaultTag. */
+    static void write(int priority, String defaultTag, String tag, Object message) {
+        Log.println(priority, tag == null || tag.isEmpty() ? defaultTag : tag, String.valueOf(message));
     }
 }

@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 
+import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.model.NaviLatLng;
 
@@ -159,10 +160,8 @@ public class u404u786eu111c {
 
     /** Great-circle distance in metres. */
     public static float T诠뼼嵱촏鶠糍鬤(NaviLatLng a, NaviLatLng b) {
-        double lat1 = Math.toRadians(a.getLatitude()), lat2 = Math.toRadians(b.getLatitude());
-        double dLat = lat2 - lat1, dLon = Math.toRadians(b.getLongitude() - a.getLongitude());
-        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
-        return (float) (2 * 6371000.0 * Math.asin(Math.min(1, Math.sqrt(h))));
+        return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
+                new LatLng(b.getLatitude(), b.getLongitude()));
     }
 
     /** Initial bearing from a to b, degrees clockwise from north in [0, 360). */
