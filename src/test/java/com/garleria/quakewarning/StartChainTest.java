@@ -20,14 +20,11 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/**
- * Jobs 25-27: the app's start fetches the remote config from the stand-in, and reports reach it.
- * Pending: it passes alone (moved to src/test/java and run with -Dtest=StartChainTest) but not after the other test
- * classes in the same JVM, which leave the start engine's shared state finished; which one does is not found yet.
- */
+/** Jobs 25-27 as App.onCreate joins them: the start fetches the remote config, starts the SDKs; reports reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartChainTest {
+    private final Application app = RuntimeEnvironment.getApplication();
     private ApiStandInServer server;
 
     @Before
@@ -50,22 +47,43 @@ public class StartChainTest {
         }
     }
 
-    @Test
-    public void startFetchesTheConfigAndReportsReachTheServer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+    /** App.onCreate's start, until the engine's attempt is over. */
+    private void startApp() throws InterruptedException {
         AppInitializer.INSTANCE.init(app);
         ComponentInitializer.Companion.init(app);
         BlackListManager.start(app);
         await(() -> AppState.INSTANCE.getEngineStatus() > 1);
-        System.out.println("status " + AppState.INSTANCE.getEngineStatus() + " key " + AppState.INSTANCE.getEngineKey() + " version " + AppState.INSTANCE.getEngineVersion());
-        assertEquals(2, AppState.INSTANCE.getEngineStatus());
-        assertEquals("001", AppState.INSTANCE.getEngineKey());
-        assertTrue(UMConfigure.preInitDone && UMConfigure.initDone);
+    }
 
+    @Test
+    public void job25StartFetchesTheRemoteConfigIntoTheEngine() throws Exception {
+        startApp();
+        assertEquals(2, AppState.INSTANCE.getEngineStatus());
+        // the channel and version of the stand-in's remote_config.json
+        assertEquals("001", AppState.INSTANCE.getEngineKey());
+        assertEquals("1.0.3", AppState.INSTANCE.getEngineVersion());
+    }
+
+    @Test
+    public void job27StartRunsTheSdkStartsWithoutAnIdOnThisHost() throws Exception {
+        // what an earlier start in this JVM left set
+        AdManager.sdkStarted = false;
+        AdReporter.reportingEnabled = false;
+        UMConfigure.preInitDone = UMConfigure.initDone = false;
+        startApp();
+        // the device-id lookup finds no provider here, and the start goes on to its callback
+        assertEquals(2, AppState.INSTANCE.getEngineStatus());
+        assertTrue(AdManager.sdkStarted && AdReporter.reportingEnabled);
+        assertTrue(UMConfigure.preInitDone && UMConfigure.initDone);
+    }
+
+    @Test
+    public void job26ReportsReachTheServer() throws Exception {
+        BlackListManager.start(app);
         AdReporter.INSTANCE.reportQuake("q-1", "1", 5, 10, "1700000000000");
         AdReporter.reportEvent("req-1", 1, "shown", "net", "chan", 12);
+        // the request maps are keyed by hidden names (all ""), so only the calls are told apart
         await(() -> server.reports().size() >= 2);
-        for (ApiStandInServer.Report r : server.reports()) System.out.println(r.call + " " + r.params);
         assertTrue(server.reports().stream().anyMatch(r -> r.call.equals("quake/report")));
         assertTrue(server.reports().stream().anyMatch(r -> r.call.equals("alert/report")));
     }
