@@ -1,9 +1,11 @@
 package com.garleria.quakewarning;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
@@ -14,6 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -75,6 +78,9 @@ public class StartChainTest {
         assertEquals(2, AppState.INSTANCE.getEngineStatus());
         assertTrue(AdManager.sdkStarted && AdReporter.reportingEnabled);
         assertTrue(UMConfigure.preInitDone && UMConfigure.initDone);
+        // the start registered the activity tracker with the application
+        Activity shown = Robolectric.buildActivity(Activity.class).setup().get();
+        assertSame(shown, ActivityTracker.INSTANCE.getCurrentActivity());
     }
 
     @Test
@@ -82,9 +88,11 @@ public class StartChainTest {
         BlackListManager.start(app);
         AdReporter.INSTANCE.reportQuake("q-1", "1", 5, 10, "1700000000000");
         AdReporter.reportEvent("req-1", 1, "shown", "net", "chan", 12);
+        AdReporter.flush("req-1");
         // the request maps are keyed by hidden names (all ""), so only the calls are told apart
-        await(() -> server.reports().size() >= 2);
+        await(() -> server.reports().size() >= 3);
         assertTrue(server.reports().stream().anyMatch(r -> r.call.equals("quake/report")));
         assertTrue(server.reports().stream().anyMatch(r -> r.call.equals("alert/report")));
+        assertTrue(server.reports().stream().anyMatch(r -> r.call.equals("event/report")));
     }
 }
