@@ -15,8 +15,9 @@ import com.amap.api.maps.MapsInitializer;
 import com.brivodor.everyday.ui.main.MainActivity;
 import com.brivodor.everyday.ui.splash.FrontActivity;
 import com.brivodor.everyday.ui.splash.SplashActivity;
-import com.dramero.base.base.AdTaskType;
 import com.dramero.base.util.MMKVUtil;
+import com.garleria.quakewarning.AppConfigState;
+import com.garleria.quakewarning.StringDecoder;
 import com.garleria.quakewarning.R;
 import com.google.android.material.tabs.TabLayout;
 
@@ -75,26 +76,47 @@ public class StartShellTest {
         assertEquals(3, ((ViewPager2) main.findViewById(R.id.vp_fragments)).getCurrentItem());
     }
 
+    /** The remote config's on/off value; its key and "on" value are hidden and decode to "" (README). */
+    private static void configEnabled(boolean on) {
+        if (on) AppConfigState.setEnabled(true);
+        else MMKVUtil.save(StringDecoder.decode(new byte[]{}, new byte[]{}), "off");
+    }
+
     @Test
-    public void consentAgreeStoresAndReportsToMap() { // job 3
-        MainActivity main = main();
-        main.onTask(AdTaskType.PRIVACY);
+    public void firstRunConsentIsAskedOnceAndStored() { // job 3
+        configEnabled(true);
+        main();
         Dialog consent = ShadowDialog.getLatestDialog();
         consent.findViewById(com.dramero.privacy_dialog.R.id.llAgree).performClick();
         idle();
         assertTrue(MMKVUtil.get("has_show_agreement", false));
         assertTrue(MapsInitializer.isPrivacyAgreed());
         assertFalse(consent.isShowing());
+        ShadowDialog.reset();
+        configEnabled(true);
+        main();
+        assertEquals(null, ShadowDialog.getLatestDialog());
     }
 
     @Test
-    public void exitDialogSureEndsTheApp() { // job 4
+    public void doubleBackWithinTwoSecondsExits() { // job 4
         MainActivity main = main();
-        com.garleria.quakewarning.AppDialogs.INSTANCE.showExitAppDialog(main, () -> {
-            main.startActivity(new Intent(main, SplashActivity.class).putExtra(MainActivity.INTENT_EXIT_APP, ""));
-            main.finish();
-            return kotlin.Unit.INSTANCE;
-        }, () -> kotlin.Unit.INSTANCE);
+        configEnabled(false);
+        main.onBackPressed();
+        assertFalse(main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
+        main.onBackPressed();
+        assertFalse("a second press after 2 s only warns again", main.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void exitDialogSureEndsTheApp() { // job 4, when the config asks for the dialog
+        MainActivity main = main();
+        configEnabled(true);
+        main.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_button).performClick();
         assertTrue(main.isFinishing());
         Intent exit = shadowOf(main).getNextStartedActivity();
