@@ -69,11 +69,20 @@ public class StartShellTest {
     }
 
     @Test
-    public void tabShowsItsPage() { // job 2
+    public void tappingEachTabShowsItsPage() { // job 2
         MainActivity main = main();
-        main.setIndex(3);
+        TabLayout tabs = main.findViewById(R.id.tab_layout);
+        ViewPager2 pager = main.findViewById(R.id.vp_fragments);
+        for (int i = 1; i < 4; i++) {
+            tabs.getTabAt(i).view.performClick();
+            idle();
+            assertEquals(i, pager.getCurrentItem());
+            assertTrue(tabs.getTabAt(i).getCustomView().findViewById(R.id.tv_des).isSelected());
+            assertFalse(tabs.getTabAt(i - 1).getCustomView().findViewById(R.id.tv_des).isSelected());
+        }
+        main.setIndex(0);
         idle();
-        assertEquals(3, ((ViewPager2) main.findViewById(R.id.vp_fragments)).getCurrentItem());
+        assertEquals(0, pager.getCurrentItem());
     }
 
     /** The remote config's on/off value; its key and "on" value are hidden and decode to "" (README). */
