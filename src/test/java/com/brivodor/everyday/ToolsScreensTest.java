@@ -18,12 +18,23 @@ import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.RectF;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.brivodor.everyday.custom.LevelView;
+import com.brivodor.everyday.ui.home.fragment.HomeFragment;
+import com.brivodor.everyday.ui.main.MainActivity;
 import com.brivodor.everyday.ui.mine.activity.CompassActivity;
+import com.brivodor.everyday.ui.mine.activity.ErrorTipsActivity;
+import com.brivodor.everyday.ui.mine.activity.ErrorTipsDetailActivity;
+import com.brivodor.everyday.ui.mine.activity.RingBellActivity;
 import com.brivodor.everyday.ui.mine.activity.EmergencyContactActivity;
 import com.brivodor.everyday.ui.mine.activity.EnergyVoiceActivity;
 import com.brivodor.everyday.ui.mine.activity.LevelActivity;
@@ -81,12 +92,16 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void compassFollowsOrientation() { // job 13
+    public void compassFollowsOrientation() { // job 13; rule: eight sectors, the north one wraps past 360
         Activity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
-        send(Sensor.TYPE_ORIENTATION, 100.8f, 0f, 0f);
-        assertEquals("东100°", ((TextView) compass.findViewById(R.id.tv_position)).getText().toString());
-        send(Sensor.TYPE_ORIENTATION, 350.2f, 0f, 0f);
-        assertEquals("北350°", ((TextView) compass.findViewById(R.id.tv_position)).getText().toString());
+        Object[][] headings = {{100.8f, "东100°"}, {350.2f, "北350°"}, {15f, "北15°"}, {45f, "东北45°"},
+            {135f, "东南135°"}, {180f, "南180°"}, {225f, "西南225°"}, {270f, "西270°"}, {315f, "西北315°"}};
+        for (Object[] h : headings) {
+            send(Sensor.TYPE_ORIENTATION, (Float) h[0], 0f, 0f);
+            assertEquals(h[1], ((TextView) compass.findViewById(R.id.tv_position)).getText().toString());
+            // the dial turns against the heading, so its north mark keeps pointing north
+            assertEquals(-(Float) h[0], compass.findViewById(R.id.iv_compass).getRotation(), 0.01f);
+        }
     }
 
     @Test
@@ -114,7 +129,7 @@ public class ToolsScreensTest {
     }
 
     private static MediaPlayer player(Activity screen) throws Exception {
-        java.lang.reflect.Field f = EnergyVoiceActivity.class.getDeclaredField("mediaPlayer");
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField(screen instanceof RingBellActivity ? "player" : "mediaPlayer");
         f.setAccessible(true);
         return (MediaPlayer) f.get(screen);
     }
@@ -140,6 +155,108 @@ public class ToolsScreensTest {
         controller.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5));
         assertFalse(torch());
+    }
+
+    @Test
+    public void warningTipsMenuOpensEachSection() throws Exception { // job 12: home entry -> menu -> sections
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(600);
+        for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) f.requireView().findViewById(R.id.t2).performClick();
+        }
+        Intent open = shadowOf(main).getNextStartedActivity();
+        Activity menu = Robolectric.buildActivity(ErrorTipsActivity.class, open).setup().get();
+        menu.findViewById(R.id.card_tips2).performClick();
+        assertEquals(Tips2Activity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        int[] cards = {R.id.card_warning_and_forecast, R.id.card_principle, R.id.card_functions, R.id.card_meaning,
+            R.id.card_five_elements, R.id.card_magnitude_intensity, R.id.card_features, R.id.card_coverage};
+        int[] sections = {R.id.ll1, R.id.ll2, R.id.ll3, R.id.ll4, R.id.ll5, R.id.ll6, R.id.ll7, R.id.ll8};
+        for (int i = 0; i < cards.length; i++) {
+            idle(600); // BaseActivity drops a second start of the same screen within 500 ms
+            menu.findViewById(cards[i]).performClick();
+            Activity detail = Robolectric.buildActivity(ErrorTipsDetailActivity.class,
+                shadowOf(menu).getNextStartedActivity()).setup().get();
+            for (int j = 0; j < sections.length; j++) {
+                assertEquals("type " + (i + 1) + " section " + (j + 1), i == j, detail.findViewById(sections[j]).isShown());
+            }
+        }
+    }
+
+    private static void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** Where the last oval or bitmap went: the bubble, drawn after the background. */
+    private static final class Spy extends Canvas {
+        float x, y;
+        @Override public void drawOval(RectF r, Paint p) { x = r.centerX(); y = r.centerY(); }
+        @Override public void drawBitmap(Bitmap b, float left, float top, Paint p) { x = left + b.getWidth() / 2f; y = top + b.getHeight() / 2f; }
+    }
+
+    @Test
+    public void levelBubbleEasesAndStaysInRange() { // rule of job 14
+        Activity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
+        View bubble = level.findViewById(R.id.levelView);
+        bubble.layout(0, 0, 1000, 600);                // range: 30% of 600 = 180
+        Spy spy = new Spy();
+        send(Sensor.TYPE_ACCELEROMETER, 0.5f, 0f, 9.8f);
+        bubble.draw(spy);
+        assertEquals(500 - 90, spy.x, 0.5f);
+        send(Sensor.TYPE_ACCELEROMETER, -4f, 4f, 9.8f);
+        bubble.draw(spy);
+        assertEquals(500 + 180, spy.x, 0.5f);
+        assertEquals(300 + 180, spy.y, 0.5f);
+
+        LevelView eased = new LevelView(level);
+        eased.layout(0, 0, 1000, 800);
+        eased.updateBubble(100f, 0f);
+        eased.draw(spy);
+        assertEquals(520f, spy.x, 0.5f);                 // a fifth of the way per frame
+        for (int frame = 0; frame < 40; frame++) eased.draw(spy);
+        assertEquals(600f, spy.x, 1f);
+        eased.updateBubble(5000f, 0f);
+        for (int frame = 0; frame < 60; frame++) eased.draw(spy);
+        assertEquals(1000 - 40, spy.x, 1f);              // the 80 px bubble stays inside the view
+    }
+
+    @Test
+    public void ringBellPlaysStopsAndIsReleased() throws Exception { // job 18, siren
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        var controller = Robolectric.buildActivity(RingBellActivity.class).setup();
+        View button = controller.get().findViewById(R.id.iv_2);
+        MediaPlayer siren = player(controller.get());
+        button.performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(siren).getState());
+        idle(1000);                                      // the clip ends by itself
+        button.performClick();
+        assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(siren).getState());
+        button.performClick();
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(siren).getState());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(siren).getState());
+    }
+
+    @Test
+    public void contactNeedsBothFieldsAndOnlyOne() { // rule of job 18
+        Activity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
+        screen.findViewById(R.id.call_text).performClick();
+        idle(0);
+        assertEquals("请添加紧急联系人", ShadowToast.getTextOfLatestToast());
+        screen.findViewById(R.id.add_button).performClick();
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et1)).setText("张三");
+        add.findViewById(R.id.tv_sure).performClick();
+        assertEquals("请输入完整信息", ShadowToast.getTextOfLatestToast());
+        assertEquals("", MMKVUtil.get("contactName", ""));
+        ((EditText) add.findViewById(R.id.et2)).setText("13800000000");
+        add.findViewById(R.id.tv_sure).performClick();
+        screen.findViewById(R.id.add_button).performClick();
+        Dialog second = ShadowDialog.getLatestDialog();
+        ((EditText) second.findViewById(R.id.et1)).setText("李四");
+        ((EditText) second.findViewById(R.id.et2)).setText("13900000000");
+        second.findViewById(R.id.tv_sure).performClick();
+        assertEquals("抱歉，只能添加一位紧急联系人", ShadowToast.getTextOfLatestToast());
+        assertEquals("张三", MMKVUtil.get("contactName", ""));
     }
 
     @Test

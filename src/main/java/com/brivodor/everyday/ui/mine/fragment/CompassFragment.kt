@@ -68,8 +68,9 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>,FragmentCompassBinding
             ra.fillAfter = true
             currentAzimuth = -azimuth
 
-            // The image is turned by the raw azimuth, e.g. 90 rotates it 90° clockwise.
-            mDataBinding.compassImage.rotation = azimuth
+            // The dial turns against the azimuth (90 turns it 90° anticlockwise), so its north keeps
+            // pointing north.
+            mDataBinding.compassImage.rotation = -azimuth
         }
     }
 
