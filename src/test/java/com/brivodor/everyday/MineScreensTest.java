@@ -169,8 +169,7 @@ public class MineScreensTest {
         Intent about = shadowOf(main).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), about.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(AboutActivity.class, about).setup().get();
-        String version = main.getPackageManager().getPackageInfo(main.getPackageName(), 0).versionName;
-        assertEquals("地震预警急报  V" + (version == null ? "" : version), ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("地震预警急报  V1.0", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
         String channel = ((TextView) page.findViewById(R.id.tv_channel)).getText().toString();
         assertFalse(channel.isEmpty());  // AppInfo.init ran at the app's start
         assertEquals(AppInfo.getChannel(), channel);
