@@ -120,7 +120,7 @@ public class HomeScreensTest {
         assertEquals("暂无数据", text(main, R.id.d1));
         assertEquals("暂无数据", text(main, R.id.d6));
         assertEquals(0, quakeMarkers(main));
-        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rcv)).getChildCount()); // the empty view
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rcv)).getAdapter().getItemCount()); // the empty view
     }
 
     private static PopupWindow query(MainActivity main) throws Exception {
