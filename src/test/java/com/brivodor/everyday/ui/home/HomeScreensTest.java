@@ -24,6 +24,7 @@ import com.brivodor.everyday.ui.mine.activity.AddAreaActivity;
 import com.brivodor.everyday.ui.mine.activity.AreaActivity;
 import com.brivodor.everyday.ui.mine.activity.DetailActivity;
 import com.dramero.base.base.BaseRepository;
+import com.dramero.base.util.MMKVUtil;
 import com.garleria.quakewarning.AmapLocator;
 import com.garleria.quakewarning.AreaStore;
 import com.garleria.quakewarning.R;
@@ -61,6 +62,7 @@ public class HomeScreensTest {
     public void stop() {
         api.close();
         System.clearProperty(AMapLocationClient.SETTING);
+        MMKVUtil.delete("areaList");
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
@@ -174,6 +176,7 @@ public class HomeScreensTest {
     @Test
     public void areasAddListRemoveAndOpen() throws Exception { // job 9
         serve(QUAKES);
+        MMKVUtil.delete("areaList"); // MMKVUtil keeps the store of the JVM's first application: no areas of other tests
         Activity add = Robolectric.buildActivity(AddAreaActivity.class).setup().get();
         add.findViewById(R.id.add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
