@@ -1,6 +1,8 @@
 package com.garleria.quakewarning;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusAccess;
+import org.greenrobot.eventbus.EventBusAccess.*;
 import java.util.logging.Level;
 
 final class AsyncEventDispatcher implements Runnable, Dispatcher {
@@ -22,7 +24,7 @@ final class AsyncEventDispatcher implements Runnable, Dispatcher {
             this.queue.add(event);
             if (!this.running) {
                 this.running = true;
-                this.handler.getExecutor().execute(this);
+                EventBusAccess.getExecutor(this.handler).execute(this);
             }
 
         }
@@ -45,7 +47,7 @@ final class AsyncEventDispatcher implements Runnable, Dispatcher {
                     }
                 }
 
-                this.handler.deliver(event);
+                EventBusAccess.deliver(this.handler, event);
             }
         } catch (InterruptedException e) {
             this.handler.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
