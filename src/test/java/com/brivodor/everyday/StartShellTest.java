@@ -17,6 +17,7 @@ import com.brivodor.everyday.ui.splash.FrontActivity;
 import com.brivodor.everyday.ui.splash.SplashActivity;
 import com.dramero.base.util.MMKVUtil;
 import com.garleria.quakewarning.AppConfigState;
+import com.garleria.quakewarning.AppState;
 import com.garleria.quakewarning.StringDecoder;
 import com.garleria.quakewarning.R;
 import com.google.android.material.tabs.TabLayout;
@@ -52,8 +53,13 @@ public class StartShellTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
+    /** MainActivity, once the start's remote-config fetch (a worker thread writing the shared hidden key) is over. */
     private static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (long end = System.currentTimeMillis() + 10_000; AppState.INSTANCE.getEngineStatus() < 2 && System.currentTimeMillis() < end; ) {
+            idle();
+            try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
+        }
         idle();
         return main;
     }
@@ -110,15 +116,19 @@ public class StartShellTest {
     @Test
     public void doubleBackWithinTwoSecondsExits() { // job 4
         MainActivity main = main();
-        configEnabled(false);
-        main.onBackPressed();
+        back(main);
         assertFalse(main.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
-        main.onBackPressed();
+        back(main);
         assertFalse("a second press after 2 s only warns again", main.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        main.onBackPressed();
+        back(main);
         assertTrue(main.isFinishing());
+    }
+
+    private static void back(MainActivity main) {
+        configEnabled(false);
+        main.onBackPressed();
     }
 
     @Test
