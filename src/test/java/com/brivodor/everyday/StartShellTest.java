@@ -53,13 +53,17 @@ public class StartShellTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
     }
 
-    /** MainActivity, once the start's remote-config fetch (a worker thread writing the shared hidden key) is over. */
+    /**
+     * MainActivity, once the start's remote-config fetch (a worker thread writing the shared hidden key) is over.
+     * The main looper runs without moving the clock meanwhile, so the attempt's 5 s timeout can't start another.
+     */
     private static MainActivity main() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (long end = System.currentTimeMillis() + 10_000; AppState.INSTANCE.getEngineStatus() < 2 && System.currentTimeMillis() < end; ) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idle();
             try { Thread.sleep(10); } catch (InterruptedException e) { throw new AssertionError(e); }
         }
+        assertEquals(2, AppState.INSTANCE.getEngineStatus());
         idle();
         return main;
     }
