@@ -17,10 +17,6 @@ public final class Log2 {
         write(Log.DEBUG, tag, message);
     }
 
-    public static void debug(Object message) {
-        write(Log.DEBUG, TAG, message);
-    }
-
     public static void debug(String tag, Object message) {
         write(Log.DEBUG, tag, message);
     }
@@ -31,10 +27,6 @@ public final class Log2 {
 
     public static void i(String tag, Object message) {
         write(Log.INFO, tag, message);
-    }
-
-    public static void info(Object message) {
-        write(Log.INFO, TAG, message);
     }
 
     public static void info(String tag, Object message) {
@@ -49,10 +41,6 @@ public final class Log2 {
         write(Log.WARN, tag, message);
     }
 
-    public static void warn(Object message) {
-        write(Log.WARN, TAG, message);
-    }
-
     public static void warn(String tag, Object message) {
         write(Log.WARN, tag, message);
     }
@@ -65,27 +53,11 @@ public final class Log2 {
         write(Log.ERROR, tag, message);
     }
 
-    public static void error(Object message) {
-        write(Log.ERROR, TAG, message);
-    }
-
-    public static void error(String tag, Object message) {
-        write(Log.ERROR, tag, message);
-    }
-
     public static void v(Object message) {
         write(Log.VERBOSE, TAG, message);
     }
 
     public static void v(String tag, Object message) {
-        write(Log.VERBOSE, tag, message);
-    }
-
-    public static void verbose(Object message) {
-        write(Log.VERBOSE, TAG, message);
-    }
-
-    public static void verbose(String tag, Object message) {
         write(Log.VERBOSE, tag, message);
     }
 

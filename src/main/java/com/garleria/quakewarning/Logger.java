@@ -22,10 +22,6 @@ public final class Logger {
         write(Log.DEBUG, tag, message);
     }
 
-    public static void debug(Object message) {
-        write(Log.DEBUG, TAG, message);
-    }
-
     public static void debug(String tag, Object message) {
         write(Log.DEBUG, tag, message);
     }
@@ -54,10 +50,6 @@ public final class Logger {
         write(Log.WARN, tag, message);
     }
 
-    public static void warn(Object message) {
-        write(Log.WARN, TAG, message);
-    }
-
     public static void warn(String tag, Object message) {
         write(Log.WARN, tag, message);
     }
@@ -76,14 +68,6 @@ public final class Logger {
 
     public static void error(String tag, Object message) {
         write(Log.ERROR, tag, message);
-    }
-
-    public static void v(Object message) {
-        write(Log.VERBOSE, TAG, message);
-    }
-
-    public static void v(String tag, Object message) {
-        write(Log.VERBOSE, tag, message);
     }
 
     public static void verbose(Object message) {
