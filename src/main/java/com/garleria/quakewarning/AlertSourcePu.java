@@ -5,7 +5,7 @@ package com.garleria.quakewarning;
  * of the network object's members are hidden strings there, so it reports what the bid itself carries (source,
  * network, price, placement), without reading the network's ad object.
  */
-public final class AlertSourcePu extends BaseAlertSource {
+public class AlertSourcePu extends BaseAlertSource {
     public AlertSourcePu(String sourceName, AdConfig2 provider, Object adObject) {
         super(sourceName, provider, adObject);
     }
