@@ -26,4 +26,23 @@ public final class StandInAds {
     public static AdInfo info(String placementId, String userId) {
         return new AdInfo(placementId, NETWORK_ID, userId, ECPM);
     }
+
+    /** What every ad request carries: the placement and the user id (the options the app passes are not read). */
+    public static class Request {
+        private final String placementId;
+        private final String userId;
+
+        protected Request(String placementId, String userId) {
+            this.placementId = placementId;
+            this.userId = userId;
+        }
+
+        public String getPlacementId() {
+            return placementId;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+    }
 }

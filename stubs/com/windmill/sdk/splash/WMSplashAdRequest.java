@@ -3,28 +3,12 @@
  */
 package com.windmill.sdk.splash;
 
+import com.windmill.sdk.StandInAds;
+
 import java.util.Map;
 
-public class WMSplashAdRequest {
-    private final String placementId;
-    private final String userId;
-    private final Map<String, Object> options;
-
+public class WMSplashAdRequest extends StandInAds.Request {
     public WMSplashAdRequest(String placementId, String userId, Map<String, Object> options) {
-        this.placementId = placementId;
-        this.userId = userId;
-        this.options = options;
-    }
-
-    public String getPlacementId() {
-        return placementId;
-    }
-
-    public String getUserId() {
-        return userId;
-    }
-
-    public Map<String, Object> getOptions() {
-        return options;
+        super(placementId, userId);
     }
 }
