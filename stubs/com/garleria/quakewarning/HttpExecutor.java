@@ -2,9 +2,7 @@
 // HttpURLConnection with the request's method, headers, timeouts and redirect rule; a non-2xx answer throws.
 package com.garleria.quakewarning;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
@@ -29,14 +27,7 @@ public final class HttpExecutor {
             if (code < 200 || code >= 300) {
                 throw new IOException("http response code " + code);
             }
-            try (InputStream in = connection.getInputStream()) {
-                ByteArrayOutputStream body = new ByteArrayOutputStream();
-                byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    body.write(buf, 0, n);
-                }
-                return body.toByteArray();
-            }
+            return HttpUtil.readStream(connection.getInputStream());
         } finally {
             connection.disconnect();
         }

@@ -66,13 +66,8 @@ public class MultipartRequest {
         if (code != HttpURLConnection.HTTP_OK) {
             throw new IOException("http response code " + code);
         }
-        try (InputStream in = connection.getInputStream()) {
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
-            byte[] buf = new byte[8192];
-            for (int n; (n = in.read(buf)) > 0; ) {
-                body.write(buf, 0, n);
-            }
-            return body.toString(charset);
+        try {
+            return new String(HttpUtil.readStream(connection.getInputStream()), charset);
         } finally {
             connection.disconnect();
         }

@@ -250,7 +250,7 @@ public class HttpUtil {
         return builder.toString();
     }
 
-    private static byte[] readStream(InputStream stream) throws IOException {
+    static byte[] readStream(InputStream stream) throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         byte[] buffer = new byte[8192];
         while (true) {
