@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -29,12 +30,15 @@ import org.robolectric.annotation.GraphicsMode;
  * launcher activity, then whatever that activity starts, each brought to RESUMED. Prints each screen's view tree and
  * writes a screenshot of the last one (target/launch.png; -Dscreenshot=FILE). It first starts the API stand-in
  * (stubs/.../stub/ApiStandInServer) on 127.0.0.1 and points the app's API setting (quake.api.url) at it; the
- * location stand-in reports -Damap.location (default: a fix in Chengdu). Not one of `mvn test`'s tests (its
- * name doesn't end in Test). Run it with
- *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false
+ * location stand-in reports -Damap.location (default: a fix in Chengdu). The screen is a phone's (360x740 dp,
+ * xhdpi). -Dtaps=a,b,... then taps views as a user does, one after another, each named by its id (tab:N picks the
+ * main screen's tab N, back presses back), follows the screens they start, and the screenshot shows the last one
+ * with any dialog or popup over it. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
+ *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps=tab:2,first_panel]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h740dp-xhdpi")
 public class LaunchApp {
     public static void main(String[] args) {
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
@@ -65,13 +69,61 @@ public class LaunchApp {
             System.out.println("== the launcher activity is not built yet (see README): nothing more to show");
             return;
         }
-        Activity shown = start(cls, main);
-        for (int hop = 0; hop < 3; hop++) {  // follow the screens that the shown one starts (splash -> main)
+        Activity shown = follow(start(cls, main));
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (tap.isEmpty()) continue;
+            System.out.println("== tap " + tap);
+            if (tap.equals("back")) {
+                shown.onBackPressed();
+            } else if (tap.startsWith("tab:")) {
+                com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(shown, "tab_layout");
+                tabs.getTabAt(Integer.parseInt(tap.substring(4))).view.performClick();
+            } else {
+                View v = find(shown, tap);
+                if (v == null) throw new IllegalArgumentException("no view #" + tap + " on screen");
+                v.performClick();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            shown = follow(shown);
+        }
+        for (View root : above(shown)) dump(root, "");
+        screenshot(shown);
+    }
+
+    /** Starts the screens that the shown one starts, one after another (splash -> main), and gives the last. */
+    private static Activity follow(Activity shown) throws ClassNotFoundException {
+        for (int hop = 0; hop < 3; hop++) {
             Intent next = shadowOf(shown).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
             shown = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
-        screenshot(shown);
+        return shown;
+    }
+
+    /** The shown screen's window and those over it (dialogs, popups), bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> above(Activity shown) throws ReflectiveOperationException {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        java.lang.reflect.Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> all = (List<View>) views.get(global.getMethod("getInstance").invoke(null));
+        int from = all.indexOf(shown.getWindow().getDecorView());
+        return new java.util.ArrayList<>(all.subList(Math.max(0, from), all.size()));
+    }
+
+    /** The shown view with this id name, in the topmost window that has one. */
+    private static View find(Activity shown, String name) throws ReflectiveOperationException {
+        List<View> roots = above(shown);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View root = roots.get(i);
+            if (!root.isShown()) continue;
+            for (String pkg : new String[] {root.getContext().getPackageName(), "android"}) {
+                int id = root.getResources().getIdentifier(name, "id", pkg);
+                View v = id == 0 ? null : root.findViewById(id);
+                if (v != null && v.isShown()) return v;
+            }
+        }
+        return null;
     }
 
     private static Activity start(Class<? extends Activity> cls, Intent intent) {
@@ -83,11 +135,26 @@ public class LaunchApp {
         return a;
     }
 
-    private static void screenshot(Activity a) throws IOException {
+    private static void screenshot(Activity a) throws IOException, ReflectiveOperationException {
         View decor = a.getWindow().getDecorView();
         String png = System.getProperty("screenshot", "target/launch.png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        decor.draw(canvas);
+        for (View root : above(a)) {  // dialogs and popups over it, where their windows put them
+            if (root == decor || !root.isShown() || root.getWidth() == 0) continue;
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            if (root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).gravity == android.view.Gravity.CENTER) {
+                at[0] = (decor.getWidth() - root.getWidth()) / 2;
+                at[1] = (decor.getHeight() - root.getHeight()) / 2;
+            }
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
