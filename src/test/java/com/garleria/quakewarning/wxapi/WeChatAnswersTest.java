@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.brivodor.everyday.repository.bean.LoginInfoModel;
+import com.brivodor.everyday.ui.login.activity.SmsLoginActivity;
 import com.brivodor.everyday.ui.login.viewmodel.SmsLoginActivityViewModel;
 import com.brivodor.everyday.ui.vip.VipActivity;
 import com.dramero.base.base.BaseRepository;
@@ -114,6 +115,7 @@ public class WeChatAnswersTest {
     public void loginAnswerRegistersTheWeChatUserAndSavesTheSession() throws Exception {
         UserSessionManager.INSTANCE.clear();
         ActivityController<VipActivity> page = vipPage();
+        ActivityController<SmsLoginActivity> smsLogin = Robolectric.buildActivity(SmsLoginActivity.class).setup();
         int orders = api.orders().size();
         page.get().findViewById(R.id.tv_pay).performClick();  // logged out: asks WeChat to log in (absent here)
         SendAuth.Resp login = new SendAuth.Resp();
@@ -122,6 +124,7 @@ public class WeChatAnswersTest {
         login.state = "login";
         Activity entry = answer(login, null);
         assertEquals("com.garleria.quakewarning.wxapi.WXEntryActivity", entry.getClass().getName());
+        assertTrue(smsLogin.get().isFinishing());  // the SMS login screen closes on a WeChat login
 
         idleUntil(UserSessionManager.INSTANCE::isLoggedIn);
         LoginInfoModel session = UserSessionManager.INSTANCE.loadLoginInfo();
@@ -142,6 +145,7 @@ public class WeChatAnswersTest {
         assertEquals("UNPAID", order.status);
         assertFalse(UserSessionManager.INSTANCE.isVip());
         page.destroy();
+        smsLogin.destroy();
     }
 
     @Test
