@@ -31,7 +31,7 @@ object LocationPermissions {
             launcher?.unregister()
             val denied = result.filterValues { !it }.keys.toMutableList()
             val deniedForever = denied.filterTo(mutableListOf()) { !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
-            callback(denied.isEmpty(), denied, deniedForever)
+            callback(result.isNotEmpty() && denied.isEmpty(), denied, deniedForever) // a cancelled request (no answers) grants nothing
         }
         launcher.launch(PERMISSIONS)
     }

@@ -6,12 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.os.Looper;
+import androidx.activity.ComponentActivity;
 import com.amap.api.location.AMapLocationClient;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -47,5 +50,14 @@ public class AmapLocatorTest {
         } finally {
             System.clearProperty(AMapLocationClient.SETTING);
         }
+    }
+
+    @Test
+    public void aCancelledPermissionRequestGrantsNothing() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<Boolean> granted = new ArrayList<>();
+        LocationPermissions.INSTANCE.request(activity, (ok, denied, forever) -> { granted.add(ok); return Unit.INSTANCE; });
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals(Arrays.asList(false), granted);
     }
 }
