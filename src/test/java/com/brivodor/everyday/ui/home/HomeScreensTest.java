@@ -23,6 +23,7 @@ import com.brivodor.everyday.ui.main.MainActivity;
 import com.brivodor.everyday.ui.mine.activity.AddAreaActivity;
 import com.brivodor.everyday.ui.mine.activity.AreaActivity;
 import com.brivodor.everyday.ui.mine.activity.DetailActivity;
+import com.brivodor.everyday.ui.mine.activity.PlaceActivity;
 import com.dramero.base.base.BaseRepository;
 import com.dramero.base.util.MMKVUtil;
 import com.garleria.quakewarning.AmapLocator;
@@ -123,6 +124,15 @@ public class HomeScreensTest {
         assertEquals("暂无数据", text(main, R.id.d6));
         assertEquals(0, quakeMarkers(main));
         assertEquals(1, ((RecyclerView) main.findViewById(R.id.rcv)).getAdapter().getItemCount()); // the empty view
+    }
+
+    @Test
+    public void shelterEntryPassesTheNetworkCheckAndOpensPlaces() throws Exception { // job 11: www.baidu.com is 127.0.0.1 (stubs/hosts)
+        serve(QUAKES);
+        MainActivity main = home(4);
+        main.findViewById(R.id.t4).performClick();
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(PlaceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static PopupWindow query(MainActivity main) throws Exception {
