@@ -125,7 +125,7 @@ public abstract class BaseActivity<VM extends BaseViewModel<?>, DB extends ViewD
         ViewModel viewModel = new ViewModelProvider(this).get(Extension_ReflectKt.getClazz(this));
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(this).get(getClazz(this))");
         setMViewModel((VM) ((BaseViewModel) viewModel));
-        ImmersionBar immersionBar = ImmersionBar.with(this).ൎ().Ԙ竇ሖꡡ(R.color.color_00000000);
+        ImmersionBar immersionBar = ImmersionBar.with(this).transparentStatusBar().statusBarColor(R.color.color_00000000);
         // statusBarView takes precedence. The margin-top view is used only when statusBarView
         // returns null.
         if (statusBarView() != null) {

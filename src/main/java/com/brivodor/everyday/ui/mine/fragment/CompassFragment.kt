@@ -22,7 +22,7 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>,FragmentCompassBinding
     override fun getLayoutId(): Int = R.layout.fragment_compass
 
     override fun initView(savedInstanceState: Bundle?) {
-        val statusBarHeight = ImmersionBar.`Τ憱䞲요ꩽꮤ檑䦚`(requireActivity())
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(requireActivity())
         val statusBarView = mDataBinding.statusBarView
         val layoutParams = statusBarView.layoutParams
         layoutParams.height = statusBarHeight

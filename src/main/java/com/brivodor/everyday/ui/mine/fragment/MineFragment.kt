@@ -49,7 +49,7 @@ class MineFragment : BaseLazyFragment<MineFragmentViewModel,FragmentMineBinding>
             intent.putExtra("url", ProjectConfig.config.filingLink())
             startActivity(intent)
         }
-        ImmersionBar.with(this).ఎ冯ӫﵕ(mDataBinding.statusBarView).У()
+        ImmersionBar.with(this).statusBarView(mDataBinding.statusBarView).init()
         mDataBinding.nickNameText.setOnClickListener{
             // Logged-out users go through LoginHelper.requireLogin, and its callback opens SMS
             // login. Logged-in users go straight to account management.

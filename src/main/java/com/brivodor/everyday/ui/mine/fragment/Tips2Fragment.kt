@@ -28,7 +28,7 @@ class Tips2Fragment : BaseLazyFragment<MineFragmentViewModel,FragmentTips2Bindin
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ImmersionBar.with(this).ఎ冯ӫﵕ(mDataBinding.statusBarView).У()
+        ImmersionBar.with(this).statusBarView(mDataBinding.statusBarView).init()
         // These three lists are parallel: tab i, content i and ad container i must stay at the
         // same index, five of each.
         tabViews.addAll(listOf(mDataBinding.tab1,mDataBinding.tab2,mDataBinding.tab3,mDataBinding.tab4,mDataBinding.tab5))
