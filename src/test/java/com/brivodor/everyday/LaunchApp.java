@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * location stand-in reports -Damap.location (default: a fix in Chengdu). The screen is a phone's (360x740 dp,
  * xhdpi). -Dtaps=a,b,... then taps views as a user does, one after another, each named by its id (tab:N picks the
  * main screen's tab N, back presses back), follows the screens they start, and the screenshot shows the last one
- * with any dialog or popup over it. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
+ * with any dialog or popup over it. The user allows what the app asks (the manifest's permissions are granted), and
+ * a tap waits up to 3 s for a screen that work in the background starts. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
  *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps=tab:2,first_panel]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +58,8 @@ public class LaunchApp {
         }
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
         android.content.Context app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         System.out.println("== application " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -83,7 +86,10 @@ public class LaunchApp {
                 if (v == null) throw new IllegalArgumentException("no view #" + tap + " on screen");
                 v.performClick();
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            for (int waited = 0; waited < 30 && shadowOf(shown).peekNextStartedActivity() == null; waited++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                if (shadowOf(shown).peekNextStartedActivity() == null) Thread.sleep(100);
+            }
             shown = follow(shown);
         }
         for (View root : above(shown)) dump(root, "");
