@@ -32,7 +32,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (stubs/.../stub/ApiStandInServer) on 127.0.0.1 and points the app's API setting (quake.api.url) at it; the
  * location stand-in reports -Damap.location (default: a fix in Chengdu). The screen is a phone's (360x740 dp,
  * xhdpi). -Dtaps=a,b,... then taps views as a user does, one after another, each named by its id (tab:N picks the
- * main screen's tab N, back presses back), follows the screens they start, and the screenshot shows the last one
+ * main screen's tab N, name:N taps row N of the list #name, back presses back), follows the screens they start, and the screenshot shows the last one
  * with any dialog or popup over it. The user allows what the app asks (the manifest's permissions are granted), and
  * a tap waits up to 3 s for a screen that work in the background starts. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
  *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps=tab:2,first_panel]
@@ -82,8 +82,10 @@ public class LaunchApp {
                 com.google.android.material.tabs.TabLayout tabs = (com.google.android.material.tabs.TabLayout) find(shown, "tab_layout");
                 tabs.getTabAt(Integer.parseInt(tap.substring(4))).view.performClick();
             } else {
-                View v = find(shown, tap);
-                if (v == null) throw new IllegalArgumentException("no view #" + tap + " on screen");
+                String[] row = tap.split(":");
+                View v = find(shown, row[0]);
+                if (v == null) throw new IllegalArgumentException("no view #" + row[0] + " on screen");
+                if (row.length > 1) v = ((ViewGroup) v).getChildAt(Integer.parseInt(row[1]));
                 v.performClick();
             }
             for (int waited = 0; waited < 30 && shadowOf(shown).peekNextStartedActivity() == null; waited++) {
