@@ -1,11 +1,13 @@
 /*
  * Stand-in for the WindMill (Sigmob ToBid) ad SDK: an interstitial ad. loadAd fills at once (on the main
- * thread, through the listener set at that time); show reports play start, play end and closed, so the app's
- * flow goes on.
+ * thread, through the listener set at that time); show opens a window with the placeholder and reports play
+ * start; a tap on it reports a click; when it closes (by itself after StandInAds.WINDOW_MILLIS, or by back) it
+ * reports play end and closed, so the app's flow goes on.
  */
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.windmill.sdk.StandInAds;
 import com.windmill.sdk.WindMillError;
@@ -58,14 +60,19 @@ public class WMInterstitialAd {
         }
         AdInfo info = filled;
         filled = null;
-        StandInAds.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            listener.onInterstitialAdPlayStart(info);
+        Dialog window = StandInAds.window(activity, () -> {
+            if (listener != null) listener.onInterstitialAdClicked(info);
+        });
+        window.setOnDismissListener(d -> {
+            if (listener == null) return;
             listener.onInterstitialAdPlayEnd(info);
             listener.onInterstitialAdClosed(info);
         });
+        window.show();
+        StandInAds.post(() -> {
+            if (listener != null) listener.onInterstitialAdPlayStart(info);
+        });
+        StandInAds.postDelayed(window::dismiss, StandInAds.WINDOW_MILLIS);
     }
 
     public List<AdInfo> checkValidAdCaches() {

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the WindMill (Sigmob ToBid) ad SDK: one native (feed) ad. It is an express ad whose view is a
- * plain view marked as an ad; render() reports the render through the interaction listener (main thread), and
+ * Stand-in for the WindMill (Sigmob ToBid) ad SDK: one native (feed) ad. It is an express ad whose view is the
+ * placeholder (StandInAds.Placeholder: as wide as its slot, PLACEHOLDER_DP high where the slot wraps); render() reports the render through the interaction listener (main thread), and
  * the exposure is reported when the view is attached to a window.
  */
 package com.windmill.sdk.natives;
@@ -8,7 +8,6 @@ package com.windmill.sdk.natives;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
-import android.widget.TextView;
 
 import com.windmill.sdk.StandInAds;
 import com.windmill.sdk.WindMillError;
@@ -35,7 +34,7 @@ public class WMNativeAdData {
 
     private final Context context;
     private final AdInfo adInfo;
-    private TextView adView;
+    private View adView;
     private NativeAdInteractionListener interactionListener;
     private DislikeInteractionCallback dislikeCallback;
     private boolean exposed;
@@ -51,9 +50,7 @@ public class WMNativeAdData {
 
     public void render() {
         if (adView == null) {
-            adView = new TextView(context);
-            adView.setText("AD");
-            adView.setContentDescription("ad");
+            adView = new StandInAds.Placeholder(context, false);
             adView.setOnClickListener(v -> {
                 if (interactionListener != null) {
                     interactionListener.onADClicked(adInfo);

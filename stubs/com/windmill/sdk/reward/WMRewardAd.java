@@ -1,10 +1,13 @@
 /*
  * Stand-in for the WindMill (Sigmob ToBid) ad SDK: a reward video. loadAd fills at once (on the main thread,
- * through the listener); show reports play start, play end, rewarded and closed, so the app's flow goes on.
+ * through the listener); show opens a window with the placeholder and reports play start; a tap on it reports a
+ * click; when it closes (by itself after StandInAds.WINDOW_MILLIS, or by back) it reports play end, rewarded and
+ * closed, so the app's flow goes on.
  */
 package com.windmill.sdk.reward;
 
 import android.app.Activity;
+import android.app.Dialog;
 
 import com.windmill.sdk.StandInAds;
 import com.windmill.sdk.WindMillError;
@@ -57,15 +60,20 @@ public class WMRewardAd {
         }
         AdInfo info = filled;
         filled = null;
-        StandInAds.post(() -> {
-            if (listener == null) {
-                return;
-            }
-            listener.onVideoAdPlayStart(info);
+        Dialog window = StandInAds.window(activity, () -> {
+            if (listener != null) listener.onVideoAdClicked(info);
+        });
+        window.setOnDismissListener(d -> {
+            if (listener == null) return;
             listener.onVideoAdPlayEnd(info);
             listener.onVideoRewarded(info, new WMRewardInfo(true));
             listener.onVideoAdClosed(info);
         });
+        window.show();
+        StandInAds.post(() -> {
+            if (listener != null) listener.onVideoAdPlayStart(info);
+        });
+        StandInAds.postDelayed(window::dismiss, StandInAds.WINDOW_MILLIS);
     }
 
     public List<AdInfo> checkValidAdCaches() {

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WindMill (Sigmob ToBid) ad SDK: a splash ad. loadAdOnly fills at once (on the main thread,
- * through the listener); showAd puts a plain view marked as an ad into the container, then reports it
- * presented and closed, so the app's flow goes on.
+ * through the listener); showAd puts the placeholder into the container (it fills it) and reports it presented;
+ * a tap reports a click; after StandInAds.SPLASH_MILLIS it takes it away and reports it closed, so the app's flow
+ * goes on.
  */
 package com.windmill.sdk.splash;
 
@@ -50,14 +51,14 @@ public class WMSplashAd {
         }
         AdInfo info = filled;
         filled = null;
-        View adView = new View(container.getContext());
-        adView.setContentDescription("ad");
-        container.addView(adView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        StandInAds.post(() -> {
-            listener.onSplashAdSuccessPresent(info);
+        View adView = new StandInAds.Placeholder(container.getContext(), true);
+        adView.setOnClickListener(v -> listener.onSplashAdClicked(info));
+        container.addView(adView);
+        StandInAds.post(() -> listener.onSplashAdSuccessPresent(info));
+        StandInAds.postDelayed(() -> {
             container.removeView(adView);
             listener.onSplashClosed(info, null);
-        });
+        }, StandInAds.SPLASH_MILLIS);
     }
 
     public List<AdInfo> checkValidAdCaches() {

@@ -19,6 +19,7 @@ class ComponentInitializer {
             AppFacade.setup(app, true, key, InitCallback {
                 AdManager.INSTANCE.setContext(app, key)
                 AdManager.INSTANCE.startSdk()
+                com.dramero.base.config.ProjectConfig.INSTANCE.config.setIsInitialized()
                 AdManager.INSTANCE.onSessionStart(AppState.INSTANCE.sessionId)
                 AnalyticsHelper.init(app)
             })

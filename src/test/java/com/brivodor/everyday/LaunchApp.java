@@ -33,7 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
  * location stand-in reports -Damap.location (default: a fix in Chengdu). The screen is a phone's (360x740 dp,
  * xhdpi). -Dtaps=a,b,... then taps views as a user does, one after another, each named by its id (tab:N picks the
  * main screen's tab N, back presses back), follows the screens they start, and the screenshot shows the last one
- * with any dialog or popup over it. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
+ * with any dialog or popup over it (-Dsplash.screenshot=FILE also draws the launcher splash when its ad shows).
+ * Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
  *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps=tab:2,first_panel]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -69,7 +70,7 @@ public class LaunchApp {
             System.out.println("== the launcher activity is not built yet (see README): nothing more to show");
             return;
         }
-        Activity shown = follow(start(cls, main));
+        Activity shown = follow(settle(start(cls, main)));
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             System.out.println("== tap " + tap);
@@ -87,7 +88,7 @@ public class LaunchApp {
             shown = follow(shown);
         }
         for (View root : above(shown)) dump(root, "");
-        screenshot(shown);
+        screenshot(shown, System.getProperty("screenshot", "target/launch.png"));
     }
 
     /** Starts the screens that the shown one starts, one after another (splash -> main), and gives the last. */
@@ -98,6 +99,33 @@ public class LaunchApp {
             shown = start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
         }
         return shown;
+    }
+
+    /**
+     * The launcher splash waits for the ad setup (the start's config fetch, on worker threads) and shows its ads
+     * before it opens the next screen: time passes on it (the clock 50 ms for every 5 ms waited, up to 30 s) until
+     * it does. Its view tree is printed again when it first changes (its ad shows), and drawn to -Dsplash.screenshot.
+     */
+    private static Activity settle(Activity splash) throws Exception {
+        View decor = splash.getWindow().getDecorView();
+        int views = count(decor);
+        for (int t = 50; t <= 30_000 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(5);
+            if (views >= 0 && count(decor) != views) {
+                System.out.println("== " + splash.getClass().getName() + " after " + t + " ms");
+                dump(decor, "");
+                if (System.getProperty("splash.screenshot") != null) screenshot(splash, System.getProperty("splash.screenshot"));
+                views = -1;
+            }
+        }
+        return splash;
+    }
+
+    private static int count(View v) {
+        int n = 1;
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) n += count(((ViewGroup) v).getChildAt(i));
+        return n;
     }
 
     /** The shown screen's window and those over it (dialogs, popups), bottom first. */
@@ -135,9 +163,8 @@ public class LaunchApp {
         return a;
     }
 
-    private static void screenshot(Activity a) throws IOException, ReflectiveOperationException {
+    private static void screenshot(Activity a, String png) throws IOException, ReflectiveOperationException {
         View decor = a.getWindow().getDecorView();
-        String png = System.getProperty("screenshot", "target/launch.png");
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
