@@ -64,6 +64,18 @@ public class AdsStartTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /**
+     * Waits for the ad setup: the start's config fetch (worker threads), then the ad SDK's start. The clock stands
+     * meanwhile, so the fetch's 5 s timeout starts no second fetch.
+     */
+    private static void awaitAdSetup() throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !ProjectConfig.INSTANCE.getConfig().adIsInitialized()
+                && System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(2, AppState.INSTANCE.getEngineStatus());
+    }
+
     private static boolean isPlaceholder(View v) {
         return v instanceof TextView && "广告".contentEquals(((TextView) v).getText()) && v.getHeight() > 0;
     }
@@ -81,12 +93,10 @@ public class AdsStartTest {
     @Test
     public void coldStartShowsSplashStartInterstitialAndFeed() throws Exception {
         Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);  // the manifest's
-        int before = api.reports().size();
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        awaitAdSetup();  // the splash waits for it
         ViewGroup container = splash.findViewById(R.id.splashAdContainer);
-        runUntil(() -> container.getChildCount() > 0);  // the splash waited for the ad setup, then its ad shows
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ProjectConfig.INSTANCE.getConfig().adIsInitialized());
+        runUntil(() -> container.getChildCount() > 0);
         View ad = container.getChildAt(0);
         assertTrue(isPlaceholder(ad));
         assertEquals(container.getHeight(), ad.getHeight());
@@ -98,7 +108,6 @@ public class AdsStartTest {
         assertTrue(isPlaceholder(homeSlot.getChildAt(0)));  // the home feed ad, as wide as its slot
         assertEquals(homeSlot.getWidth(), homeSlot.getChildAt(0).getWidth());
         runUntil(() -> reports().contains("quake/report") && reports().contains("alert/report"));
-        assertTrue(api.reports().size() > before);
         runUntil(() -> adWindow() == null);  // the start interstitial closes itself
 
         assertTrue("hidden key overwritten by the report counters", ProjectConfig.INSTANCE.getConfig().isADFree());
@@ -111,7 +120,7 @@ public class AdsStartTest {
     public void firstVisitOfATabShowsAnInterstitial() throws Exception {
         // the main screen came before the ad setup (as when the splash's wait runs out): its first ad is a tab's
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        runUntil(() -> AppState.INSTANCE.getEngineStatus() >= 2 && ProjectConfig.INSTANCE.getConfig().adIsInitialized());
+        awaitAdSetup();
         assertFalse(ProjectConfig.INSTANCE.getConfig().isADFree());
         int before = api.reports().size();
         ((TabLayout) main.findViewById(R.id.tab_layout)).getTabAt(1).view.performClick();

@@ -103,15 +103,15 @@ public class LaunchApp {
 
     /**
      * The launcher splash waits for the ad setup (the start's config fetch, on worker threads) and shows its ads
-     * before it opens the next screen: time passes on it (the clock 50 ms for every 5 ms waited, up to 30 s) until
+     * before it opens the next screen: time passes on it (the clock 20 ms for every 10 ms waited, up to 30 s) until
      * it does. Its view tree is printed again when it first changes (its ad shows), and drawn to -Dsplash.screenshot.
      */
     private static Activity settle(Activity splash) throws Exception {
         View decor = splash.getWindow().getDecorView();
         int views = count(decor);
-        for (int t = 50; t <= 30_000 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null; t += 50) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(5);
+        for (int t = 20; t <= 30_000 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null; t += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(10);
             if (views >= 0 && count(decor) != views) {
                 System.out.println("== " + splash.getClass().getName() + " after " + t + " ms");
                 dump(decor, "");
