@@ -57,7 +57,7 @@ public class MineScreensTest {
     }
 
     /** Runs the main looper (its clock stands still) until the API stand-in's answer has been handled. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

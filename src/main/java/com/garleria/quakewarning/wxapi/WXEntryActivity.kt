@@ -1,14 +1,8 @@
 package com.garleria.quakewarning.wxapi
 
-import android.app.Activity
-import android.os.Bundle
 import com.brivodor.everyday.event.WeChatAuthEvent
-import com.garleria.quakewarning.AlertHolder
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -16,15 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * MMessageActV2.DEFAULT_ENTRY_CLASS_NAME) with it. The SDK reads the answer; this posts it as a
  * [WeChatAuthEvent] of type 1 with the auth code ("" when WeChat gives none, e.g. the user cancelled).
  */
-class WXEntryActivity : Activity(), IWXAPIEventHandler {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        WXAPIFactory.createWXAPI(this, AlertHolder.getWXId(), true).handleIntent(intent, this)
-        finish()
-    }
-
-    override fun onReq(req: BaseReq) {}
-
+class WXEntryActivity : WeChatAnswerActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp is SendAuth.Resp) {
             EventBus.getDefault().post(WeChatAuthEvent(resp.code ?: "", 1, resp.errCode))

@@ -1,14 +1,8 @@
 package com.garleria.quakewarning.wxapi
 
-import android.app.Activity
-import android.os.Bundle
 import com.brivodor.everyday.event.WeChatAuthEvent
-import com.garleria.quakewarning.AlertHolder
-import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -16,15 +10,7 @@ import org.greenrobot.eventbus.EventBus
  * the answer; this posts it as a [WeChatAuthEvent] of type 3 with WeChat's errCode (0 = paid on WeChat's
  * side; the VIP state still comes only from the server).
  */
-class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        WXAPIFactory.createWXAPI(this, AlertHolder.getWXId(), true).handleIntent(intent, this)
-        finish()
-    }
-
-    override fun onReq(req: BaseReq) {}
-
+class WXPayEntryActivity : WeChatAnswerActivity() {
     override fun onResp(resp: BaseResp) {
         if (resp is PayResp) {
             EventBus.getDefault().post(WeChatAuthEvent("", 3, resp.errCode))
