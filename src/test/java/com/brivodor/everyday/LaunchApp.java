@@ -32,7 +32,8 @@ import org.robolectric.annotation.GraphicsMode;
  * (stubs/.../stub/ApiStandInServer) on 127.0.0.1 and points the app's API setting (quake.api.url) at it; the
  * location stand-in reports -Damap.location (default: a fix in Chengdu). The screen is a phone's (360x740 dp,
  * xhdpi). -Dtaps=a,b,... then taps views as a user does, one after another, each named by its id (tab:N picks the
- * main screen's tab N, name:N taps row N of the list #name, back presses back, wait lets 6 s pass), follows the screens they start, and
+ * main screen's tab N, name:N taps row N of the list #name, back presses back, wait lets 6 s pass, config:on switches the
+ * remote config on as its server does, through AppConfigState.setEnabled), follows the screens they start, and
  * the screenshot shows the last one with any dialog or popup over it (-Dsplash.screenshot=FILE also draws the
  * launcher splash when its ad shows). The user allows what the app asks (the manifest's permissions are granted),
  * and a tap waits up to 3 s for a screen that work in the background starts. Not one of `mvn test`'s tests (its
@@ -78,7 +79,9 @@ public class LaunchApp {
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (tap.isEmpty()) continue;
             System.out.println("== tap " + tap);
-            if (tap.equals("wait")) {
+            if (tap.equals("config:on")) {
+                com.garleria.quakewarning.AppConfigState.setEnabled(true);
+            } else if (tap.equals("wait")) {
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(6));
             } else if (tap.equals("back")) {
                 shown.onBackPressed();
