@@ -40,13 +40,19 @@ public final class StandInAds {
         MAIN.postDelayed(r, millis);
     }
 
-    /** A window over the activity that shows the placeholder full size; onClick runs on a tap on it. */
-    public static Dialog window(android.app.Activity activity, Runnable onClick) {
+    /**
+     * Shows a window over the activity with the placeholder full size: onStart runs once it shows (posted), onClick
+     * on a tap on it, onClosed when it closes (by itself after WINDOW_MILLIS, or by back).
+     */
+    public static void showWindow(android.app.Activity activity, Runnable onStart, Runnable onClick, Runnable onClosed) {
         Dialog window = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         View ad = new Placeholder(activity, true);
         ad.setOnClickListener(v -> onClick.run());
         window.setContentView(ad, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        return window;
+        window.setOnDismissListener(d -> onClosed.run());
+        window.show();
+        post(onStart);
+        postDelayed(window::dismiss, WINDOW_MILLIS);
     }
 
     /**

@@ -7,7 +7,6 @@
 package com.windmill.sdk.interstitial;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.windmill.sdk.StandInAds;
 import com.windmill.sdk.WindMillError;
@@ -60,19 +59,15 @@ public class WMInterstitialAd {
         }
         AdInfo info = filled;
         filled = null;
-        Dialog window = StandInAds.window(activity, () -> {
+        StandInAds.showWindow(activity, () -> {
+            if (listener != null) listener.onInterstitialAdPlayStart(info);
+        }, () -> {
             if (listener != null) listener.onInterstitialAdClicked(info);
-        });
-        window.setOnDismissListener(d -> {
+        }, () -> {
             if (listener == null) return;
             listener.onInterstitialAdPlayEnd(info);
             listener.onInterstitialAdClosed(info);
         });
-        window.show();
-        StandInAds.post(() -> {
-            if (listener != null) listener.onInterstitialAdPlayStart(info);
-        });
-        StandInAds.postDelayed(window::dismiss, StandInAds.WINDOW_MILLIS);
     }
 
     public List<AdInfo> checkValidAdCaches() {

@@ -7,7 +7,6 @@
 package com.windmill.sdk.reward;
 
 import android.app.Activity;
-import android.app.Dialog;
 
 import com.windmill.sdk.StandInAds;
 import com.windmill.sdk.WindMillError;
@@ -60,20 +59,16 @@ public class WMRewardAd {
         }
         AdInfo info = filled;
         filled = null;
-        Dialog window = StandInAds.window(activity, () -> {
+        StandInAds.showWindow(activity, () -> {
+            if (listener != null) listener.onVideoAdPlayStart(info);
+        }, () -> {
             if (listener != null) listener.onVideoAdClicked(info);
-        });
-        window.setOnDismissListener(d -> {
+        }, () -> {
             if (listener == null) return;
             listener.onVideoAdPlayEnd(info);
             listener.onVideoRewarded(info, new WMRewardInfo(true));
             listener.onVideoAdClosed(info);
         });
-        window.show();
-        StandInAds.post(() -> {
-            if (listener != null) listener.onVideoAdPlayStart(info);
-        });
-        StandInAds.postDelayed(window::dismiss, StandInAds.WINDOW_MILLIS);
     }
 
     public List<AdInfo> checkValidAdCaches() {
