@@ -110,7 +110,7 @@ public class ToolsScreensTest {
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         assertEquals(1, shadowOf(sensors).getListeners().size());
         send(Sensor.TYPE_ACCELEROMETER, 2f, -1f, 9.8f);
-        assertEquals("2.0°", ((TextView) level.findViewById(R.id.t1)).getText().toString());
+        assertEquals("2.0", ((TextView) level.findViewById(R.id.t1)).getText().toString());
     }
 
     @Test

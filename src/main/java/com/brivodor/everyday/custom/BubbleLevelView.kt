@@ -72,8 +72,8 @@ class BubbleLevelView @JvmOverloads constructor(
         val x = event.values[0]
         val y = event.values[1]
 
-        xAngleText?.text = "$x°"
-        yAngleText?.text = "$y°"
+        xAngleText?.text = "$x"
+        yAngleText?.text = "$y"
 
         // x is negated so the bubble moves opposite to the x reading. In a 1000x600 view the range
         // is 180, so x=2 gives -360, which is clamped to -180.
