@@ -50,15 +50,15 @@ public final class LevelView extends View {
 
         // 缩放背景图到容器较短边的 90%
         float bgSize = Math.min(w, h) * 0.9f;
-        // This scales the current bitmap, so after several size changes the image is resampled
-        // from the last scaled copy, not from the decoded one.
-        this.backgroundBitmap = Bitmap.createScaledBitmap(backgroundBitmap, (int) bgSize, (int) bgSize, true);
+        // This scales a freshly decoded bitmap, so repeated size changes always resample from the
+        // full-size image.
+        this.backgroundBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.level_bg), Math.max(1, (int) bgSize), Math.max(1, (int) bgSize), true);
 
         // 缩放气泡（取宽高较小值的 1/10 作为气泡直径）
-        int bubbleSize = Math.min(w, h) / 10;
-        // A shorter side under 10 px gives a size of 0, which createScaledBitmap rejects with an
-        // exception.
-        this.bubbleBitmap = Bitmap.createScaledBitmap(bubbleBitmap, bubbleSize, bubbleSize, true);
+        int bubbleSize = Math.max(1, Math.min(w, h) / 10);
+        // A shorter side under 10 px would give a size of 0, which createScaledBitmap rejects, so
+        // the size is kept at 1 px or more.
+        this.bubbleBitmap = Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.bubble), bubbleSize, bubbleSize, true);
     }
 
     public float getMaxOffset() {
