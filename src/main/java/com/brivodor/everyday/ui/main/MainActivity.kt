@@ -362,6 +362,13 @@ class MainActivity : BusinessBaseActivity<BaseViewModel<*>, ActivityMainBinding>
         AmapLocator.getInstance().stop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (LocationPermissions.isGranted) {
+            AmapLocator.getInstance().start()
+        }
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.activity_main
     }
