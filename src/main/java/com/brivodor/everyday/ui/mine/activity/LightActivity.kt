@@ -91,7 +91,7 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
     private var camera: Camera? = null
     /**
      * A new Camera is opened on every call. It stays held while the torch is on, and only the off
-     * path releases it.
+     * path or onDestroy releases it.
      */
     fun toggleLegacyFlashLight(on: Boolean) {
         try {
@@ -116,6 +116,13 @@ class LightActivity : AdBaseActivity<BaseViewModel<*>, ActivityLightBinding>() {
                 camera = null
             }
         }
+    }
+
+    override fun onDestroy() {
+        camera?.stopPreview()
+        camera?.release()
+        camera = null
+        super.onDestroy()
     }
 
     override fun initDataObserver() {
