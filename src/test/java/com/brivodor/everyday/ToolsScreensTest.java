@@ -144,6 +144,17 @@ public class ToolsScreensTest {
     }
 
     @Test
+    public void sosWithoutFlashCameraStartsAndStops() throws Exception { // job 17, no camera reports a flash
+        CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).removeCamera("0");
+        shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        Activity sos = Robolectric.buildActivity(SOSActivity.class).setup().get();
+        sos.findViewById(R.id.btn_flash).performClick();
+        sos.findViewById(R.id.btn_flash).performClick();
+        assertFalse(torch());
+    }
+
+    @Test
     public void sosBlinksAndStopsDark() throws Exception { // job 17
         var controller = Robolectric.buildActivity(SOSActivity.class).setup();
         controller.get().findViewById(R.id.btn_flash).performClick();

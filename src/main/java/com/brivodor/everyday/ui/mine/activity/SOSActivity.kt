@@ -62,7 +62,7 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
             val on = index % 2 == 0
             val interval = blinkPattern[index]
             try {
-                if (flashCameraId != null) cameraManager.setTorchMode(flashCameraId, on)
+                if (flashCameraId.isNotEmpty()) cameraManager.setTorchMode(flashCameraId, on)
             } catch (e: CameraAccessException) {
                 e.printStackTrace()
             }
@@ -167,7 +167,7 @@ class SOSActivity : AdBaseActivity<BaseViewModel<*>, ActivitySosBinding>() {
             try {
                 // Turns the torch off through the flash camera, camera 0 and the legacy API, so
                 // the light ends up off whichever path lit it.
-                cameraManager.setTorchMode(flashCameraId, false)
+                if (flashCameraId.isNotEmpty()) cameraManager.setTorchMode(flashCameraId, false)
                 toggleFlashLight(this, false)
                 toggleLegacyFlashLight(false)
             } catch (e: CameraAccessException) {
