@@ -156,7 +156,7 @@ open class BaseAdMultiItemQuickAdapter constructor(
         println("loadFeed adPosition:$position")
 
         // -1 means no ad row in range is missing its view.
-        if (position > 0) {
+        if (position >= 0) {
             // Only one payload-driven request runs at a time. feedLoading is cleared by onLoaded
             // when the ad renders or closes.
             if(!feedLoading){
