@@ -29,13 +29,27 @@ class CompassFragment : BaseLazyFragment<BaseViewModel<*>,FragmentCompassBinding
         statusBarView.layoutParams = layoutParams
         with(requireContext()){
             mManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
-            // Listener is registered here and removed in onDestroy. values[0] of TYPE_ORIENTATION
+            // Listener is registered here and again in onResume, and removed in onPause. values[0] of TYPE_ORIENTATION
             // is the azimuth in degrees from north, from 0 up to 360.
             mManager.registerListener(this@CompassFragment, mManager.getDefaultSensor(Sensor.TYPE_ORIENTATION),SensorManager.SENSOR_DELAY_UI)
         }
     }
 
     override fun initDataObserver() {
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (::mManager.isInitialized) {
+            mManager.registerListener(this, mManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (::mManager.isInitialized) {
+            mManager.unregisterListener(this)
+        }
     }
 
     override fun onDestroy() {
