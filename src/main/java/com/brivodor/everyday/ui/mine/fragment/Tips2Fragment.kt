@@ -31,6 +31,9 @@ class Tips2Fragment : BaseLazyFragment<MineFragmentViewModel,FragmentTips2Bindin
         ImmersionBar.with(this).statusBarView(mDataBinding.statusBarView).init()
         // These three lists are parallel: tab i, content i and ad container i must stay at the
         // same index, five of each.
+        tabViews.clear()
+        tabContents.clear()
+        adContainers.clear()
         tabViews.addAll(listOf(mDataBinding.tab1,mDataBinding.tab2,mDataBinding.tab3,mDataBinding.tab4,mDataBinding.tab5))
         tabContents.addAll(listOf(mDataBinding.tabLayout1,mDataBinding.tabLayout2,mDataBinding.tabLayout3,mDataBinding.tabLayout4,mDataBinding.tabLayout5))
         adContainers.addAll(listOf(mDataBinding.flAd,mDataBinding.flAd2,mDataBinding.flAd3,mDataBinding.flAd4,mDataBinding.flAd5))
