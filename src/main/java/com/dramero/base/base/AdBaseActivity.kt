@@ -107,7 +107,7 @@ abstract class AdBaseActivity<VM : BaseViewModel<*>, DB : ViewDataBinding> : Bas
 
     /** One splash ad into [adContainer]; [onJump] runs when it closes, or at once when there is none. */
     fun startHotLaunchSplash(activity: FragmentActivity, adContainer: ViewGroup, adScene: String, onJump: () -> Unit) {
-        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, onJump, onJump)
+        adBridgeDelegate.startHotLaunchSplash(activity, adContainer, adScene, {}, onJump)
     }
 
     /** The cold-start chain of splash ads into [adContainer]; [onJump] runs once it is over. */
