@@ -1,5 +1,8 @@
 package com.dramero.base.base
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -64,6 +67,16 @@ object AdTask {
     fun start(activity: AdBaseActivity<*, *>, onAdTaskChainListener: AdTaskChainListener){
         this.activityRef = WeakReference(activity)
         AdTask.onAdTaskChainListener = onAdTaskChainListener
+        activity.lifecycle.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (AdTask.onAdTaskChainListener === onAdTaskChainListener) {
+                        AdTask.onAdTaskChainListener = null
+                    }
+                }
+            }
+        })
         doTask()
     }
 
