@@ -33,15 +33,24 @@ public final class LogUtil {
 
     static {
         LOG_DIR = EXTERNAL_STOREPATH + File.separator + "dramero" + File.separator + "log";
-        sdf = new SimpleDateFormat("MM-dd HH:mm:ss ms");
+        sdf = new SimpleDateFormat("MM-dd HH:mm:ss SSS");
     }
 
     private static String buildMsg(String msg) {
         Date d = new Date();
-        String sysTime = sdf.format(d);
-        // Index 4 depends on the exact call depth through buildMsg and log. Adding or removing a
-        // wrapper layer changes which frame is reported.
-        StackTraceElement caller = Thread.currentThread().getStackTrace()[4];
+        String sysTime;
+        synchronized (sdf) {
+            sysTime = sdf.format(d);
+        }
+        // Starts at index 4 and skips any further LogUtil frames, so extra wrapper layers inside
+        // LogUtil are not reported as the caller.
+        StackTraceElement[] elements = Thread.currentThread().getStackTrace();
+        int index = 4;
+        while (index < elements.length - 1
+                && LogUtil.class.getName().equals(elements[index].getClassName())) {
+            index++;
+        }
+        StackTraceElement caller = elements[index];
         StringBuffer buffer = new StringBuffer();
         buffer.append(sysTime)
                 .append(" ")
