@@ -6,6 +6,9 @@ package com.amap.api.location;
 import android.location.Location;
 
 public class AMapLocation extends Location {
+    public static final int ERROR_CODE_UNKNOWN = 8;
+    public static final int ERROR_CODE_FAILURE_INIT = 9;
+
     private int errorCode;
     private String errorInfo = "";
     private int locationType;

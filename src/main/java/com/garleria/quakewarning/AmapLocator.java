@@ -86,8 +86,8 @@ public final class AmapLocator {
         Intrinsics.checkNotNullParameter(locator, "this$0");
         Intrinsics.checkNotNullParameter(callback, "$callback");
         if (amapLocation == null || amapLocation.getErrorCode() != 0) {
-            int errorCode = amapLocation.getErrorCode();
-            String errorInfo = amapLocation.getErrorInfo();
+            int errorCode = amapLocation != null ? amapLocation.getErrorCode() : AMapLocation.ERROR_CODE_UNKNOWN;
+            String errorInfo = amapLocation != null ? amapLocation.getErrorInfo() : "location result is null";
             Intrinsics.checkNotNullExpressionValue(errorInfo, "amapLocation.errorInfo");
             callback.onLocationFailure(errorCode, errorInfo);
             return;
@@ -129,6 +129,7 @@ public final class AmapLocator {
             // If construction fails, client stays null, and the setup below, start() and stop()
             // all do nothing.
             e.printStackTrace();
+            callback.onLocationFailure(AMapLocation.ERROR_CODE_FAILURE_INIT, String.valueOf(e.getMessage()));
         }
         AMapLocationClientOption option = new AMapLocationClientOption();
         this.clientOption = option;
