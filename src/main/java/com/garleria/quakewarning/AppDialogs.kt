@@ -85,7 +85,6 @@ object AppDialogs {
             time.add(Calendar.DATE, -3)
             val rangeStart = time.timeInMillis
             date = arrayOf(rangeStart, todayStart)
-            date = arrayOf(todayStart, System.currentTimeMillis())
             dialog.dismiss()
             onCompleted(date)
         }
@@ -129,7 +128,6 @@ object AppDialogs {
             time.add(Calendar.DATE, -3)
             val rangeStart = time.timeInMillis
             date = arrayOf(rangeStart, todayStart)
-            date = arrayOf(todayStart, System.currentTimeMillis())
             dialog.dismiss()
             onCompleted(date)
         }

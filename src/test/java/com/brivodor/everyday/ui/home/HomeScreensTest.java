@@ -151,6 +151,9 @@ public class HomeScreensTest {
         await(() -> places(main).size() == 1);
         assertEquals(List.of("四川甘孜州泸定县"), places(main));
         assertEquals(1, quakeMarkers(main));
+        query(main).getContentView().findViewById(R.id.text2).performClick(); // the three days before today
+        await(() -> places(main).equals(List.of("四川雅安市芦山县")));
+        assertEquals(List.of("四川雅安市芦山县"), places(main));
         query(main).getContentView().findViewById(R.id.text4).performClick(); // the month before today
         await(() -> places(main).size() >= 2);
         List<String> month = places(main);
