@@ -32,6 +32,7 @@ final class AsyncEventDispatcher implements Runnable, Dispatcher {
 
     @Override
     public void run() {
+        boolean stopped = false;
         try {
             while(true) {
                 EventEnvelope event;
@@ -42,6 +43,7 @@ final class AsyncEventDispatcher implements Runnable, Dispatcher {
                         event = this.queue.pollNow();
                         if (event == null) {
                             this.running = false;
+                            stopped = true;
                             return;
                         }
                     }
@@ -52,7 +54,9 @@ final class AsyncEventDispatcher implements Runnable, Dispatcher {
         } catch (InterruptedException e) {
             this.handler.getLogger().log(Level.WARNING, Thread.currentThread().getName() + " was interruppted", e);
         } finally {
-            this.running = false;
+            if (!stopped) {
+                this.running = false;
+            }
         }
 
     }
