@@ -14,7 +14,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DataReportClient implements ReportGateway {
-    public static DataReportResult lastResult;
+    public static volatile DataReportResult lastResult;
+    private static final Object REPORT_LOCK = new Object();
     public BugTrackMessageService bugTrackService = null;
     public DataReportService dataReportService = null;
     public static DataReportClient instance;
@@ -63,19 +64,21 @@ public class DataReportClient implements ReportGateway {
         if (dataReportRequest == null) {
             return null;
         }
-        if (dataReportService != null) {
-            // Cleared first so the loop waits for this call's result, not an earlier one.
-            lastResult = null;
-            new Thread(new ReportTask(this, dataReportRequest)).start();
-            // Poll for the result set by the report thread
-            int sleepTime = 300000;
-            // A budget of 300000 in 50 ms steps allows about 6000 sleeps, roughly five minutes.
-            while (lastResult == null && sleepTime >= 0) {
-                Thread.sleep(50);
-                sleepTime -= 50;
+        synchronized (REPORT_LOCK) {
+            if (dataReportService != null) {
+                // Cleared first so the loop waits for this call's result, not an earlier one.
+                lastResult = null;
+                new Thread(new ReportTask(this, dataReportRequest)).start();
+                // Poll for the result set by the report thread
+                int sleepTime = 300000;
+                // A budget of 300000 in 50 ms steps allows about 6000 sleeps, roughly five minutes.
+                while (lastResult == null && sleepTime >= 0) {
+                    Thread.sleep(50);
+                    sleepTime -= 50;
+                }
             }
+            return lastResult;
         }
-        return lastResult;
     }
 
     @Override
