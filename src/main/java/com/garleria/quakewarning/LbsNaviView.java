@@ -1603,13 +1603,16 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
      */
     private void hideExitPanel() {
         // The pending auto-hide (message 3) is removed so it does not run again after a manual
-        // close. The info panel returns only in portrait, where it was hidden by showExitPanel.
+        // close. The info panel returns in portrait, where it was hidden by showExitPanel; in
+        // custom mode landscape the footer is restored through updateInfoLayoutVisibility.
         this.messageHandler.removeMessages(3);
         this.exitLayout.setVisibility(8);
         this.exitLayout.startAnimation(this.hideAnimation);
         if (!this.isLandscape) {
             this.infoLayout.setVisibility(0);
             this.infoLayout.startAnimation(this.showAnimation);
+        } else if (this.isCustomView) {
+            this.updateInfoLayoutVisibility();
         }
 
     }
@@ -3712,6 +3715,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 this.suggestPopup = null;
             }
 
+            if (this.messageHandler != null) {
+                this.messageHandler.removeCallbacksAndMessages(null);
+            }
+
+            if (this.broadcastPopup != null) {
+                this.broadcastPopup.dismiss();
+            }
+
             if (this.helper != null) {
                 this.helper.release();
             }
@@ -4065,6 +4076,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     case 2:
                         BroadcastPopup.resetCountdown();
                         view.isHandlingTimer = false;
+                        this.removeMessages(1);
                         break;
                     // Fires 10 seconds after showExitPanel unless hideExitPanel has already
                     // removed it.
