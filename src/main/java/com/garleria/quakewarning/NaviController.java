@@ -319,7 +319,7 @@ public final class NaviController implements SensorListener {
                             // Route and guide bytes are decoded only when "merge" is present and
                             // false. In every other case, including a decode error, both stay null
                             // and a fresh drive route is calculated instead of pushed.
-                            if (routeData.has("merge")) {
+                            if (routeData != null && routeData.has("merge")) {
                                 try {
                                     // 未合并时分别解码路线与引导数据
                                     if (!routeData.getBoolean("merge")) {
