@@ -46,6 +46,9 @@ public final class PacketCodec {
                     int length = chunks.length;
                     for (int i = 0; i < length; i++) {
                         byte[] chunk = chunks[i];
+                        if (chunk.length > 99999) {
+                            throw new IllegalArgumentException("Chunk length exceeds five-digit prefix: " + chunk.length);
+                        }
                         // The prefix is decimal text that unpack reads back with parseInt.
                         dataOutputStream.write(formatLength(chunk.length).getBytes());
                         dataOutputStream.write(chunk);
