@@ -51,6 +51,7 @@ public final class Pinger {
                 s = this.runPing(this.host);
             } catch (IOException e) {
                 e.printStackTrace();
+                return s;
             }
 
             PingResult result;
@@ -118,7 +119,7 @@ public final class Pinger {
             }
             process.destroy();
             if (output.equals("")) {
-                throw new IllegalArgumentException();
+                throw new IOException();
             }
             // Only the TTL 1 output is used to record the destination address.
             if (Pinger.this.ttl == 1) {
