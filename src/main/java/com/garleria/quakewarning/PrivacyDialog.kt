@@ -124,7 +124,10 @@ object PrivacyDialog {
             }
             // The checked image is set first, and the 700 ms delay lets it show before onCancel
             // runs and the dialog closes.
+            var isAgreed = false
             agreeLayout.setOnClickListener {
+                if (isAgreed) return@setOnClickListener
+                isAgreed = true
                 ivCheckBox.setImageResource(checkImageId)
                 ivCheckBox.postDelayed({
                     privacyConfig.onCancel.invoke()
