@@ -182,6 +182,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                     // Both hide the detail text and the arrow.
                     groupViewHolder.detailText.setVisibility(8);
                     groupViewHolder.actionIcon.setVisibility(8);
+                    groupViewHolder.line.setVisibility(0);
                     groupViewHolder.beforeText.setVisibility(0);
                     if (groupIconType == -1) {
                         groupViewHolder.beforeText.setText(this.context.getResources().getString(R.id.CTRL));
