@@ -193,7 +193,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
                 View container = containerLayout;
                 if (container != null) {
-                    container.setVisibility(8);
+                    container.setVisibility(View.GONE);
                 }
 
                 SharedState sharedState = SharedInstanceHolder.sharedInstance;
@@ -261,13 +261,13 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
         View container = this.containerLayout;
         if (container != null) {
-            container.setVisibility(8);
+            container.setVisibility(View.GONE);
         }
 
 
         View icon = this.closeIcon;
         if (icon != null) {
-            icon.setVisibility(8);
+            icon.setVisibility(View.GONE);
         }
 
 
@@ -351,12 +351,12 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                             if (activity.remainingSeconds > 0) {
                                 View view = activity.containerLayout;
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
 
                                 view = activity.closeIcon;
                                 if (view != null) {
-                                    view.setVisibility(0);
+                                    view.setVisibility(View.VISIBLE);
                                 }
 
                                 activity.startCountdown();

@@ -742,27 +742,27 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // An intersection image takes priority over every other state, so the panels stay hidden
         // even while the exit panel is closed.
         if (this.crossImageShown) {
-            this.infoLayout.setVisibility(8);
-            this.infoLayoutSim.setVisibility(8);
+            this.infoLayout.setVisibility(View.GONE);
+            this.infoLayoutSim.setVisibility(View.GONE);
             footer = this.footerLandContainer;
-            footerVisibility = 8;
+            footerVisibility = View.GONE;
         } else if (this.isCustomView && !this.viewOptions.isLayoutVisible()) {
-            this.infoLayout.setVisibility(8);
-            this.infoLayoutSim.setVisibility(8);
+            this.infoLayout.setVisibility(View.GONE);
+            this.infoLayoutSim.setVisibility(View.GONE);
             footer = this.footerLandContainer;
-            footerVisibility = 8;
+            footerVisibility = View.GONE;
         } else {
             // For example, in portrait with real navigation (naviType 1) and the exit panel
             // closed, infoLayout is visible and infoLayoutSim is hidden; with naviType 2 the two
             // swap. Both are hidden while the exit panel shows.
             this.infoLayout.setVisibility(!this.isLandscape && !this.exitLayout.isShown()
-                    && this.naviType != 2 ? 0 : 8);
+                    && this.naviType != 2 ? View.VISIBLE : View.GONE);
             this.infoLayoutSim.setVisibility(!this.isLandscape && !this.exitLayout.isShown()
-                    && this.naviType == 2 ? 0 : 8);
+                    && this.naviType == 2 ? View.VISIBLE : View.GONE);
             footer = this.footerLandContainer;
-            footerVisibility = 8;
+            footerVisibility = View.GONE;
             if (this.isLandscape) {
-                footerVisibility = 0;
+                footerVisibility = View.VISIBLE;
             }
         }
 
@@ -1202,10 +1202,10 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private void showBroadcastGroup() {
         // Opening the group hides the single broadcast button and shows the top layer, which
         // captures touches outside the group (see findViews).
-        this.broadcastButton.setVisibility(8);
-        this.broadcastBtnGroup.setVisibility(0);
+        this.broadcastButton.setVisibility(View.GONE);
+        this.broadcastBtnGroup.setVisibility(View.VISIBLE);
         this.broadcastBtnGroup.startAnimation(this.slideAnimation);
-        this.topLayer.setVisibility(0);
+        this.topLayer.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1214,9 +1214,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private void hideBroadcastGroup() {
         // On closing, the single broadcast button comes back only in show mode 3; in any other
         // mode it stays hidden.
-        this.broadcastButton.setVisibility(this.naviView.getMapShowMode() != 3 ? 8 : 0);
-        this.broadcastBtnGroup.setVisibility(8);
-        this.topLayer.setVisibility(8);
+        this.broadcastButton.setVisibility(this.naviView.getMapShowMode() != 3 ? View.GONE : View.VISIBLE);
+        this.broadcastBtnGroup.setVisibility(View.GONE);
+        this.topLayer.setVisibility(View.GONE);
     }
 
     /**
@@ -1253,9 +1253,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 .getText().toString()) || "无名道路".equals(this.roadNameText.getText().toString())
                 || this.naviType != 1 || this.isCustomBottomShown
                 || this.naviView.getMapShowMode() == 3) {
-            this.roadNameText.setVisibility(8);
+            this.roadNameText.setVisibility(View.GONE);
         } else {
-            this.roadNameText.setVisibility(0);
+            this.roadNameText.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1266,14 +1266,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private void refreshBottomControls() {
         // Resets the bottom area for the current navigation type. It is used at creation and again
         // from onNaviStart, after naviType has been updated.
-        this.keepOnCaption.setVisibility(8);
-        this.remainingInfoLayout.setVisibility(0);
-        this.expectInfoLayout.setVisibility(0);
+        this.keepOnCaption.setVisibility(View.GONE);
+        this.remainingInfoLayout.setVisibility(View.VISIBLE);
+        this.expectInfoLayout.setVisibility(View.VISIBLE);
         this.settingsLandButton.setText(this.naviType == 2 ? "暂停" : "设置");
         this.refreshButton.setVisibility(this.naviView.getMapShowMode() == 3
-                && this.naviType == 1 ? 0 : 8);
+                && this.naviType == 1 ? View.VISIBLE : View.GONE);
         this.naviView.setSpeedViewVisibility(
-                this.naviView.getMapShowMode() != 3 && this.naviType == 1 ? 0 : 8);
+                this.naviView.getMapShowMode() != 3 && this.naviType == 1 ? View.VISIBLE : View.GONE);
         this.landInfoLayout.updateEmulatorInfo(this.emulatorSpeedLevel);
         this.landInfoLayout.updateLandContinueLayout(this.naviView.getMapShowMode() != 3, this.naviType);
         this.landInfoLayout.setGPSViewVisible(2 != this.naviType);
@@ -1298,7 +1298,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         }
 
         if (this.crossImageShown) {
-            this.switchesContainer.setVisibility(8);
+            this.switchesContainer.setVisibility(View.GONE);
             RelativeLayout.LayoutParams crossParams;
             if (this.isLandscape) {
                 crossParams = (RelativeLayout.LayoutParams) this.landInfoLayout.getLayoutParams();
@@ -1306,9 +1306,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // screen wide and cardHeight tall, leaving the other half for the image.
                 crossParams.width = this.screenWidth / 2;
                 crossParams.height = cardHeight;
-                this.landInfoLayout.setVisibility(0);
+                this.landInfoLayout.setVisibility(View.VISIBLE);
                 this.landInfoLayout.setLayoutParams(crossParams);
-                this.portInfoLayout.setVisibility(8);
+                this.portInfoLayout.setVisibility(View.GONE);
                 // This records a layout error when the landscape branch runs while the screen
                 // metrics report a portrait shape; layout continues anyway.
                 if (this.screenHeight > this.screenWidth) {
@@ -1317,12 +1317,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             } else {
                 crossParams = (RelativeLayout.LayoutParams) this.portInfoLayout.getLayoutParams();
                 crossParams.height = portraitHeight;
-                this.portInfoLayout.setVisibility(0);
+                this.portInfoLayout.setVisibility(View.VISIBLE);
                 this.portInfoLayout.setLayoutParams(crossParams);
-                this.landInfoLayout.setVisibility(8);
+                this.landInfoLayout.setVisibility(View.GONE);
             }
         } else {
-            this.switchesContainer.setVisibility(0);
+            this.switchesContainer.setVisibility(View.VISIBLE);
             RelativeLayout.LayoutParams normalParams;
             if (this.isLandscape) {
                 normalParams = (RelativeLayout.LayoutParams) this.landInfoLayout.getLayoutParams();
@@ -1331,14 +1331,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 normalParams.height = -1;
                 normalParams.width = sideWidth;
                 this.landInfoLayout.setLayoutParams(normalParams);
-                this.landInfoLayout.setVisibility(0);
-                this.portInfoLayout.setVisibility(8);
+                this.landInfoLayout.setVisibility(View.VISIBLE);
+                this.portInfoLayout.setVisibility(View.GONE);
             } else {
                 normalParams = (RelativeLayout.LayoutParams) this.portInfoLayout.getLayoutParams();
                 normalParams.height = topBarHeight;
-                this.portInfoLayout.setVisibility(0);
+                this.portInfoLayout.setVisibility(View.VISIBLE);
                 this.portInfoLayout.setLayoutParams(normalParams);
-                this.landInfoLayout.setVisibility(8);
+                this.landInfoLayout.setVisibility(View.GONE);
             }
         }
 
@@ -1547,7 +1547,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // Only a host-added time-km view is managed here; it is hidden while the intersection
         // image is shown.
         if (this.isCustomBottomShown) {
-            this.timeAndKmLayout.setVisibility(!this.crossImageShown ? 0 : 8);
+            this.timeAndKmLayout.setVisibility(!this.crossImageShown ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -1559,7 +1559,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // The middle area is managed only once addOverlayView has given it a child, and it is
         // shown only in portrait without the intersection image.
         if (this.middleLayout.getChildCount() > 0) {
-            this.middleLayout.setVisibility(!this.isLandscape && !this.crossImageShown ? 0 : 8);
+            this.middleLayout.setVisibility(!this.isLandscape && !this.crossImageShown ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -1571,7 +1571,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // The custom bottom area is hidden in landscape and shown in portrait, once a view has
         // been added to it.
         if (this.customBottomLayout.getChildCount() > 0) {
-            this.customBottomLayout.setVisibility(!this.isLandscape ? 0 : 8);
+            this.customBottomLayout.setVisibility(!this.isLandscape ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -1606,10 +1606,10 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // close. The info panel returns in portrait, where it was hidden by showExitPanel; in
         // custom mode landscape the footer is restored through updateInfoLayoutVisibility.
         this.messageHandler.removeMessages(3);
-        this.exitLayout.setVisibility(8);
+        this.exitLayout.setVisibility(View.GONE);
         this.exitLayout.startAnimation(this.hideAnimation);
         if (!this.isLandscape) {
-            this.infoLayout.setVisibility(0);
+            this.infoLayout.setVisibility(View.VISIBLE);
             this.infoLayout.startAnimation(this.showAnimation);
         } else if (this.isCustomView) {
             this.updateInfoLayoutVisibility();
@@ -1624,14 +1624,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // In custom mode the sim panel and landscape footer are hidden as well. The exit panel
         // then replaces the info panel with paired animations.
         if (this.isCustomView) {
-            this.infoLayout.setVisibility(8);
-            this.infoLayoutSim.setVisibility(8);
-            this.footerLandContainer.setVisibility(8);
+            this.infoLayout.setVisibility(View.GONE);
+            this.infoLayoutSim.setVisibility(View.GONE);
+            this.footerLandContainer.setVisibility(View.GONE);
         }
 
-        this.infoLayout.setVisibility(8);
+        this.infoLayout.setVisibility(View.GONE);
         this.infoLayout.startAnimation(this.leaveAnimation);
-        this.exitLayout.setVisibility(0);
+        this.exitLayout.setVisibility(View.VISIBLE);
         this.exitLayout.startAnimation(this.enterAnimation);
         // Message 3 hides the panel after 10000 ms unless hideExitPanel removes it first.
         this.messageHandler.sendEmptyMessageDelayed(3, 10000L);
@@ -1735,9 +1735,9 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // image is shown, the car has not arrived, and valid avoid information exists.
         if (this.naviView.getMapShowMode() == 3 || this.crossImageShown
                 || this.naviView.isArrivedEnd() || this.notAvoidInfo == null) {
-            this.forbiddenLayout.setVisibility(8);
+            this.forbiddenLayout.setVisibility(View.GONE);
         } else {
-            this.forbiddenLayout.setVisibility(0);
+            this.forbiddenLayout.setVisibility(View.VISIBLE);
         }
 
     }
@@ -1752,16 +1752,16 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // show mode 3.
         if (this.previewButton != null) {
             if (this.naviView instanceof he && ((he) this.naviView).f()) {
-                this.previewButton.setVisibility(8);
+                this.previewButton.setVisibility(View.GONE);
                 if (this.isCustomView && this.overviewButton != null) {
-                    this.overviewButton.setVisibility(8);
+                    this.overviewButton.setVisibility(View.GONE);
                 }
             } else if (this.isCustomView) {
                 this.previewButton.setVisibility(this.viewOptions.isLayoutVisible()
                         && this.viewOptions.isRouteListButtonShow()
-                        && this.naviView.getMapShowMode() != 3 ? 0 : 8);
+                        && this.naviView.getMapShowMode() != 3 ? View.VISIBLE : View.GONE);
             } else {
-                this.previewButton.setVisibility(this.naviView.getMapShowMode() != 3 ? 0 : 8);
+                this.previewButton.setVisibility(this.naviView.getMapShowMode() != 3 ? View.VISIBLE : View.GONE);
             }
         }
 
@@ -1778,7 +1778,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         }
 
         if (this.directionView != null) {
-            this.directionView.setVisibility(this.viewOptions.isCompassEnabled() && !this.crossImageShown ? 0 : 8);
+            this.directionView.setVisibility(this.viewOptions.isCompassEnabled() && !this.crossImageShown ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -1795,7 +1795,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
 
         if (this.tmcButton != null) {
             this.tmcButton.setVisibility(this.viewOptions.isTrafficLayerEnabled()
-                    && this.naviView.getMapShowMode() == 3 && this.viewOptions.isLayoutVisible() ? 0 : 8);
+                    && this.naviView.getMapShowMode() == 3 && this.viewOptions.isLayoutVisible() ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -1808,8 +1808,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // visible and the view is landscape, and the portrait panel shows only when the layout is
         // visible and the view is portrait.
         boolean orientationLandscape = this.naviView.isOrientationLandscape();
-        this.landInfoLayout.setVisibility(this.viewOptions.isLayoutVisible() && orientationLandscape ? 0 : 8);
-        this.portInfoLayout.setVisibility(!this.viewOptions.isLayoutVisible() || orientationLandscape ? 8 : 0);
+        this.landInfoLayout.setVisibility(this.viewOptions.isLayoutVisible() && orientationLandscape ? View.VISIBLE : View.GONE);
+        this.portInfoLayout.setVisibility(!this.viewOptions.isLayoutVisible() || orientationLandscape ? View.GONE : View.VISIBLE);
     }
 
     /**
@@ -1823,7 +1823,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         }
 
         if (this.switchesContainer != null) {
-            this.switchesContainer.setVisibility(this.viewOptions.isLayoutVisible() && !this.crossImageShown ? 0 : 8);
+            this.switchesContainer.setVisibility(this.viewOptions.isLayoutVisible() && !this.crossImageShown ? View.VISIBLE : View.GONE);
         }
 
     }
@@ -2053,8 +2053,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // Lights are shown only when at least one remains and the remaining distance is
                 // under 100000; otherwise both the icon and the count are hidden.
                 if (routeRemainLightCount > 0 && pathRetainDistance < 100000) {
-                    this.trafficLightCountText.setVisibility(0);
-                    this.trafficLightIcon.setVisibility(0);
+                    this.trafficLightCountText.setVisibility(View.VISIBLE);
+                    this.trafficLightIcon.setVisibility(View.VISIBLE);
                     ViewGroup.LayoutParams layoutParams = this.trafficLightIcon.getLayoutParams();
                     int textSize = 23 - sizeReduction;
                     // The square icon follows the text size. For example, with a size reduction of
@@ -2064,8 +2064,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     this.trafficLightCountText.setText(
                             u404u786eu111c.Ü(String.valueOf(routeRemainLightCount), textSize, "", 0));
                 } else {
-                    this.trafficLightCountText.setVisibility(8);
-                    this.trafficLightIcon.setVisibility(8);
+                    this.trafficLightCountText.setVisibility(View.GONE);
+                    this.trafficLightIcon.setVisibility(View.GONE);
                 }
             }
         } catch (Exception e) {
@@ -2244,7 +2244,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // Outside emulator mode, and when the page allows the exit dialog, the button
                 // toggles the confirm panel; otherwise navigation closes at once.
                 if (this.naviType != 2 && AmapNaviPage.getInstance().showExitNaviDialog()) {
-                    if (this.exitLayout.getVisibility() == 0) {
+                    if (this.exitLayout.getVisibility() == View.VISIBLE) {
                         this.hideExitPanel();
                     } else {
                         this.showExitPanel();
@@ -2559,17 +2559,17 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         try {
             this.previewButton.setSelected(mode == 2);
             this.landInfoLayout.updateLandContinueLayout(mode != 3, this.naviType);
-            this.zoomLayout.setVisibility(mode == 3 && this.viewOptions.isLayoutVisible() ? 0 : 8);
-            this.refreshButton.setVisibility(mode == 3 && this.naviType == 1 ? 0 : 8);
-            this.naviView.setSpeedViewVisibility(mode != 3 && this.naviType == 1 ? 0 : 8);
-            this.tmcButton.setVisibility(mode == 3 && this.viewOptions.isLayoutVisible() ? 0 : 8);
+            this.zoomLayout.setVisibility(mode == 3 && this.viewOptions.isLayoutVisible() ? View.VISIBLE : View.GONE);
+            this.refreshButton.setVisibility(mode == 3 && this.naviType == 1 ? View.VISIBLE : View.GONE);
+            this.naviView.setSpeedViewVisibility(mode != 3 && this.naviType == 1 ? View.VISIBLE : View.GONE);
+            this.tmcButton.setVisibility(mode == 3 && this.viewOptions.isLayoutVisible() ? View.VISIBLE : View.GONE);
             if (!this.isCustomView) {
-                this.broadcastButton.setVisibility(mode != 3 ? 8 : 0);
+                this.broadcastButton.setVisibility(mode != 3 ? View.GONE : View.VISIBLE);
             }
 
-            this.keepOnCaption.setVisibility(mode != 3 ? 8 : 0);
-            this.remainingInfoLayout.setVisibility(mode != 3 ? 0 : 8);
-            this.expectInfoLayout.setVisibility(mode != 3 ? 0 : 8);
+            this.keepOnCaption.setVisibility(mode != 3 ? View.GONE : View.VISIBLE);
+            this.remainingInfoLayout.setVisibility(mode != 3 ? View.VISIBLE : View.GONE);
+            this.expectInfoLayout.setVisibility(mode != 3 ? View.VISIBLE : View.GONE);
             if (mode != 3) {
                 this.hideBroadcastGroup();
             }
@@ -2950,10 +2950,10 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         if (status != null) {
             try {
                 if (this.naviType == 2) {
-                    this.roadSwitchButton.setVisibility(8);
+                    this.roadSwitchButton.setVisibility(View.GONE);
                     // The elevate switch uses INVISIBLE (4), not GONE, so it keeps its space;
                     // updateLogoMargins and updateTimeAndKmLayout read its width.
-                    this.elevateSwitchButton.setVisibility(4);
+                    this.elevateSwitchButton.setVisibility(View.INVISIBLE);
                     return;
                 }
 
@@ -2961,12 +2961,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // them only when parallelRoadFlag is 0.
                 this.parallelRoadFlag = status.getmParallelRoadStatusFlag() + status.getmElevatedRoadStatusFlag();
                 if (this.parallelRoadFlag == 0) {
-                    this.roadSwitchButton.setVisibility(8);
-                    this.elevateSwitchButton.setVisibility(4);
+                    this.roadSwitchButton.setVisibility(View.GONE);
+                    this.elevateSwitchButton.setVisibility(View.INVISIBLE);
                 } else {
                     this.updateServiceAreas(null);
                     if (status.getmParallelRoadStatusFlag() != 0) {
-                        this.roadSwitchButton.setVisibility(0);
+                        this.roadSwitchButton.setVisibility(View.VISIBLE);
                         if (status.getmParallelRoadStatusFlag() == 1) {
                             this.roadSwitchButton.setSelected(true);
                         }
@@ -2975,11 +2975,11 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                             this.roadSwitchButton.setSelected(false);
                         }
                     } else {
-                        this.roadSwitchButton.setVisibility(8);
+                        this.roadSwitchButton.setVisibility(View.GONE);
                     }
 
                     if (status.getmElevatedRoadStatusFlag() != 0) {
-                        this.elevateSwitchButton.setVisibility(0);
+                        this.elevateSwitchButton.setVisibility(View.VISIBLE);
                         if (status.getmElevatedRoadStatusFlag() == 1) {
                             this.elevateSwitchButton.setSelected(true);
                         }
@@ -2988,7 +2988,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                             this.elevateSwitchButton.setSelected(false);
                         }
                     } else {
-                        this.elevateSwitchButton.setVisibility(4);
+                        this.elevateSwitchButton.setVisibility(View.INVISIBLE);
                     }
                 }
 
@@ -3097,7 +3097,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     this.forbiddenLabel.setVisibility(View.VISIBLE);
                     this.forbiddenLabel.setText(u404u786eu111c.Ŝ곀嘇䬃ፎ(this.notAvoidInfo.distToCar));
                 } else {
-                    this.forbiddenLabel.setVisibility(8);
+                    this.forbiddenLabel.setVisibility(View.GONE);
                 }
             } else {
                 this.notAvoidInfo = null;
@@ -3276,7 +3276,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                             }
 
                             // 最多显示三个服务图标
-                            this.serviceMoreIcons[index].setVisibility(shownCount <= 3 && hasService ? 0 : 8);
+                            this.serviceMoreIcons[index].setVisibility(shownCount <= 3 && hasService ? View.VISIBLE : View.GONE);
                         }
 
                         this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
@@ -3302,7 +3302,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                                 serviceLayoutParams.rightMargin, u404u786eu111c.b䊌廊(this.context, 78));
                         this.serviceLayout.setLayoutParams(serviceLayoutParams);
                     } else {
-                        this.serviceMoreIconLayout.setVisibility(8);
+                        this.serviceMoreIconLayout.setVisibility(View.GONE);
                         this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null,
                                 null);
                         this.serviceNameMoreText.setGravity(53);
@@ -3335,7 +3335,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     AMapServiceAreaInfo secondInfo = infos[1];
                     if (secondInfo == null || TextUtils.isEmpty(secondInfo.getName())
                             || secondInfo.getRemainDist() <= 0) {
-                        this.serviceLayout.setVisibility(8);
+                        this.serviceLayout.setVisibility(View.GONE);
                     }
 
                     Drawable background;
@@ -3363,14 +3363,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                             }
 
                             // 最多显示三个服务图标
-                            this.serviceIcons[index].setVisibility(shownCount <= 3 && hasService ? 0 : 8);
+                            this.serviceIcons[index].setVisibility(shownCount <= 3 && hasService ? View.VISIBLE : View.GONE);
                         }
 
                         this.serviceIconLayout.setVisibility(View.VISIBLE);
                         this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                         this.serviceNameText.setGravity(5);
                     } else {
-                        this.serviceIconLayout.setVisibility(8);
+                        this.serviceIconLayout.setVisibility(View.GONE);
                         this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null,
                                 null);
                         this.serviceNameText.setGravity(53);
@@ -3380,8 +3380,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     this.serviceNameText.setText(distanceText);
                 }
             } else {
-                this.serviceMoreLayout.setVisibility(8);
-                this.serviceLayout.setVisibility(8);
+                this.serviceMoreLayout.setVisibility(View.GONE);
+                this.serviceLayout.setVisibility(View.GONE);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -3505,16 +3505,16 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                             .SetFilterShowCrossMessageStatus(this.viewOptions.isEyrieCrossDisplay());
                     // 设置菜单
                     boolean isSettingMenu = this.viewOptions.isSettingMenuEnabled();
-                    this.settingsPortButton.setVisibility(isSettingMenu ? 0 : 8);
+                    this.settingsPortButton.setVisibility(isSettingMenu ? View.VISIBLE : View.GONE);
                     // The landscape settings button stays visible in emulator mode even with the
                     // menu disabled, because there it acts as the pause control.
                     this.settingsLandButton.setVisibility(!isSettingMenu
-                            && AMapNavi.getInstance(this.context).getNaviType() != 2 ? 8 : 0);
+                            && AMapNavi.getInstance(this.context).getNaviType() != 2 ? View.GONE : View.VISIBLE);
                     if (!this.viewOptions.isLayoutVisible()) {
-                        this.zoomLayout.setVisibility(8);
+                        this.zoomLayout.setVisibility(View.GONE);
                     }
 
-                    this.middleLayout.setVisibility(!this.viewOptions.isLayoutVisible() ? 8 : 0);
+                    this.middleLayout.setVisibility(!this.viewOptions.isLayoutVisible() ? View.GONE : View.VISIBLE);
                     this.updateLandInfoLayout();
                     this.updateInfoLayoutVisibility();
                     this.updateLogoMargins();
@@ -3818,12 +3818,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     public final void showArrivedEnd() {
         // These views are hidden outright, without animation; the forbidden tip is re-evaluated
         // after naviView has recorded the arrival, so isArrivedEnd is already true.
-        this.keepOnCaption.setVisibility(8);
-        this.tmcButton.setVisibility(8);
-        this.broadcastButton.setVisibility(8);
-        this.roadNameText.setVisibility(8);
-        this.remainingInfoLayout.setVisibility(8);
-        this.expectInfoLayout.setVisibility(8);
+        this.keepOnCaption.setVisibility(View.GONE);
+        this.tmcButton.setVisibility(View.GONE);
+        this.broadcastButton.setVisibility(View.GONE);
+        this.roadNameText.setVisibility(View.GONE);
+        this.remainingInfoLayout.setVisibility(View.GONE);
+        this.expectInfoLayout.setVisibility(View.GONE);
         this.naviView.onArrivedEnd();
         this.updateForbiddenLayout();
     }

@@ -74,9 +74,9 @@ public abstract class LoopAdapter<T> extends BaseAdapter {
         View pageView = getPageView(i2 != -1 ? i2 : 0, view, viewGroup);
         if (!this.infiniteLoop) {
             if (i2 == -1) {
-                pageView.setVisibility(4);
+                pageView.setVisibility(View.INVISIBLE);
             } else {
-                pageView.setVisibility(0);
+                pageView.setVisibility(View.VISIBLE);
             }
         }
         return pageView;

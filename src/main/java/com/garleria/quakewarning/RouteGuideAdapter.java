@@ -97,7 +97,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                 childViewHolder.childDetail.setText(aMapNaviRouteGuideSegment.getDescription());
             }
             // 0 is VISIBLE and 8 is GONE: the divider shows only under the last child.
-            childViewHolder.childLine.setVisibility((isLastChild) ? 0 : 8);
+            childViewHolder.childLine.setVisibility((isLastChild) ? View.VISIBLE : View.GONE);
         } catch (Throwable e) {
             e.printStackTrace();
         }
@@ -153,9 +153,9 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                 groupViewHolder.nameText.setText(aMapNaviRouteGuideGroup.getGroupName());
                 // Icon types -1 and -2 mark groups shown without length and traffic light details.
                 if (!(groupIconType == -1 || groupIconType == -2)) {
-                    groupViewHolder.beforeText.setVisibility(8);
-                    groupViewHolder.afterText.setVisibility(8);
-                    groupViewHolder.detailText.setVisibility(0);
+                    groupViewHolder.beforeText.setVisibility(View.GONE);
+                    groupViewHolder.afterText.setVisibility(View.GONE);
+                    groupViewHolder.detailText.setVisibility(View.VISIBLE);
                     StringBuilder sb = new StringBuilder();
                     // Length text, a space, then the traffic light part only when the count is
                     // above zero. For example, a count of 3 appends 红绿灯3个.
@@ -167,29 +167,29 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                         sb.append("个");
                     }
                     groupViewHolder.detailText.setText(sb.toString());
-                    groupViewHolder.actionIcon.setVisibility(0);
+                    groupViewHolder.actionIcon.setVisibility(View.VISIBLE);
                     // Expanded shows the up arrow and hides the divider, since the children
                     // follow. Collapsed shows the down arrow and the divider.
                     if (isExpanded) {
                         groupViewHolder.actionIcon.setBackgroundResource(com.amap.api.navi.R.drawable.amap_navi_up);
-                        groupViewHolder.line.setVisibility(8);
+                        groupViewHolder.line.setVisibility(View.GONE);
                     } else {
                         groupViewHolder.actionIcon.setBackgroundResource(com.amap.api.navi.R.drawable.amap_navi_down);
-                        groupViewHolder.line.setVisibility(0);
+                        groupViewHolder.line.setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Type -1 shows text both before and after the name, and type -2 only before.
                     // Both hide the detail text and the arrow.
-                    groupViewHolder.detailText.setVisibility(8);
-                    groupViewHolder.actionIcon.setVisibility(8);
-                    groupViewHolder.line.setVisibility(0);
-                    groupViewHolder.beforeText.setVisibility(0);
+                    groupViewHolder.detailText.setVisibility(View.GONE);
+                    groupViewHolder.actionIcon.setVisibility(View.GONE);
+                    groupViewHolder.line.setVisibility(View.VISIBLE);
+                    groupViewHolder.beforeText.setVisibility(View.VISIBLE);
                     if (groupIconType == -1) {
                         groupViewHolder.beforeText.setText(this.context.getResources().getString(R.id.CTRL));
-                        groupViewHolder.afterText.setVisibility(0);
+                        groupViewHolder.afterText.setVisibility(View.VISIBLE);
                         groupViewHolder.afterText.setText(this.context.getResources().getString(R.id.DoubleBounce));
                     } else {
-                        groupViewHolder.afterText.setVisibility(8);
+                        groupViewHolder.afterText.setVisibility(View.GONE);
                         groupViewHolder.beforeText.setText(this.context.getResources().getString(R.id.FUNCTION));
                     }
                 }
