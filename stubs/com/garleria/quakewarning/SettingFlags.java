@@ -9,10 +9,10 @@ public final class SettingFlags {
     private static final String PREFS = "amap_setting_flags";
 
     public static boolean isSet(Context context, int flag) {
-        return context.getSharedPreferences(PREFS, 0).getBoolean("flag_" + flag, false);
+        return context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getBoolean("flag_" + flag, false);
     }
 
     public static void set(Context context, int flag, boolean value) {
-        context.getSharedPreferences(PREFS, 0).edit().putBoolean("flag_" + flag, value).apply();
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit().putBoolean("flag_" + flag, value).apply();
     }
 }

@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.amap.api.navi.model.AMapNaviRouteNotifyData;
@@ -38,7 +39,7 @@ public final class ForbiddenTipPopup extends PopupWindow {
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0));
         this.setHeight(com.amap.api.col._3nsl.u404u786eu111c.b䊌廊(context, 60));
-        this.setWidth(-1);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         this.setFocusable(false);
     }
 

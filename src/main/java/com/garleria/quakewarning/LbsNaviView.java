@@ -31,6 +31,7 @@ import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -833,7 +834,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // of the whole display, not of naviView; viewWidth and viewHeight hold the view's own
         // size.
         DisplayMetrics metrics = new DisplayMetrics();
-        ((WindowManager) this.context.getSystemService("window")).getDefaultDisplay().getMetrics(metrics);
+        ((WindowManager) this.context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(metrics);
         this.screenWidth = metrics.widthPixels;
         this.screenHeight = metrics.heightPixels;
         // Integer division happens before the multiplication, so 1920 gives 192 × 4 = 768, and
@@ -1127,12 +1128,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             if (this.isLandscape) {
                 this.broadcastPopup.setHeight(this.screenHeight - u404u786eu111c.b䊌廊(this.context, 22));
                 this.broadcastPopup.setWidth(this.screenWidth - sideWidth - u404u786eu111c.b䊌廊(this.context, 5));
-                this.broadcastPopup.showAtLocation(this.parentView, 80,
+                this.broadcastPopup.showAtLocation(this.parentView, Gravity.BOTTOM,
                         sideWidth + u404u786eu111c.b䊌廊(this.context, 5), 0);
             } else {
                 this.broadcastPopup.setHeight(this.screenHeight - topBarHeight - u404u786eu111c.b䊌廊(this.context, 50));
                 this.broadcastPopup.setWidth(this.screenWidth);
-                this.broadcastPopup.showAtLocation(this.parentView, 80, 0, 0);
+                this.broadcastPopup.showAtLocation(this.parentView, Gravity.BOTTOM, 0, 0);
             }
 
             // The window alpha is lowered to 0.7 while the popup is open; the same attributes
@@ -1423,7 +1424,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     leftMargin = u404u786eu111c.b䊌廊(this.context, 5);
                 } else {
                     bottomMargin = u404u786eu111c.b䊌廊(this.context, 80);
-                    // The elevate switch is hidden with INVISIBLE (4) rather than GONE, so it
+                    // The elevate switch is hidden with INVISIBLE rather than GONE, so it
                     // keeps its width in the layout, and that width moves the logo past the switch
                     // column whenever parallelRoadFlag is nonzero.
                     int switchWidth = this.elevateSwitchButton.getWidth();
@@ -1457,7 +1458,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             // the first layout pass. For example, in landscape the left margin is b䊌廊(20) +
             // sideWidth + twice the switch width.
             if (this.elevateSwitchButton.getWidth() != 0 && sideWidth != 0) {
-                layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+                layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 layoutParams.leftMargin = u404u786eu111c.b䊌廊(this.context, 20) + sideWidth
                         + this.elevateSwitchButton.getWidth() * 2;
                 layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 2);
@@ -1467,7 +1468,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 this.timeAndKmLayout.setLayoutParams(layoutParams);
             }
         } else if (this.elevateSwitchButton.getWidth() != 0 && this.infoLayout.getHeight() != 0) {
-            layoutParams = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             layoutParams.leftMargin = u404u786eu111c.b䊌廊(this.context, 10) + this.elevateSwitchButton.getWidth();
             layoutParams.rightMargin = u404u786eu111c.b䊌廊(this.context, 10) + this.elevateSwitchButton.getWidth();
             layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 5) + this.infoLayout.getHeight();
@@ -1515,14 +1516,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             } else if (this.isLandscape) {
                 if (this.crossImageShown) {
                     popup.setWidth(this.screenWidth / 2);
-                    popup.showAtLocation(this.rootView, 80, this.screenWidth / 2, bottomOffset);
+                    popup.showAtLocation(this.rootView, Gravity.BOTTOM, this.screenWidth / 2, bottomOffset);
                 } else {
                     popup.setWidth(this.screenWidth - sideWidth);
-                    popup.showAtLocation(this.rootView, 80, sideWidth, bottomOffset);
+                    popup.showAtLocation(this.rootView, Gravity.BOTTOM, sideWidth, bottomOffset);
                 }
             } else {
                 popup.setWidth(this.screenWidth);
-                popup.showAtLocation(this.rootView, 80, 0, bottomOffset);
+                popup.showAtLocation(this.rootView, Gravity.BOTTOM, 0, bottomOffset);
             }
 
         }
@@ -1894,12 +1895,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     StringBuilder message = builder.toString().contains("、")
                             ? new StringBuilder(builder.substring(0, builder.length() - 1)) : builder;
                     // All three toasts reuse the one inflated view, set only the text and icon,
-                    // and use duration 0, which is Toast.LENGTH_SHORT.
+                    // and use Toast.LENGTH_SHORT.
                     Toast toast = new Toast(this.context);
                     toastText.setText(message);
                     toastImage.setImageResource(R.drawable.toast_icon_bluetooth);
                     toast.setView(toastView);
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
                 }
             }
@@ -1915,19 +1916,19 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 toastText.setText("当前导航处于静音模式");
                 toastImage.setImageResource(R.drawable.toast_icon_voice_silence);
                 toast.setView(toastView);
-                toast.setDuration(0);
+                toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
             } else {
-                AudioManager audioManager = (AudioManager) this.context.getSystemService("audio");
-                // Stream 3 is STREAM_MUSIC. For example, with a maximum of 15, a volume of 4 gives
+                AudioManager audioManager = (AudioManager) this.context.getSystemService(Context.AUDIO_SERVICE);
+                // For example, with a maximum of 15, a volume of 4 gives
                 // 12 < 15 and shows the low-volume toast, while 5 gives 15, which is not less, and
                 // shows nothing.
-                if (audioManager.getStreamVolume(3) * 3 < audioManager.getStreamMaxVolume(3)) {
+                if (audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) * 3 < audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)) {
                     Toast toast = new Toast(this.context);
                     toastText.setText("音量过低，请调高");
                     toastImage.setImageResource(R.drawable.toast_icon_voice_low);
                     toast.setView(toastView);
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
                 }
             }
@@ -2839,7 +2840,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         try {
             if (view != null && this.timeAndKmLayout != null) {
                 this.isCustomBottomShown = true;
-                this.timeAndKmLayout.addView(view, new FrameLayout.LayoutParams(-1, -1));
+                this.timeAndKmLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             } else {
                 this.isCustomBottomShown = false;
             }
@@ -2951,7 +2952,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             try {
                 if (this.naviType == 2) {
                     this.roadSwitchButton.setVisibility(View.GONE);
-                    // The elevate switch uses INVISIBLE (4), not GONE, so it keeps its space;
+                    // The elevate switch uses INVISIBLE, not GONE, so it keeps its space;
                     // updateLogoMargins and updateTimeAndKmLayout read its width.
                     this.elevateSwitchButton.setVisibility(View.INVISIBLE);
                     return;
@@ -3281,15 +3282,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
 
                         this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(null, null, null,
                                 null);
-                        // Gravity 85 is bottom|right and 21 is center-vertical|right; the name is
-                        // pushed down by b䊌廊(5) so it sits below the icon row.
-                        this.serviceNameMoreText.setGravity(85);
+                        // The name is pushed down by b䊌廊(5) so it sits below the icon row.
+                        this.serviceNameMoreText.setGravity(Gravity.BOTTOM | Gravity.RIGHT);
                         LinearLayout.LayoutParams nameLayoutParams = (LinearLayout.LayoutParams) this.serviceNameMoreText
                                 .getLayoutParams();
                         nameLayoutParams.setMargins(nameLayoutParams.leftMargin, u404u786eu111c.b䊌廊(this.context, 5),
                                 nameLayoutParams.rightMargin, nameLayoutParams.bottomMargin);
                         this.serviceNameMoreText.setLayoutParams(nameLayoutParams);
-                        this.serviceDistanceText.setGravity(21);
+                        this.serviceDistanceText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                         LinearLayout.LayoutParams containerLayoutParams = (LinearLayout.LayoutParams) this.serviceContainerLayout
                                 .getLayoutParams();
                         // This top margin of 4 is in raw pixels and is not passed through b䊌廊,
@@ -3305,13 +3305,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         this.serviceMoreIconLayout.setVisibility(View.GONE);
                         this.serviceNameMoreText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null,
                                 null);
-                        this.serviceNameMoreText.setGravity(53);
+                        this.serviceNameMoreText.setGravity(Gravity.TOP | Gravity.RIGHT);
                         LinearLayout.LayoutParams nameLayoutParams = (LinearLayout.LayoutParams) this.serviceNameMoreText
                                 .getLayoutParams();
                         nameLayoutParams.setMargins(nameLayoutParams.leftMargin, 0, nameLayoutParams.rightMargin,
                                 nameLayoutParams.bottomMargin);
                         this.serviceNameMoreText.setLayoutParams(nameLayoutParams);
-                        this.serviceDistanceText.setGravity(21);
+                        this.serviceDistanceText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                         LinearLayout.LayoutParams containerLayoutParams = (LinearLayout.LayoutParams) this.serviceContainerLayout
                                 .getLayoutParams();
                         containerLayoutParams.setMargins(0, 0, 0, 0);
@@ -3368,12 +3368,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
 
                         this.serviceIconLayout.setVisibility(View.VISIBLE);
                         this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-                        this.serviceNameText.setGravity(5);
+                        this.serviceNameText.setGravity(Gravity.RIGHT);
                     } else {
                         this.serviceIconLayout.setVisibility(View.GONE);
                         this.serviceNameText.setCompoundDrawablesWithIntrinsicBounds(icon, null, null,
                                 null);
-                        this.serviceNameText.setGravity(53);
+                        this.serviceNameText.setGravity(Gravity.TOP | Gravity.RIGHT);
                     }
 
                     SpannableStringBuilder distanceText = u404u786eu111c.n踯㚸(secondInfo.getRemainDist(), 20, 12);
@@ -3442,7 +3442,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // Views are added with wrap-content size; their visibility is then governed by
         // updateMiddleView and applyViewOptions.
         if (overlayView != null && this.middleLayout != null) {
-            this.middleLayout.addView(overlayView, new FrameLayout.LayoutParams(-2, -2));
+            this.middleLayout.addView(overlayView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
 
     }
@@ -3589,8 +3589,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         try {
             if (view != null && view.getLayoutParams() != null && this.customBottomLayout != null) {
                 this.customBottomLayout.setLayoutParams(
-                        new LinearLayout.LayoutParams(-1, view.getLayoutParams().height));
-                this.customBottomLayout.addView(view, new FrameLayout.LayoutParams(-1, view.getLayoutParams().height));
+                        new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().height));
+                this.customBottomLayout.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, view.getLayoutParams().height));
             }
         } catch (Throwable e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ public final class NaviSettings {
 
     private static SharedPreferences getPrefs(Context context) {
         if (prefs == null) {
-            prefs = context.getSharedPreferences("NAVI_STRATEGY", 0);
+            prefs = context.getSharedPreferences("NAVI_STRATEGY", Context.MODE_PRIVATE);
         }
         return prefs;
     }

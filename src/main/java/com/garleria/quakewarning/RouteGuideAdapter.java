@@ -96,7 +96,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                 childViewHolder.childIcon.setBackgroundResource(getIconResId(aMapNaviRouteGuideSegment.getStepIconType()));
                 childViewHolder.childDetail.setText(aMapNaviRouteGuideSegment.getDescription());
             }
-            // 0 is VISIBLE and 8 is GONE: the divider shows only under the last child.
+            // The divider shows only under the last child.
             childViewHolder.childLine.setVisibility((isLastChild) ? View.VISIBLE : View.GONE);
         } catch (Throwable e) {
             e.printStackTrace();

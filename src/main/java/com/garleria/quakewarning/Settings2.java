@@ -239,19 +239,19 @@ public final class Settings2 {
                 json = new String(buffer, AppCharsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
                 throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             JSONObject root;
             try {
                 root = new JSONObject(json);
             } catch (Exception e) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
                 e.printStackTrace();
                 root = null;
             }
             if (root == null) {
-                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();
+                Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
                 throw new Exception(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
             Iterator keys = root.keys();

@@ -59,8 +59,7 @@ public final class ShortcutHelper {
         if (Build.VERSION.SDK_INT >= 25) {
             ShortcutManager systemService = activity.getSystemService(ShortcutManager.class);
             Intent intent = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());
-            // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-            intent.setFlags(335577088);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intent.putExtra(shortcutId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (!badgeOnly) {
                 KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
@@ -70,7 +69,7 @@ public final class ShortcutHelper {
             if (onlyLaunchS2) {
                 String secondaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Intent secondaryIntent = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());
-                secondaryIntent.setFlags(335577088);
+                secondaryIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 secondaryIntent.putExtra(secondaryShortcutId, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 ShortcutInfo secondaryShortcut = new ShortcutInfo.Builder(activity, secondaryShortcutId).setShortLabel(secondaryText).setLongLabel(secondaryText).setIcon(Icon.createWithResource(activity, com.elvishew.xlog.R.drawable.T诠뼼嵱촏鶠糍鬤)).setIntent(secondaryIntent).build();
                 infoList.add(secondaryShortcut);
@@ -78,7 +77,7 @@ public final class ShortcutHelper {
             systemService.setDynamicShortcuts(infoList);
         } else {
             Intent intentNormal = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());
-            intentNormal.setFlags(335577088);
+            intentNormal.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             intentNormal.putExtra(shortcutId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             intentNormal.putExtra(secondaryShortcutId, StringDecoder.decode(new byte[]{}, new byte[]{}));
             intentNormal.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));

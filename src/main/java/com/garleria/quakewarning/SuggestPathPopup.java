@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.amap.api.navi.view.ForbiddenTipView;
@@ -20,8 +21,8 @@ public final class SuggestPathPopup extends PopupWindow {
         // Color 0 is fully transparent, so only the tip view's white background shows.
         setBackgroundDrawable(new ColorDrawable(0));
         setHeight(com.amap.api.col._3nsl.u404u786eu111c.b䊌廊(context, SuggestPathPopView.TIP_HEIGHT));
-        // -1 is MATCH_PARENT, so the popup spans the full width.
-        setWidth(-1);
+        // The popup spans the full width.
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         // Not focusable, so the window underneath keeps input focus.
         setFocusable(false);
     }

@@ -48,7 +48,7 @@ public final class TtsPlayer implements AudioManager.OnAudioFocusChangeListener 
       this.listeners = new ArrayList();
       this.audioQueue = new LinkedBlockingQueue();
       this.context = context;
-      this.audioManager = (AudioManager)context.getSystemService("audio");
+      this.audioManager = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
       // Each new instance reloads the shared settings from preferences, which overwrites values
       // set through another instance.
       listenDuringCall = NaviSettings.getBoolPrefWithDefault(this.context, "LISTEN_TO_VOICE_DURING_CALL", false);

@@ -25,8 +25,7 @@ public final class ToastUtil {
         // An empty message still cancels the current toast but shows nothing, and the cancelled
         // reference is kept.
         if (!TextUtils.isEmpty(msg)) {
-            // 1 and 0 are Toast.LENGTH_LONG and Toast.LENGTH_SHORT.
-            toast = Toast.makeText(Utils.Companion.getApp(), msg, 1);
+            toast = Toast.makeText(Utils.Companion.getApp(), msg, Toast.LENGTH_LONG);
             if (toast != null) {
                 toast.show();
             }
@@ -40,7 +39,7 @@ public final class ToastUtil {
         }
 
         if (!TextUtils.isEmpty(msg)) {
-            toast = Toast.makeText(Utils.Companion.getApp(), msg, 0);
+            toast = Toast.makeText(Utils.Companion.getApp(), msg, Toast.LENGTH_SHORT);
             if (toast != null) {
                 toast.show();
             }
@@ -54,7 +53,7 @@ public final class ToastUtil {
 
         // An id that does not resolve to a string resource makes makeText throw
         // Resources.NotFoundException.
-        toast = Toast.makeText(Utils.Companion.getApp(), resId, 1);
+        toast = Toast.makeText(Utils.Companion.getApp(), resId, Toast.LENGTH_LONG);
         if (toast != null) {
             toast.show();
         }
@@ -65,7 +64,7 @@ public final class ToastUtil {
             toast.cancel();
         }
 
-        toast = Toast.makeText(Utils.Companion.getApp(), resId, 0);
+        toast = Toast.makeText(Utils.Companion.getApp(), resId, Toast.LENGTH_SHORT);
         if (toast != null) {
             toast.show();
         }
