@@ -54,7 +54,7 @@ public final class ApiClient extends BaseClient {
             if (Sdk.initialized.get()) {
                 return 0;
             }
-            if (Build.VERSION.SDK_INT == 23) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 String s1 = "M String fixed1";
                 StringEncoder.encode(s1.getBytes(), "UTF-8");
                 String s2 = "M String fixed2";

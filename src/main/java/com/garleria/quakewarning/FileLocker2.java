@@ -75,7 +75,7 @@ public final class FileLocker2 {
     private static String getCacheDirPath(Context context) {
         File file;
         try {
-            if (Build.VERSION.SDK_INT >= 8) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
                 file = context.getExternalCacheDir();
             } else {
                 file = null;

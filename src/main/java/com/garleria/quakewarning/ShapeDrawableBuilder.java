@@ -107,7 +107,7 @@ public final class ShapeDrawableBuilder {
     if (this.startColor != -1 || this.endColor != -1) {
       // Below API 16 no gradient is applied, and applySolidColor skips too, so the shape has no
       // fill.
-      if (Build.VERSION.SDK_INT < 16) {
+      if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
         return;
       }
 

@@ -31,7 +31,7 @@ public final class ShortcutHelper {
     public final void removeShortcuts(FragmentActivity activity, boolean useMainTarget2) {
         Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager systemService = activity.getSystemService(ShortcutManager.class);
             systemService.removeAllDynamicShortcuts();
         } else {
@@ -56,7 +56,7 @@ public final class ShortcutHelper {
                 ShortcutHelper.clearEnabled();
             }
         }, 5000L);
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager systemService = activity.getSystemService(ShortcutManager.class);
             Intent intent = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -93,7 +93,7 @@ public final class TtsPlayer implements AudioManager.OnAudioFocusChangeListener 
          PlayerState.playing = false;
          // On API 26+ focus is abandoned with the stored AudioFocusRequest. Older releases abandon
          // it by listener.
-         if (Build.VERSION.SDK_INT >= 26) {
+         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             this.audioManager.abandonAudioFocusRequest(this.focusRequest);
          } else {
             this.audioManager.abandonAudioFocus(this);

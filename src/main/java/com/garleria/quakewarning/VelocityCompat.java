@@ -7,7 +7,7 @@ public final class VelocityCompat {
     static VelocityImpl impl;
 
     static {
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             impl = new HoneycombImpl();
         } else {
             impl = new BaseImpl();

@@ -129,7 +129,7 @@ class SearchLayout : LinearLayout {
                 }
                 // textCursorDrawable exists only from API 29, so on older devices the cursor
                 // attribute is ignored.
-                if (cursorDrawable != null && Build.VERSION.SDK_INT >= 29) {
+                if (cursorDrawable != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     this.textCursorDrawable = cursorDrawable
                 }
             }

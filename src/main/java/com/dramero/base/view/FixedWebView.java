@@ -45,7 +45,7 @@ public final class FixedWebView extends WebView {
 
             // Covers SDK 21 and 22 only. Every other version gets the caller's context back
             // unchanged.
-            if (21 <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION_CODES.LOLLIPOP <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // An empty Configuration sets no overrides. The new context is derived from the
                 // caller's context, not from the application context.
                 Context configurateContext = context.createConfigurationContext(new Configuration());
