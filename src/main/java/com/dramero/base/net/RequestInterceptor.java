@@ -68,11 +68,11 @@ public final class RequestInterceptor implements Interceptor {
                 FormBody formBody = (FormBody) originBody;
 
                 for(int i = 0; i < formBody.size(); ++i) {
-                    String encodedName = formBody.name(i);
-                    Intrinsics.checkNotNullExpressionValue(encodedName, "formBody.name(i)");
-                    String encodedValue = formBody.value(i);
-                    Intrinsics.checkNotNullExpressionValue(encodedValue, "formBody.value(i)");
-                    params.put(encodedName, encodedValue);
+                    String name = formBody.name(i);
+                    Intrinsics.checkNotNullExpressionValue(name, "formBody.name(i)");
+                    String value = formBody.value(i);
+                    Intrinsics.checkNotNullExpressionValue(value, "formBody.value(i)");
+                    params.put(name, value);
                 }
 
                 url = requestOrigin.url().uri().toString();
