@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 28: Room builds the quake database and its access object; opening it stops at the hidden (empty) table SQL. */
+/** Room builds the quake database and its access object; opening it stops at the hidden (empty) table SQL. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuakeDatabaseTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 24 from the start: the ad setup is marked initialized once the ad SDK starts, and the WindMill stand-in's ads
+ * Ads from the start: the ad setup is marked initialized once the ad SDK starts, and the WindMill stand-in's ads
  * show as placeholders (a grey block with 广告) where the app puts them; the reports they send reach the API
  * stand-in. After the first reported ad the app is ad-free: the report counters overwrite the hidden key that
  * AppState.isDebugDevice compares with a hidden string (README), so each test shows the first ads of its order.

@@ -36,7 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 19-23: the personal centre, SMS login, account, feedback and VIP pages. */
+/** The personal centre, SMS login, account, feedback and VIP pages. */
 @RunWith(RobolectricTestRunner.class)
 public class MineScreensTest {
     private static com.garleria.quakewarning.stub.ApiStandInServer api;
@@ -71,7 +71,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void mineLinksOpenTheirPages() { // job 19
+    public void mineLinksOpenTheirPages() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.setIndex(3);
         idle();
@@ -87,7 +87,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void smsLoginRefusesBadPhone() { // job 20
+    public void smsLoginRefusesBadPhone() {
         Activity login = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.second_edit_text)).setText("12345");
         ((EditText) login.findViewById(R.id.first_edit_text)).setText("1234");
@@ -99,7 +99,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void smsLoginWithTheSentCodeOpensMainThenTheCentreOpensTheAccount() throws Exception { // job 20
+    public void smsLoginWithTheSentCodeOpensMainThenTheCentreOpensTheAccount() throws Exception {
         UserSessionManager.INSTANCE.clear();
         SmsLoginActivity login = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
         idle();  // the send button drops taps within 500 ms of the clock's start
@@ -161,7 +161,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void aboutShowsVersionChannelAndApprovalNumber() throws Exception { // job 19
+    public void aboutShowsVersionChannelAndApprovalNumber() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();  // the quake map keeps its approval number
         main.setIndex(3);
         idle();
@@ -177,7 +177,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void accountRowsHiddenWhenLoggedOut() { // job 21
+    public void accountRowsHiddenWhenLoggedOut() {
         com.garleria.quakewarning.UserSessionManager.INSTANCE.clear();  // logged out (another test may have logged in)
         Activity account = Robolectric.buildActivity(AccountManagerActivity.class).setup().get();
         assertFalse(account.findViewById(R.id.rl_exit).isShown());
@@ -185,7 +185,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void feedbackRefusesEmptyContent() { // job 22
+    public void feedbackRefusesEmptyContent() {
         FeedbackActivity feedback = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         feedback.submitButton.performClick();
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
@@ -211,7 +211,7 @@ public class MineScreensTest {
     }
 
     @Test
-    public void vipPageOpens() { // job 23
+    public void vipPageOpens() {
         Activity vip = Robolectric.buildActivity(VipActivity.class).setup().get();
         idle();
         assertFalse(vip.isFinishing());

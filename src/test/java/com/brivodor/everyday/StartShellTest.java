@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Jobs 1-5: launcher splash to the four tabs, tabs, first-run consent, back/exit, return from background. */
+/** Launcher splash to the four tabs, tabs, first-run consent, back/exit, return from background. */
 @RunWith(RobolectricTestRunner.class)
 public class StartShellTest {
     private static com.garleria.quakewarning.stub.ApiStandInServer api;
@@ -69,7 +69,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void splashOpensMainWithFourTabs() { // job 1
+    public void splashOpensMainWithFourTabs() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         Intent next = shadowOf(splash).getNextStartedActivity();
@@ -79,7 +79,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void tappingEachTabShowsItsPage() { // job 2
+    public void tappingEachTabShowsItsPage() {
         MainActivity main = main();
         TabLayout tabs = main.findViewById(R.id.tab_layout);
         ViewPager2 pager = main.findViewById(R.id.vp_fragments);
@@ -102,7 +102,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void firstRunConsentIsAskedOnceAndStored() { // job 3
+    public void firstRunConsentIsAskedOnceAndStored() {
         configEnabled(true);
         main();
         Dialog consent = ShadowDialog.getLatestDialog();
@@ -118,7 +118,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void doubleBackWithinTwoSecondsExits() { // job 4
+    public void doubleBackWithinTwoSecondsExits() {
         MainActivity main = main();
         back(main);
         assertFalse(main.isFinishing());
@@ -136,7 +136,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void exitDialogSureEndsTheApp() { // job 4, when the config asks for the dialog
+    public void exitDialogSureEndsTheApp() { // when the config asks for the dialog
         MainActivity main = main();
         configEnabled(true);
         main.onBackPressed();
@@ -148,7 +148,7 @@ public class StartShellTest {
     }
 
     @Test
-    public void returnFromBackgroundRunsHotSplash() { // job 5
+    public void returnFromBackgroundRunsHotSplash() {
         MainActivity main = main();
         main.fromBack();
         idle();

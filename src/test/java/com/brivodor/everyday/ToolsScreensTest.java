@@ -56,7 +56,7 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 12-18: the tips blocks and the emergency tools, each started as the manifest starts it. */
+/** The tips blocks and the emergency tools, each started as the manifest starts it. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsScreensTest {
     private final Context app = RuntimeEnvironment.getApplication();
@@ -84,7 +84,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void tipsTabsSwitchBlocks() { // job 12
+    public void tipsTabsSwitchBlocks() {
         Activity tips = Robolectric.buildActivity(Tips2Activity.class).setup().get();
         tips.findViewById(R.id.tab3).performClick();
         assertTrue(tips.findViewById(R.id.tabll3).isShown());
@@ -92,7 +92,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void compassFollowsOrientation() { // job 13; rule: eight sectors, the north one wraps past 360
+    public void compassFollowsOrientation() { // rule: eight sectors, the north one wraps past 360
         Activity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
         Object[][] headings = {{100.8f, "东100°"}, {350.2f, "北350°"}, {15f, "北15°"}, {45f, "东北45°"},
             {135f, "东南135°"}, {180f, "南180°"}, {225f, "西南225°"}, {270f, "西270°"}, {315f, "西北315°"}};
@@ -105,7 +105,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void levelFollowsAccelerometerOnce() { // job 14
+    public void levelFollowsAccelerometerOnce() {
         Activity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         assertEquals(1, shadowOf(sensors).getListeners().size());
@@ -114,7 +114,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void voiceClipPlaysAndIsReleased() throws Exception { // job 15
+    public void voiceClipPlaysAndIsReleased() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         var controller = Robolectric.buildActivity(EnergyVoiceActivity.class).setup();
         controller.get().findViewById(R.id.layout_one).performClick();
@@ -135,7 +135,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void torchOnAndOff() throws Exception { // job 16
+    public void torchOnAndOff() throws Exception {
         Activity light = Robolectric.buildActivity(LightActivity.class).setup().get();
         light.findViewById(R.id.iv_2).performClick();
         assertTrue(torch());
@@ -144,7 +144,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void sosWithoutFlashCameraStartsAndStops() throws Exception { // job 17, no camera reports a flash
+    public void sosWithoutFlashCameraStartsAndStops() throws Exception { // no camera reports a flash
         CameraManager cameras = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         shadowOf(cameras).removeCamera("0");
         shadowOf(cameras).addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
@@ -155,7 +155,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void sosBlinksAndStopsDark() throws Exception { // job 17
+    public void sosBlinksAndStopsDark() throws Exception {
         var controller = Robolectric.buildActivity(SOSActivity.class).setup();
         controller.get().findViewById(R.id.btn_flash).performClick();
         assertTrue(torch());
@@ -169,7 +169,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void warningTipsMenuOpensEachSection() throws Exception { // job 12: home entry -> menu -> sections
+    public void warningTipsMenuOpensEachSection() throws Exception { // home entry -> menu -> sections
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(600);
         for (androidx.fragment.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
@@ -205,7 +205,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void levelBubbleEasesAndStaysInRange() { // rule of job 14
+    public void levelBubbleEasesAndStaysInRange() { // the level's rule
         Activity level = Robolectric.buildActivity(LevelActivity.class).setup().get();
         View bubble = level.findViewById(R.id.levelView);
         bubble.layout(0, 0, 1000, 600);                // range: 30% of 600 = 180
@@ -231,7 +231,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void ringBellPlaysStopsAndIsReleased() throws Exception { // job 18, siren
+    public void ringBellPlaysStopsAndIsReleased() throws Exception { // siren
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
         var controller = Robolectric.buildActivity(RingBellActivity.class).setup();
         View button = controller.get().findViewById(R.id.iv_2);
@@ -248,7 +248,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void contactNeedsBothFieldsAndOnlyOne() { // rule of job 18
+    public void contactNeedsBothFieldsAndOnlyOne() { // the contact's rule
         Activity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         screen.findViewById(R.id.call_text).performClick();
         idle(0);
@@ -271,7 +271,7 @@ public class ToolsScreensTest {
     }
 
     @Test
-    public void emergencyContactAddShowDeleteDial() { // job 18
+    public void emergencyContactAddShowDeleteDial() {
         Activity screen = Robolectric.buildActivity(EmergencyContactActivity.class).setup().get();
         screen.findViewById(R.id.add_button).performClick();
         Dialog add = ShadowDialog.getLatestDialog();

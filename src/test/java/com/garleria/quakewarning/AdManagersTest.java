@@ -32,7 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 24: each ad kind through WarningHelper, its manager and the WindMill stand-in, callbacks in order. */
+/** Each ad kind through WarningHelper, its manager and the WindMill stand-in, callbacks in order. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
 public class AdManagersTest {

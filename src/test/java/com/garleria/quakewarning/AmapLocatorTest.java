@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 10: the city from the location stand-in reaches every screen that asked (Main, Home, Tools, Place). */
+/** The city from the location stand-in reaches every screen that asked (Main, Home, Tools, Place). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AmapLocatorTest {

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast
 import java.lang.reflect.Proxy
 
 /**
- * Jobs 6 and 20–23 through the view models, the repository and the HTTP client, against the API stand-in.
+ * The quake list, SMS login, account, feedback and VIP through the view models, the repository and the HTTP client, against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = Application::class)

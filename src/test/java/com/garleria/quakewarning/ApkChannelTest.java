@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37: channel and version come from the APK Signing Block of the installed APK (VasDolly ids). */
+/** Channel and version come from the APK Signing Block of the installed APK (VasDolly ids). */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApkChannelTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 9: the followed areas kept as JSON under MMKV key "areaList". */
+/** The followed areas kept as JSON under MMKV key "areaList". */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AreaStoreTest {

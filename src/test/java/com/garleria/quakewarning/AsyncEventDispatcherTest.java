@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.SubscriberMethod;
 import org.greenrobot.eventbus.ThreadMode;
 import org.junit.Test;
 
-/** Issue 11: the copy of EventBus's background poster delivers a dispatched event to its subscriber off the caller's thread. */
+/** The copy of EventBus's background poster delivers a dispatched event to its subscriber off the caller's thread. */
 public class AsyncEventDispatcherTest {
     public static class Receiver {
         final CountDownLatch delivered = new CountDownLatch(1);

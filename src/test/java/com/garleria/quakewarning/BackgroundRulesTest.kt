@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The rules jobs 25-27 rest on. The store keys are hidden (all ""), so the slots share one key: what is checked is
+ * The rules the remote config, the reports and the SDK start rest on. The store keys are hidden (all ""), so the slots share one key: what is checked is
  * the parsed config the slots are set from, and the counters' arithmetic.
  */
 @RunWith(RobolectricTestRunner::class)

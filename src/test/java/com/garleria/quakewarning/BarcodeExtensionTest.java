@@ -8,7 +8,7 @@ import com.google.zxing.ResultMetadataType;
 import com.google.zxing.common.BitArray;
 import org.junit.Test;
 
-/** Job 30: the two-digit UPC/EAN extension is read off a bar row (digits in L code, parity = value % 4). */
+/** The two-digit UPC/EAN extension is read off a bar row (digits in L code, parity = value % 4). */
 public class BarcodeExtensionTest {
     @Test
     public void readsIssueNumber() throws Exception {

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 
-/** Job 37: a compiled (binary) XML document parses into a DOM: string pool, element, string and int attributes. */
+/** A compiled (binary) XML document parses into a DOM: string pool, element, string and int attributes. */
 public class BinaryXmlParserTest {
     @Test
     public void parsesElementWithAttributes() throws Exception {

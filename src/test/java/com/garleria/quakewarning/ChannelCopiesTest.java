@@ -14,7 +14,7 @@ import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import org.junit.Test;
 
-/** Job 34: the produce{} copy hands out what its block sent and then closes; the task-queue copy keeps FIFO order. */
+/** The produce{} copy hands out what its block sent and then closes; the task-queue copy keeps FIFO order. */
 public class ChannelCopiesTest {
     @Test
     @SuppressWarnings("deprecation")

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertEquals;
 import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 
-/** Job 33: the block ciphers, the XOR codec, the 3DES codec and MD5 hex. */
+/** The block ciphers, the XOR codec, the 3DES codec and MD5 hex. */
 public class CiphersTest {
     private static final byte[] KEY = "0123456789abcdef".getBytes(StandardCharsets.UTF_8);
 

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 27: the conversion SDK starts on its stand-ins (a click from the sticky broadcast is tracked, ids are
+ * The conversion SDK starts on its stand-ins (a click from the sticky broadcast is tracked, ids are
  * appended); the analytics pre-initialise and initialise on the UMeng stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.joda.time.ReadablePartial;
 import org.joda.time.chrono.ISOChronology;
 import org.junit.Test;
 
-/** Job 31: rounding and adding through the copied Joda field classes, over Joda's minute-of-hour field. */
+/** Rounding and adding through the copied Joda field classes, over Joda's minute-of-hour field. */
 public class DateTimeFieldTest {
     private static final long T = 10 * 3_600_000L + 29 * 60_000L;  // 10:29:00 UTC on day 0
 

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 
-/** Job 37 (file locks): the try-lock is taken once and can be taken again only after it is released. */
+/** File locks: the try-lock is taken once and can be taken again only after it is released. */
 public class FileLockManagerTest {
     @Test
     public void tryLockIsHeldUntilReleased() {

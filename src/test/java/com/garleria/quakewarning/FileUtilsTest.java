@@ -11,7 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 37: moveFile falls back to copying when rename fails (here: the target folder doesn't exist yet). */
+/** moveFile falls back to copying when rename fails (here: the target folder doesn't exist yet). */
 public class FileUtilsTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 

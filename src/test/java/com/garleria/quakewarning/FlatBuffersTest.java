@@ -6,7 +6,7 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import org.junit.Test;
 
-/** Job 32: a header table written with the copied builder and writer reads back through FlatBuffers' own Table. */
+/** A header table written with the copied builder and writer reads back through FlatBuffers' own Table. */
 public class FlatBuffersTest {
     @Test
     public void headerTableReadsBack() {

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37 (grid decorations): spacing 30 over 3 columns with edges gives 30/10, 20/20, 10/30 and a top row gap. */
+/** Grid decorations: spacing 30 over 3 columns with edges gives 30/10, 20/20, 10/30 and a top row gap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GridSpacingTest {

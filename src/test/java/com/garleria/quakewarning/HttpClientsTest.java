@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 37: the SDK's HTTP client against a server on 127.0.0.1, and its JSON result parsing. */
+/** The SDK's HTTP client against a server on 127.0.0.1, and its JSON result parsing. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class HttpClientsTest {

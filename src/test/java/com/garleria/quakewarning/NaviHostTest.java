@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 29, the host's part: the navigation SDK would create LbsNaviView in its route activity and drive
+ * The host's part: the navigation SDK would create LbsNaviView in its route activity and drive
  * NaviController from its native engine. Here an activity plays the SDK's page and the test plays the
  * engine's callback (the engine stand-in calculates nothing).
  */

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 29: the computing parts of the folded-in navigation code. */
+/** The computing parts of the folded-in navigation code. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NaviPartsTest {

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowSystemProperties;
 
-/** Job 35: OaidProviderFactory picks the provider for the ROM; on this host no id comes back through the callback. */
+/** OaidProviderFactory picks the provider for the ROM; on this host no id comes back through the callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class OaidProvidersTest {

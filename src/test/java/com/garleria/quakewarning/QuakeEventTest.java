@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
 
-/** Job 37: the distance between two quake events (epicentres) over the Earth's surface. */
+/** The distance between two quake events (epicentres) over the Earth's surface. */
 public class QuakeEventTest {
     @Test
     public void distanceBetweenEpicentres() {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 36: ReferenceFinder finds an object of a class inside a small object graph, through its filters. */
+/** ReferenceFinder finds an object of a class inside a small object graph, through its filters. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class ReferenceFinderTest {

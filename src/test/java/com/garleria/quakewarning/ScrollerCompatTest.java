@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 37 (scroller compat): a started scroll, cut short, ends at its own x and y targets. */
+/** Scroller compat: a started scroll, cut short, ends at its own x and y targets. */
 @RunWith(RobolectricTestRunner.class)
 public class ScrollerCompatTest {
     @Test

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 37 (Lottie shape parsing): vertices and tangents become cubic curves, closed shapes get a closing curve. */
+/** Lottie shape parsing: vertices and tangents become cubic curves, closed shapes get a closing curve. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ShapeDataParserTest {

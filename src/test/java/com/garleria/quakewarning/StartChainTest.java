@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.function.BooleanSupplier;
 
-/** Jobs 25-27 as App.onCreate joins them: the start fetches the remote config, starts the SDKs; reports reach the stand-in. */
+/** The remote config, the reports and the SDK start as App.onCreate joins them: the start fetches the remote config, starts the SDKs; reports reach the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class StartChainTest {
@@ -59,7 +59,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void job25StartFetchesTheRemoteConfigIntoTheEngine() throws Exception {
+    public void startFetchesTheRemoteConfigIntoTheEngine() throws Exception {
         startApp();
         assertEquals(2, AppState.INSTANCE.getEngineStatus());
         // the channel and version of the stand-in's remote_config.json
@@ -68,7 +68,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void job27StartRunsTheSdkStartsWithoutAnIdOnThisHost() throws Exception {
+    public void startRunsTheSdkStartsWithoutAnIdOnThisHost() throws Exception {
         // what an earlier start in this JVM left set
         AdManager.sdkStarted = false;
         AdReporter.reportingEnabled = false;
@@ -84,7 +84,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void job26ReportsReachTheServer() throws Exception {
+    public void reportsReachTheServer() throws Exception {
         BlackListManager.start(app);
         AdReporter.INSTANCE.reportQuake("q-1", "1", 5, 10, "1700000000000");
         AdReporter.reportEvent("req-1", 1, "shown", "net", "chan", 12);

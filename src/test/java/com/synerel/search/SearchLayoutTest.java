@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 37 (search box): typing shows the clear button and reports the text; the IME search action reports a search. */
+/** Search box: typing shows the clear button and reports the text; the IME search action reports a search. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SearchLayoutTest {

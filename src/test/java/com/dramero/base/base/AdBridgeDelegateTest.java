@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 24: in the ad-free state AdBridgeDelegate shows no ad and runs the callbacks that let the caller go on. */
+/** In the ad-free state AdBridgeDelegate shows no ad and runs the callbacks that let the caller go on. */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(application = Application.class)
 public class AdBridgeDelegateTest {

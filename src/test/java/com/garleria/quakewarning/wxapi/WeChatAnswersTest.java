@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * WeChat's answers reach the screens (job 23). There is no WeChat app here, so the test plays WeChat's part as
+ * WeChat's answers reach the screens. There is no WeChat app here, so the test plays WeChat's part as
  * WeChat does: it builds the answer with the OpenSDK's own classes (SendAuth.Resp / PayResp.toBundle plus WeChat's
  * token extra) and sends it with the SDK's own sender, MMessageActV2.send, which adds the SDK version, the sending
  * package and the checksum that IWXAPI.handleIntent checks. (Here the sending package is the app's, where WeChat's

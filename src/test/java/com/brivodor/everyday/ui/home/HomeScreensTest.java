@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 6-9: the home tab on the API stand-in, its time filter, a quake's detail, the followed areas. */
+/** The home tab on the API stand-in, its time filter, a quake's detail, the followed areas. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
     private static final String QUAKES = "/com/brivodor/everyday/ui/home/quakes.json";
@@ -102,7 +102,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void homeTabShowsNewestQuakeRowsAndMarkers() throws Exception { // job 6
+    public void homeTabShowsNewestQuakeRowsAndMarkers() throws Exception {
         serve(QUAKES);
         MainActivity main = home(4);
         assertEquals("四川甘孜州泸定县", text(main, R.id.d1));
@@ -116,7 +116,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void emptyDataShowsNoData() throws Exception { // job 6
+    public void emptyDataShowsNoData() throws Exception {
         serve("/com/brivodor/everyday/ui/home/no_quakes.json");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> text(main, R.id.d1).length() > 0);
@@ -127,7 +127,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void shelterEntryPassesTheNetworkCheckAndOpensPlaces() throws Exception { // job 11: www.baidu.com is 127.0.0.1 (stubs/hosts)
+    public void shelterEntryPassesTheNetworkCheckAndOpensPlaces() throws Exception { // www.baidu.com is 127.0.0.1 (stubs/hosts)
         serve(QUAKES);
         MainActivity main = home(4);
         main.findViewById(R.id.t4).performClick();
@@ -144,7 +144,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void timeFilterKeepsTheChosenRange() throws Exception { // job 7
+    public void timeFilterKeepsTheChosenRange() throws Exception {
         serve(QUAKES);
         MainActivity main = home(4);
         query(main).getContentView().findViewById(R.id.text1).performClick(); // today 00:00 to now
@@ -166,7 +166,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void rowOpensItsDetail() throws Exception { // job 8
+    public void rowOpensItsDetail() throws Exception {
         serve(QUAKES);
         MainActivity main = home(4);
         RecyclerView list = main.findViewById(R.id.rcv);
@@ -187,7 +187,7 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void areasAddListRemoveAndOpen() throws Exception { // job 9
+    public void areasAddListRemoveAndOpen() throws Exception {
         serve(QUAKES);
         MMKVUtil.delete("areaList"); // MMKVUtil keeps the store of the JVM's first application: no areas of other tests
         Activity add = Robolectric.buildActivity(AddAreaActivity.class).setup().get();

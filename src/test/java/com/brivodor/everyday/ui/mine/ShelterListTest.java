@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 11: PlaceActivity locates, lists the nearest shelters (type 200400, 5 km, 7), and a tap navigates after confirm. */
+/** PlaceActivity locates, lists the nearest shelters (type 200400, 5 km, 7), and a tap navigates after confirm. */
 @RunWith(RobolectricTestRunner.class)
 public class ShelterListTest {
     @Test
