@@ -782,7 +782,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         if (this.isLandscape) {
             // In portrait the left margin is reset to 0, and the bottom margin shrinks while the
             // intersection image takes the lower area.
-            layoutParams.leftMargin = (int) ((double) this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
+            layoutParams.leftMargin = (int) (this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
             layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 10);
         } else {
             if (this.crossImageShown) {
@@ -808,7 +808,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 .getLayoutParams();
         if (this.isLandscape) {
             layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, 20);
-            layoutParams.leftMargin = (int) ((double) this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
+            layoutParams.leftMargin = (int) (this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
         } else {
             if (this.crossImageShown) {
                 // The portrait top margin with an intersection image is measured from the image's
@@ -1713,7 +1713,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             Rect eyrieCrossVertical = this.viewOptions.getEyrieCrossVertical();
             // 获取路口放大图底部位置，如果未配置则根据屏幕比例计算
             int crossBottom = (eyrieCrossVertical != null) ? eyrieCrossVertical.bottom
-                    : (int) ((double) this.screenHeight * 0.4D) - u404u786eu111c.b䊌廊(this.context, 1);
+                    : (int) (this.screenHeight * 0.4D) - u404u786eu111c.b䊌廊(this.context, 1);
             marginTopOffset += crossBottom;
         }
 

@@ -70,7 +70,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
     @Override
     public final long getChildId(int groupPosition, int childPosition) {
         // Ids are plain positions, which is why hasStableIds returns false.
-        return (long) childPosition;
+        return childPosition;
     }
 
     /**
@@ -91,7 +91,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
             } else {
                 childViewHolder = (ChildViewHolder) view.getTag();
             }
-            AMapNaviRouteGuideSegment aMapNaviRouteGuideSegment = (AMapNaviRouteGuideSegment) this.groups.get(groupPosition).getSegments().get(childPosition);
+            AMapNaviRouteGuideSegment aMapNaviRouteGuideSegment = this.groups.get(groupPosition).getSegments().get(childPosition);
             if (aMapNaviRouteGuideSegment != null) {
                 childViewHolder.childIcon.setBackgroundResource(getIconResId(aMapNaviRouteGuideSegment.getStepIconType()));
                 childViewHolder.childDetail.setText(aMapNaviRouteGuideSegment.getDescription());
@@ -121,7 +121,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
 
     @Override
     public final long getGroupId(int groupPosition) {
-        return (long) groupPosition;
+        return groupPosition;
     }
 
     /**

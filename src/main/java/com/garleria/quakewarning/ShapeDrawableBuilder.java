@@ -127,7 +127,7 @@ public final class ShapeDrawableBuilder {
           break;
         case RADIAL:
           drawable.setGradientType(1);
-          drawable.setGradientRadius((float)this.gradientRadius);
+          drawable.setGradientRadius(this.gradientRadius);
           break;
         case SWEEP:
           drawable.setGradientType(2);

@@ -48,9 +48,7 @@ public final class FixedWebView extends WebView {
             if (Build.VERSION_CODES.LOLLIPOP <= Build.VERSION.SDK_INT && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 // An empty Configuration sets no overrides. The new context is derived from the
                 // caller's context, not from the application context.
-                Context configurateContext = context.createConfigurationContext(new Configuration());
-                final Context newContext = configurateContext;
-                return newContext;
+                return context.createConfigurationContext(new Configuration());
             }
             return context;
         }
