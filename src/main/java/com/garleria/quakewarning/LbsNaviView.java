@@ -36,6 +36,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -376,17 +377,17 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     InnerNaviInfo currentNaviInfo = null;
 
     /* 缩放动画，时长在 initDimensions 中设置 */
-    private ScaleAnimation enterAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F); // 进入动画
+    private ScaleAnimation enterAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F); // 进入动画
     /**
-     * Each animation scales only on X, with pivots relative to the view itself (pivot type 1).
+     * Each animation scales only on X, with pivots relative to the view itself.
      * Enter and slide grow from the left edge or right edge respectively, while leave shrinks
      * toward the right edge and hide toward the left edge. showExitPanel pairs leave with enter;
      * hideExitPanel pairs hide with show.
      */
-    private ScaleAnimation leaveAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F); // 离开动画
-    private ScaleAnimation hideAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, 1, 0.0F, 1, 0.0F); // 隐藏动画
-    private ScaleAnimation showAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F); // 显示动画
-    private ScaleAnimation slideAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, 1, 1.0F, 1, 0.0F); // 滑动动画
+    private ScaleAnimation leaveAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F); // 离开动画
+    private ScaleAnimation hideAnimation = new ScaleAnimation(1.0F, 0.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F, Animation.RELATIVE_TO_SELF, 0.0F); // 隐藏动画
+    private ScaleAnimation showAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F); // 显示动画
+    private ScaleAnimation slideAnimation = new ScaleAnimation(0.0F, 1.0F, 1.0F, 1.0F, Animation.RELATIVE_TO_SELF, 1.0F, Animation.RELATIVE_TO_SELF, 0.0F); // 滑动动画
 
     /**
      * 播报弹窗监听器，处理用户设置变更
