@@ -36,7 +36,7 @@ import java.lang.reflect.Proxy
  */
 @RunWith(RobolectricTestRunner::class)
 @RoboConfig(application = Application::class)
-class ApiJobsTest {
+class ApiFlowsTest {
     private lateinit var server: ApiStandInServer
 
     @Before
