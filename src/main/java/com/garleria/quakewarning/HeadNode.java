@@ -1,17 +1,19 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.internal.LockFreeLinkedListNode;
+
 /**
- * Sentinel head node: Ȍ姬 always returns false and removal always fails.
+ * Sentinel head node: isRemoved always returns false and removal always fails.
  */
-public class HeadNode extends kotlinx.coroutines.internal.Tu8be0ubf3cu5d71ucd0fu9da0u7ccdu9b24 {
+public class HeadNode extends LockFreeLinkedListNode {
     @Override
-    public boolean Ȍ姬() {
+    public boolean isRemoved() {
         return false;
     }
 
     // The head node can never be removed
     @Override
-    public boolean Ƞㄱ() {
+    public boolean remove() {
         // The cast is never reached, because failRemove always throws.
         return (Boolean) (Object) failRemove();
     }
