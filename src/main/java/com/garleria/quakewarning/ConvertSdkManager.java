@@ -46,7 +46,7 @@ public class ConvertSdkManager {
         //监听粘性广播回传的点击信息
         if (stickyManager == null) {
             stickyManager = new StickyBroadcastManager(this.context, clickListener);
-            stickyManager.T诠뼼嵱촏鶠糍鬤();
+            stickyManager.register();
         }
         // Wraps the delegate that is current now, so each start call adds one more layer to the
         // chain.

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the ByteDance conversion SDK's sticky-broadcast reader: its start call (the SDK's obfuscated
- * name) reads the sticky broadcast of the ad platform's click (action below, JSON in extra "data") and hands the
+ * Stand-in for the ByteDance conversion SDK's sticky-broadcast reader: its start call (register; the SDK's name is
+ * obfuscated) reads the sticky broadcast of the ad platform's click (action below, JSON in extra "data") and hands the
  * JSON to the listener as a StickyBroadcast event.
  */
 package com.bytedance.ads.convert.broadcast;
@@ -21,7 +21,7 @@ public final class StickyBroadcastManager {
         this.listener = listener;
     }
 
-    public void T诠뼼嵱촏鶠糍鬤() {
+    public void register() {
         Intent sticky = context.registerReceiver(null, new IntentFilter(ACTION));
         if (sticky != null && sticky.getStringExtra("data") != null) {
             listener.onEvent(EventCallback.EventType.StickyBroadcast, sticky.getStringExtra("data"));

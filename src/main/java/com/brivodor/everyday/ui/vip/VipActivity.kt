@@ -30,7 +30,7 @@ import com.garleria.quakewarning.parseColor
 import com.garleria.quakewarning.parseDecimal
 import com.garleria.quakewarning.show
 import com.garleria.quakewarning.span
-import kotlinx.coroutines.Job as u7c6eu9b6u48ccu4299
+import kotlinx.coroutines.Job
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayReq
 
@@ -66,7 +66,7 @@ class VipActivity : AdBaseActivity<VipActivityViewModel, ActivityVipBinding>() {
 
 
     var fromSplash = false        //是否从启动页进入
-    var job: u7c6eu9b6u48ccu4299? = null
+    var job: Job? = null
     private var selectedCombo: VipComboModel? = null    // 微信登录返回后用
     private var agreementAccepted: Boolean = true
 
