@@ -1964,12 +1964,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
             boolean is24HourFormat = DateFormat.is24HourFormat(this.context);
             StringBuffer sb = new StringBuffer();
-            sb.append(u404u786eu111c.ť푎铲覞㺯(info.getPathRetainTime()));
-            String str = u404u786eu111c.Ȍ姬(is24HourFormat, info.getPathRetainTime());
+            sb.append(u404u786eu111c.arrivalDayText(info.getPathRetainTime()));
+            String str = u404u786eu111c.amPmText(is24HourFormat, info.getPathRetainTime());
             if (str != null) {
                 sb.append(str);
             }
-            sb.append(u404u786eu111c.ŵ䟳(info.getPathRetainTime(), is24HourFormat));
+            sb.append(u404u786eu111c.arrivalTimeText(info.getPathRetainTime(), is24HourFormat));
             this.expectDateText.setVisibility(View.VISIBLE);
             this.expectDateText.setText(sb.toString());
         } catch (Exception e) {
@@ -2022,7 +2022,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 pathRetainDistance = info.getPathRetainDistance();
                 routeRemainLightCount = info.getRouteRemainLightCount();
             }
-            String timeText = u404u786eu111c.ϑ㦞ꔘ(pathRetainTime);
+            String timeText = u404u786eu111c.formatRemainTime(pathRetainTime);
             // 文字较长时缩小字号
             int textLength = timeText.length() + String.valueOf(pathRetainDistance).length();
             int sizeReduction;
@@ -2038,13 +2038,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
 
             if (this.remainingDistanceText != null) {
-                SpannableStringBuilder remainingDistance = u404u786eu111c.n踯㚸(pathRetainDistance,
+                SpannableStringBuilder remainingDistance = u404u786eu111c.distanceSpan(pathRetainDistance,
                         23 - sizeReduction, 15 - sizeReduction);
                 this.remainingDistanceText.setText(remainingDistance);
             }
 
             if (this.remainingTimeText != null) {
-                SpannableStringBuilder remainingTime = u404u786eu111c.¥(timeText, 23 - sizeReduction,
+                SpannableStringBuilder remainingTime = u404u786eu111c.timeSpan(timeText, 23 - sizeReduction,
                         15 - sizeReduction);
                 this.remainingTimeText.setText(remainingTime);
             }
@@ -2062,7 +2062,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     layoutParams.width = layoutParams.height = u404u786eu111c.b䊌廊(this.context, textSize - 5);
                     this.trafficLightIcon.setLayoutParams(layoutParams);
                     this.trafficLightCountText.setText(
-                            u404u786eu111c.Ü(String.valueOf(routeRemainLightCount), textSize, "", 0));
+                            u404u786eu111c.sizedSpan(String.valueOf(routeRemainLightCount), textSize, "", 0));
                 } else {
                     this.trafficLightCountText.setVisibility(8);
                     this.trafficLightIcon.setVisibility(8);
@@ -2703,7 +2703,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     public final void onSuggestChangePath(long newPathId, long oldPathId, int savedTime, String description) {
         if (newPathId != 0L && newPathId != oldPathId) {
             try {
-                String tip = "新路线大约节省" + u404u786eu111c.к뭋ꩨ(savedTime);
+                String tip = "新路线大约节省" + u404u786eu111c.formatSavedTime(savedTime);
                 if (this.suggestPopup == null) {
                     this.suggestPopup = new SuggestPathPopup(this.context);
                     this.suggestPopup.setAnimationStyle(
@@ -3095,7 +3095,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // of 0 or less hides it.
                 if (this.notAvoidInfo.distToCar > 0) {
                     this.forbiddenLabel.setVisibility(View.VISIBLE);
-                    this.forbiddenLabel.setText(u404u786eu111c.Ŝ곀嘇䬃ፎ(this.notAvoidInfo.distToCar));
+                    this.forbiddenLabel.setText(u404u786eu111c.formatDistance(this.notAvoidInfo.distToCar));
                 } else {
                     this.forbiddenLabel.setVisibility(8);
                 }
@@ -3324,7 +3324,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     }
 
                     this.serviceNameMoreText.setText(name);
-                    SpannableStringBuilder distanceText = u404u786eu111c.n踯㚸(firstInfo.getRemainDist(), 20, 12);
+                    SpannableStringBuilder distanceText = u404u786eu111c.distanceSpan(firstInfo.getRemainDist(), 20, 12);
                     this.serviceDistanceText.setText(distanceText);
                 }
 
@@ -3376,7 +3376,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         this.serviceNameText.setGravity(53);
                     }
 
-                    SpannableStringBuilder distanceText = u404u786eu111c.n踯㚸(secondInfo.getRemainDist(), 20, 12);
+                    SpannableStringBuilder distanceText = u404u786eu111c.distanceSpan(secondInfo.getRemainDist(), 20, 12);
                     this.serviceNameText.setText(distanceText);
                 }
             } else {

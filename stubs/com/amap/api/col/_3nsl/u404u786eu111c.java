@@ -31,7 +31,7 @@ public class u404u786eu111c {
     }
 
     /** Distance text: under 1000 m in metres ("850米"), otherwise in km with one decimal ("1.2公里"). */
-    public static String Ŝ곀嘇䬃ፎ(int meters) {
+    public static String formatDistance(int meters) {
         String[] parts = distanceParts(meters);
         return parts[0] + parts[1];
     }
@@ -44,13 +44,13 @@ public class u404u786eu111c {
     }
 
     /** Distance text with the number in numberDp and the unit in unitDp. */
-    public static SpannableStringBuilder n踯㚸(int meters, int numberDp, int unitDp) {
+    public static SpannableStringBuilder distanceSpan(int meters, int numberDp, int unitDp) {
         String[] parts = distanceParts(meters);
-        return Ü(parts[0], numberDp, parts[1], unitDp);
+        return sizedSpan(parts[0], numberDp, parts[1], unitDp);
     }
 
     /** Time text with its digits in numberDp and everything else in unitDp. */
-    public static SpannableStringBuilder ¥(String text, int numberDp, int unitDp) {
+    public static SpannableStringBuilder timeSpan(String text, int numberDp, int unitDp) {
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         for (int i = 0; i < text.length(); i++) {
             int size = Character.isDigit(text.charAt(i)) ? numberDp : unitDp;
@@ -60,7 +60,7 @@ public class u404u786eu111c {
     }
 
     /** text in textDp followed by unit in unitDp (a unit size of 0 leaves the unit unsized). */
-    public static SpannableStringBuilder Ü(String text, int textDp, String unit, int unitDp) {
+    public static SpannableStringBuilder sizedSpan(String text, int textDp, String unit, int unitDp) {
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         sb.setSpan(new AbsoluteSizeSpan(textDp, true), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (unit != null && unit.length() > 0) {
@@ -72,7 +72,7 @@ public class u404u786eu111c {
     }
 
     /** Remaining time: "1小时5分钟", "25分钟"; under a minute counts as 1 minute. */
-    public static String ϑ㦞ꔘ(int seconds) {
+    public static String formatRemainTime(int seconds) {
         int minutes = Math.max(1, (seconds + 59) / 60);
         int hours = minutes / 60;
         minutes %= 60;
@@ -80,9 +80,9 @@ public class u404u786eu111c {
         return minutes == 0 ? hours + "小时" : hours + "小时" + minutes + "分钟";
     }
 
-    /** Saved time of a better route, as ϑ㦞ꔘ. */
-    public static String к뭋ꩨ(int seconds) {
-        return ϑ㦞ꔘ(seconds);
+    /** Saved time of a better route, as formatRemainTime. */
+    public static String formatSavedTime(int seconds) {
+        return formatRemainTime(seconds);
     }
 
     private static Calendar arrival(int seconds) {
@@ -92,7 +92,7 @@ public class u404u786eu111c {
     }
 
     /** Arrival day: "" today, "明天", "后天", otherwise "N天后". */
-    public static String ť푎铲覞㺯(int seconds) {
+    public static String arrivalDayText(int seconds) {
         Calendar now = Calendar.getInstance();
         Calendar at = arrival(seconds);
         long days = (startOfDay(at) - startOfDay(now)) / 86400000L;
@@ -112,13 +112,13 @@ public class u404u786eu111c {
     }
 
     /** Morning/afternoon word of the arrival time for a 12-hour clock; null on a 24-hour clock. */
-    public static String Ȍ姬(boolean is24Hour, int seconds) {
+    public static String amPmText(boolean is24Hour, int seconds) {
         if (is24Hour) return null;
         return arrival(seconds).get(Calendar.AM_PM) == Calendar.AM ? "上午" : "下午";
     }
 
     /** Arrival clock time: "14:05到达" (24-hour) or "2:05到达". */
-    public static String ŵ䟳(int seconds, boolean is24Hour) {
+    public static String arrivalTimeText(int seconds, boolean is24Hour) {
         Calendar at = arrival(seconds);
         int hour = is24Hour ? at.get(Calendar.HOUR_OF_DAY) : (at.get(Calendar.HOUR) == 0 ? 12 : at.get(Calendar.HOUR));
         return String.format(Locale.US, is24Hour ? "%02d:%02d到达" : "%d:%02d到达", hour, at.get(Calendar.MINUTE));
