@@ -37,7 +37,7 @@ public final class ForbiddenTipPopup extends PopupWindow {
         this.setContentView(contentView);
         this.setOutsideTouchable(true);
         this.setBackgroundDrawable(new ColorDrawable(0));
-        this.setHeight(com.amap.api.col._3nsl.u404u786eu111c.b䊌廊(context, 60));
+        this.setHeight(com.amap.api.col._3nsl.NaviUiUtil.dipToPx(context, 60));
         this.setWidth(-1);
         this.setFocusable(false);
     }

@@ -47,7 +47,7 @@ import android.widget.Toast;
 import com.amap.api.col._3nsl.he;
 import com.amap.api.col._3nsl.ii;
 import com.amap.api.col._3nsl.u10efuc32bufb35u7737;
-import com.amap.api.col._3nsl.u404u786eu111c;
+import com.amap.api.col._3nsl.NaviUiUtil;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
@@ -110,7 +110,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
 
     /**
      * These four statics are only starting values: initDimensions overwrites all of them, from
-     * u404u786eu111c.b䊌廊 results and a resource dimension. Because they are static, every instance
+     * NaviUiUtil.dipToPx results and a resource dimension. Because they are static, every instance
      * reads whatever the most recently created instance wrote, and updateMapPadding, showPopup,
      * updatePopupLayout and applyLayoutMode read them directly.
      */
@@ -234,7 +234,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private NextTurnTipView nextTurnTipView;
 
     /**
-     * Set in onCreate2, either from the argument or, when that is null, from u404u786eu111c.У
+     * Set in onCreate2, either from the argument or, when that is null, from NaviUiUtil.findActivity
      * applied to the context. closeNavi only acts when it is an AmapRouteActivity.
      */
     private Activity activity;
@@ -286,7 +286,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private AMapNaviViewListener naviViewListener;
     private OverviewButtonView overviewButton;
     /**
-     * Created before findViews runs, because findViews passes it to u404u786eu111c.ˌ䥜徳샼. closeNavi
+     * Created before findViews runs, because findViews passes it to NaviUiUtil.bindPreviewButton. closeNavi
      * and hideExitPanel remove its pending messages.
      */
     private NaviMessageHandler messageHandler; // 消息处理器
@@ -364,7 +364,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     private boolean isSpeedSegmentShown = false; // 是否显示速度分段条
     /**
      * Holds the segment height truncated to int. updateServiceMargins adds 6 to it before passing
-     * it to u404u786eu111c.b䊌廊 for the forbidden tip's top margin.
+     * it to NaviUiUtil.dipToPx for the forbidden tip's top margin.
      */
     private int speedSegmentValue = 0; // 速度分段条高度
 
@@ -507,12 +507,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // the remaining width; in portrait it spans the full width and stops above the top
                 // info panel.
                 if (isLandscape) {
-                    this.broadcastPopup.update(sideWidth + u404u786eu111c.b䊌廊(context, 5), 0,
-                            screenWidth - sideWidth - u404u786eu111c.b䊌廊(context, 5),
-                            screenHeight - u404u786eu111c.b䊌廊(context, 22));
+                    this.broadcastPopup.update(sideWidth + NaviUiUtil.dipToPx(context, 5), 0,
+                            screenWidth - sideWidth - NaviUiUtil.dipToPx(context, 5),
+                            screenHeight - NaviUiUtil.dipToPx(context, 22));
                 } else {
                     this.broadcastPopup.update(0, 0, screenWidth,
-                            screenHeight - topBarHeight - u404u786eu111c.b䊌廊(context, 50));
+                            screenHeight - topBarHeight - NaviUiUtil.dipToPx(context, 50));
                 }
             }
         } catch (Throwable e) {
@@ -640,13 +640,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // initDimensions runs in onCreate2 before findViews. It overwrites the static panel sizes
         // and sets the animation durations, which the field initialisers left at their defaults.
         this.strategy = NaviStrategyResolver.resolveNaviStrategy(this.context);
-        sideWidth = u404u786eu111c.b䊌廊(this.context, 180);
-        cardHeight = u404u786eu111c.b䊌廊(this.context, 74);
-        // topBarHeight comes from a resource dimension rather than from u404u786eu111c.b䊌廊, so it
+        sideWidth = NaviUiUtil.dipToPx(this.context, 180);
+        cardHeight = NaviUiUtil.dipToPx(this.context, 74);
+        // topBarHeight comes from a resource dimension rather than from NaviUiUtil.dipToPx, so it
         // follows the resource's unit conversion.
         topBarHeight = (int) this.resources
                 .getDimension(R.dimen.navi_lbs_top_info_height);
-        portraitHeight = u404u786eu111c.b䊌廊(this.context, 40);
+        portraitHeight = NaviUiUtil.dipToPx(this.context, 40);
         // All five animations run for 300 ms.
         this.enterAnimation.setDuration(300L);
         this.leaveAnimation.setDuration(300L);
@@ -696,7 +696,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 this.bottomLayout.getPaddingRight(), bottomPadding);
         if (!this.isCustomView) {
             // The status bar exists only outside custom mode; see findViews.
-            this.statusBarView.layoutView(this.context, u404u786eu111c.җ엽ꑒߓኧ(this.context));
+            this.statusBarView.layoutView(this.context, NaviUiUtil.getStatusBarHeight(this.context));
         }
 
         // For example, after setTmcRouteLayout(10, 20, 30, 400) in custom mode those bounds are
@@ -782,12 +782,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             // In portrait the left margin is reset to 0, and the bottom margin shrinks while the
             // intersection image takes the lower area.
             layoutParams.leftMargin = (int) ((double) this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
-            layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 10);
+            layoutParams.bottomMargin = NaviUiUtil.dipToPx(this.context, 10);
         } else {
             if (this.crossImageShown) {
-                layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 10);
+                layoutParams.bottomMargin = NaviUiUtil.dipToPx(this.context, 10);
             } else {
-                layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 64);
+                layoutParams.bottomMargin = NaviUiUtil.dipToPx(this.context, 64);
             }
 
             layoutParams.leftMargin = 0;
@@ -806,17 +806,17 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.drivewayContainer
                 .getLayoutParams();
         if (this.isLandscape) {
-            layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, 20);
+            layoutParams.topMargin = NaviUiUtil.dipToPx(this.context, 20);
             layoutParams.leftMargin = (int) ((double) this.screenWidth * (this.mapCenterX * 2.0D - 1.0D));
         } else {
             if (this.crossImageShown) {
                 // The portrait top margin with an intersection image is measured from the image's
                 // height, four tenths of the screen. For example, with a screenHeight of 1920 it
                 // is b䊌廊(41) + 768 − b䊌廊(51).
-                layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, 41) + this.screenHeight / 10 * 4
-                        - u404u786eu111c.b䊌廊(this.context, 51);
+                layoutParams.topMargin = NaviUiUtil.dipToPx(this.context, 41) + this.screenHeight / 10 * 4
+                        - NaviUiUtil.dipToPx(this.context, 51);
             } else {
-                layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, 140);
+                layoutParams.topMargin = NaviUiUtil.dipToPx(this.context, 140);
             }
 
             layoutParams.leftMargin = 0;
@@ -884,7 +884,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     @SuppressLint("ClickableViewAccessibility")
     private void findViews() {
         // Everything here depends on rootView and naviView already existing, and on
-        // messageHandler, which is passed to u404u786eu111c.ˌ䥜徳샼 below. A failure partway through
+        // messageHandler, which is passed to NaviUiUtil.bindPreviewButton below. A failure partway through
         // leaves the later fields null.
         try {
             this.switchesContainer = (FrameLayout) this.rootView
@@ -945,10 +945,10 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             this.tmcButton = (NightModeImageView) this.rootView.findViewById(R.id.navi_sdk_lbs_navi_route_tmc);
             this.previewButton = (NightModeImageView) this.rootView.findViewById(R.id.navigation_preview);
             this.directionView = (DirectionView) this.rootView.findViewById(R.id.navi_sdk_directionView);
-            // The preview button is passed to u404u786eu111c.ˌ䥜徳샼 together with the handler and
+            // The preview button is passed to NaviUiUtil.bindPreviewButton together with the handler and
             // this instance, after the button has been found and before the rest of the views are
             // looked up.
-            u404u786eu111c.ˌ䥜徳샼(this.messageHandler, this.previewButton, this);
+            NaviUiUtil.bindPreviewButton(this.messageHandler, this.previewButton, this);
             this.broadcastButton = (NightModeImageView) this.rootView.findViewById(R.id.navi_sdk_lbs_broadcast);
             this.topLayer = (RelativeLayout) this.rootView.findViewById(R.id.top_layer);
             // The top layer is shown only while the broadcast button group is open. A touch inside
@@ -996,8 +996,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
 
             this.portInfoLayout.setSecondActionVisible(AmapNaviPage.getInstance().isSecondActionVisible());
-            this.roadNameText.setPadding(u404u786eu111c.b䊌廊(this.context, 15), this.roadNameText.getPaddingTop(),
-                    u404u786eu111c.b䊌廊(this.context, 15), this.roadNameText.getPaddingBottom());
+            this.roadNameText.setPadding(NaviUiUtil.dipToPx(this.context, 15), this.roadNameText.getPaddingTop(),
+                    NaviUiUtil.dipToPx(this.context, 15), this.roadNameText.getPaddingBottom());
             // The built-in views are registered with naviView with the flag true; the
             // host-supplied replacements set later through setDriveWayView and similar methods use
             // false.
@@ -1084,16 +1084,16 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         if (options != null && options.getRect() != null && this.naviView.getMapShowMode() == 2) {
             padding = options.getRect();
         } else if (this.isLandscape) {
-            padding = new Rect(sideWidth + u404u786eu111c.b䊌廊(this.context, 68),
-                    u404u786eu111c.b䊌廊(this.context, 58),
-                    u404u786eu111c.b䊌廊(this.context, 40), u404u786eu111c.b䊌廊(this.context, 65));
+            padding = new Rect(sideWidth + NaviUiUtil.dipToPx(this.context, 68),
+                    NaviUiUtil.dipToPx(this.context, 58),
+                    NaviUiUtil.dipToPx(this.context, 40), NaviUiUtil.dipToPx(this.context, 65));
         } else {
             // In portrait, an intersection image pushes the top padding down by halfScreenHeight.
             // For example, with halfScreenHeight 768 the top becomes topBarHeight + b䊌廊(68) + 768.
             int crossOffset = this.crossImageShown ? halfScreenHeight : 0;
-            padding = new Rect(u404u786eu111c.b䊌廊(this.context, 65),
-                    topBarHeight + u404u786eu111c.b䊌廊(this.context, 68) + crossOffset,
-                    u404u786eu111c.b䊌廊(this.context, 65), u404u786eu111c.b䊌廊(this.context, 120));
+            padding = new Rect(NaviUiUtil.dipToPx(this.context, 65),
+                    topBarHeight + NaviUiUtil.dipToPx(this.context, 68) + crossOffset,
+                    NaviUiUtil.dipToPx(this.context, 65), NaviUiUtil.dipToPx(this.context, 120));
         }
 
         this.naviView.setMapViewPadding(padding, this.viewWidth, this.viewHeight);
@@ -1125,12 +1125,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // handler message 1.
         try {
             if (this.isLandscape) {
-                this.broadcastPopup.setHeight(this.screenHeight - u404u786eu111c.b䊌廊(this.context, 22));
-                this.broadcastPopup.setWidth(this.screenWidth - sideWidth - u404u786eu111c.b䊌廊(this.context, 5));
+                this.broadcastPopup.setHeight(this.screenHeight - NaviUiUtil.dipToPx(this.context, 22));
+                this.broadcastPopup.setWidth(this.screenWidth - sideWidth - NaviUiUtil.dipToPx(this.context, 5));
                 this.broadcastPopup.showAtLocation(this.parentView, 80,
-                        sideWidth + u404u786eu111c.b䊌廊(this.context, 5), 0);
+                        sideWidth + NaviUiUtil.dipToPx(this.context, 5), 0);
             } else {
-                this.broadcastPopup.setHeight(this.screenHeight - topBarHeight - u404u786eu111c.b䊌廊(this.context, 50));
+                this.broadcastPopup.setHeight(this.screenHeight - topBarHeight - NaviUiUtil.dipToPx(this.context, 50));
                 this.broadcastPopup.setWidth(this.screenWidth);
                 this.broadcastPopup.showAtLocation(this.parentView, 80, 0, 0);
             }
@@ -1406,37 +1406,37 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         int bottomMargin;
         int leftMargin;
         if (this.isCustomView && !this.viewOptions.isLayoutVisible()) {
-            bottomMargin = u404u786eu111c.b䊌廊(this.context, 12);
-            leftMargin = u404u786eu111c.b䊌廊(this.context, 5);
+            bottomMargin = NaviUiUtil.dipToPx(this.context, 12);
+            leftMargin = NaviUiUtil.dipToPx(this.context, 5);
         } else {
             if (this.crossImageShown) {
                 if (!this.isLandscape) {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 10);
-                    leftMargin = u404u786eu111c.b䊌廊(this.context, 5);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 10);
+                    leftMargin = NaviUiUtil.dipToPx(this.context, 5);
                 } else {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 12);
-                    leftMargin = this.screenWidth / 2 + u404u786eu111c.b䊌廊(this.context, 12);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 12);
+                    leftMargin = this.screenWidth / 2 + NaviUiUtil.dipToPx(this.context, 12);
                 }
             } else if (!this.isLandscape) {
                 if (this.parallelRoadFlag == 0) {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 80);
-                    leftMargin = u404u786eu111c.b䊌廊(this.context, 5);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 80);
+                    leftMargin = NaviUiUtil.dipToPx(this.context, 5);
                 } else {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 80);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 80);
                     // The elevate switch is hidden with INVISIBLE (4) rather than GONE, so it
                     // keeps its width in the layout, and that width moves the logo past the switch
                     // column whenever parallelRoadFlag is nonzero.
                     int switchWidth = this.elevateSwitchButton.getWidth();
-                    leftMargin = u404u786eu111c.b䊌廊(this.context, 5) + switchWidth;
+                    leftMargin = NaviUiUtil.dipToPx(this.context, 5) + switchWidth;
                 }
             } else {
                 if (this.parallelRoadFlag == 0) {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 72);
-                    leftMargin = sideWidth + u404u786eu111c.b䊌廊(this.context, 12);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 72);
+                    leftMargin = sideWidth + NaviUiUtil.dipToPx(this.context, 12);
                 } else {
-                    bottomMargin = u404u786eu111c.b䊌廊(this.context, 72);
+                    bottomMargin = NaviUiUtil.dipToPx(this.context, 72);
                     leftMargin = sideWidth + this.elevateSwitchButton.getWidth()
-                            + u404u786eu111c.b䊌廊(this.context, 12);
+                            + NaviUiUtil.dipToPx(this.context, 12);
                 }
             }
         }
@@ -1458,19 +1458,19 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             // sideWidth + twice the switch width.
             if (this.elevateSwitchButton.getWidth() != 0 && sideWidth != 0) {
                 layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-                layoutParams.leftMargin = u404u786eu111c.b䊌廊(this.context, 20) + sideWidth
+                layoutParams.leftMargin = NaviUiUtil.dipToPx(this.context, 20) + sideWidth
                         + this.elevateSwitchButton.getWidth() * 2;
-                layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 2);
-                layoutParams.rightMargin = u404u786eu111c.b䊌廊(this.context, 10) + this.elevateSwitchButton.getWidth();
+                layoutParams.bottomMargin = NaviUiUtil.dipToPx(this.context, 2);
+                layoutParams.rightMargin = NaviUiUtil.dipToPx(this.context, 10) + this.elevateSwitchButton.getWidth();
                 layoutParams.height = this.elevateSwitchButton.getHeight();
                 layoutParams.addRule(2, R.id.iv);
                 this.timeAndKmLayout.setLayoutParams(layoutParams);
             }
         } else if (this.elevateSwitchButton.getWidth() != 0 && this.infoLayout.getHeight() != 0) {
             layoutParams = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams.leftMargin = u404u786eu111c.b䊌廊(this.context, 10) + this.elevateSwitchButton.getWidth();
-            layoutParams.rightMargin = u404u786eu111c.b䊌廊(this.context, 10) + this.elevateSwitchButton.getWidth();
-            layoutParams.bottomMargin = u404u786eu111c.b䊌廊(this.context, 5) + this.infoLayout.getHeight();
+            layoutParams.leftMargin = NaviUiUtil.dipToPx(this.context, 10) + this.elevateSwitchButton.getWidth();
+            layoutParams.rightMargin = NaviUiUtil.dipToPx(this.context, 10) + this.elevateSwitchButton.getWidth();
+            layoutParams.bottomMargin = NaviUiUtil.dipToPx(this.context, 5) + this.infoLayout.getHeight();
             layoutParams.height = this.elevateSwitchButton.getHeight();
             layoutParams.addRule(14);
             layoutParams.addRule(2, R.id.iv);
@@ -1712,18 +1712,18 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             Rect eyrieCrossVertical = this.viewOptions.getEyrieCrossVertical();
             // 获取路口放大图底部位置，如果未配置则根据屏幕比例计算
             int crossBottom = (eyrieCrossVertical != null) ? eyrieCrossVertical.bottom
-                    : (int) ((double) this.screenHeight * 0.4D) - u404u786eu111c.b䊌廊(this.context, 1);
+                    : (int) ((double) this.screenHeight * 0.4D) - NaviUiUtil.dipToPx(this.context, 1);
             marginTopOffset += crossBottom;
         }
 
         // When the speed segment bar is shown, its height is added to the 6 before calling b䊌廊, so
         // the tip clears the bar.
         if (this.isSpeedSegmentShown) {
-            layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, this.speedSegmentValue + 6) + marginTopOffset;
+            layoutParams.topMargin = NaviUiUtil.dipToPx(this.context, this.speedSegmentValue + 6) + marginTopOffset;
         } else {
-            layoutParams.topMargin = u404u786eu111c.b䊌廊(this.context, 6) + marginTopOffset;
+            layoutParams.topMargin = NaviUiUtil.dipToPx(this.context, 6) + marginTopOffset;
         }
-        layoutParams.leftMargin = u404u786eu111c.b䊌廊(this.context, 18);
+        layoutParams.leftMargin = NaviUiUtil.dipToPx(this.context, 18);
         this.forbiddenLayout.setLayoutParams(layoutParams);
     }
 
@@ -1964,12 +1964,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
             boolean is24HourFormat = DateFormat.is24HourFormat(this.context);
             StringBuffer sb = new StringBuffer();
-            sb.append(u404u786eu111c.arrivalDayText(info.getPathRetainTime()));
-            String str = u404u786eu111c.amPmText(is24HourFormat, info.getPathRetainTime());
+            sb.append(NaviUiUtil.arrivalDayText(info.getPathRetainTime()));
+            String str = NaviUiUtil.amPmText(is24HourFormat, info.getPathRetainTime());
             if (str != null) {
                 sb.append(str);
             }
-            sb.append(u404u786eu111c.arrivalTimeText(info.getPathRetainTime(), is24HourFormat));
+            sb.append(NaviUiUtil.arrivalTimeText(info.getPathRetainTime(), is24HourFormat));
             this.expectDateText.setVisibility(View.VISIBLE);
             this.expectDateText.setText(sb.toString());
         } catch (Exception e) {
@@ -2022,7 +2022,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 pathRetainDistance = info.getPathRetainDistance();
                 routeRemainLightCount = info.getRouteRemainLightCount();
             }
-            String timeText = u404u786eu111c.formatRemainTime(pathRetainTime);
+            String timeText = NaviUiUtil.formatRemainTime(pathRetainTime);
             // 文字较长时缩小字号
             int textLength = timeText.length() + String.valueOf(pathRetainDistance).length();
             int sizeReduction;
@@ -2038,13 +2038,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             }
 
             if (this.remainingDistanceText != null) {
-                SpannableStringBuilder remainingDistance = u404u786eu111c.distanceSpan(pathRetainDistance,
+                SpannableStringBuilder remainingDistance = NaviUiUtil.distanceSpan(pathRetainDistance,
                         23 - sizeReduction, 15 - sizeReduction);
                 this.remainingDistanceText.setText(remainingDistance);
             }
 
             if (this.remainingTimeText != null) {
-                SpannableStringBuilder remainingTime = u404u786eu111c.timeSpan(timeText, 23 - sizeReduction,
+                SpannableStringBuilder remainingTime = NaviUiUtil.timeSpan(timeText, 23 - sizeReduction,
                         15 - sizeReduction);
                 this.remainingTimeText.setText(remainingTime);
             }
@@ -2059,10 +2059,10 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                     int textSize = 23 - sizeReduction;
                     // The square icon follows the text size. For example, with a size reduction of
                     // 2 it becomes b䊌廊(23 − 2 − 5) = b䊌廊(16) on each side.
-                    layoutParams.width = layoutParams.height = u404u786eu111c.b䊌廊(this.context, textSize - 5);
+                    layoutParams.width = layoutParams.height = NaviUiUtil.dipToPx(this.context, textSize - 5);
                     this.trafficLightIcon.setLayoutParams(layoutParams);
                     this.trafficLightCountText.setText(
-                            u404u786eu111c.sizedSpan(String.valueOf(routeRemainLightCount), textSize, "", 0));
+                            NaviUiUtil.sizedSpan(String.valueOf(routeRemainLightCount), textSize, "", 0));
                 } else {
                     this.trafficLightCountText.setVisibility(8);
                     this.trafficLightIcon.setVisibility(8);
@@ -2132,7 +2132,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
      * 否则按指定策略重新计算路线并记录时间
      */
     private void recalculateRoute(int strategy) {
-        // After arrival only a toast is shown. Otherwise the action is logged, u404u786eu111c.Ƞㄱ
+        // After arrival only a toast is shown. Otherwise the action is logged, NaviUiUtil.prepareActivity
         // is called when the network type is 0, and the reroute request is made.
         try {
             if (this.naviView.isArrivedEnd()) {
@@ -2144,7 +2144,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             // The network check does not stop the request: reCalculateRoute runs whatever the
             // network type.
             if (NetworkState.getInstance(this.activity.getApplicationContext()).getType() == 0) {
-                u404u786eu111c.Ƞㄱ(this.activity);
+                NaviUiUtil.prepareActivity(this.activity);
             }
 
             // The timestamp is taken after the request, so recalculateOrToast's 6-second window
@@ -2323,13 +2323,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     }
 
     /**
-     * A long press on the preview button sets the static flag u404u786eu111c.œ and consumes the
+     * A long press on the preview button sets the static flag NaviUiUtil.previewLongPressed and consumes the
      * event; long presses on any other view are not handled.
      */
     @Override
     public final boolean onLongClick(View view) {
         if (this.previewButton == view) {
-            u404u786eu111c.œ = true;
+            NaviUiUtil.previewLongPressed = true;
             return true;
         } else {
             return false;
@@ -2422,8 +2422,8 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             textView.processNightMode(isNight);
             // After the night-mode switch the road name gets back the same b䊌廊(15) horizontal
             // padding that findViews set.
-            this.roadNameText.setPadding(u404u786eu111c.b䊌廊(this.context, 15),
-                    this.roadNameText.getPaddingTop(), u404u786eu111c.b䊌廊(this.context, 15),
+            this.roadNameText.setPadding(NaviUiUtil.dipToPx(this.context, 15),
+                    this.roadNameText.getPaddingTop(), NaviUiUtil.dipToPx(this.context, 15),
                     this.roadNameText.getPaddingBottom());
         }
 
@@ -2527,12 +2527,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     /**
      * This is the first point where naviView's size is known. The size, the portrait panel width
      * and the orientation are stored, then metrics, padding and the intersection view layout are
-     * refreshed. Outside custom mode u404u786eu111c.Ϻ䶦齡쬄똺 is called with the activity first.
+     * refreshed. Outside custom mode NaviUiUtil.refreshActivity is called with the activity first.
      */
     @Override
     public final void onNaviViewLoaded() {
         if (!this.isCustomView) {
-            u404u786eu111c.Ϻ䶦齡쬄똺(this.activity);
+            NaviUiUtil.refreshActivity(this.activity);
         }
 
         this.viewHeight = this.naviView.getHeight();
@@ -2703,7 +2703,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     public final void onSuggestChangePath(long newPathId, long oldPathId, int savedTime, String description) {
         if (newPathId != 0L && newPathId != oldPathId) {
             try {
-                String tip = "新路线大约节省" + u404u786eu111c.formatSavedTime(savedTime);
+                String tip = "新路线大约节省" + NaviUiUtil.formatSavedTime(savedTime);
                 if (this.suggestPopup == null) {
                     this.suggestPopup = new SuggestPathPopup(this.context);
                     this.suggestPopup.setAnimationStyle(
@@ -2734,13 +2734,13 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
             if (activity != null) {
                 this.activity = activity;
             } else {
-                // With no activity argument, the activity is obtained through u404u786eu111c.У
+                // With no activity argument, the activity is obtained through NaviUiUtil.findActivity
                 // from the stored context.
-                this.activity = u404u786eu111c.У(this.context);
+                this.activity = NaviUiUtil.findActivity(this.context);
             }
 
             if (!this.isCustomView) {
-                u404u786eu111c.Ƞㄱ(this.activity);
+                NaviUiUtil.prepareActivity(this.activity);
             }
 
             // Default options are created only when setViewOptions was not called earlier; in that
@@ -3095,7 +3095,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 // of 0 or less hides it.
                 if (this.notAvoidInfo.distToCar > 0) {
                     this.forbiddenLabel.setVisibility(View.VISIBLE);
-                    this.forbiddenLabel.setText(u404u786eu111c.formatDistance(this.notAvoidInfo.distToCar));
+                    this.forbiddenLabel.setText(NaviUiUtil.formatDistance(this.notAvoidInfo.distToCar));
                 } else {
                     this.forbiddenLabel.setVisibility(8);
                 }
@@ -3286,7 +3286,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         this.serviceNameMoreText.setGravity(85);
                         LinearLayout.LayoutParams nameLayoutParams = (LinearLayout.LayoutParams) this.serviceNameMoreText
                                 .getLayoutParams();
-                        nameLayoutParams.setMargins(nameLayoutParams.leftMargin, u404u786eu111c.b䊌廊(this.context, 5),
+                        nameLayoutParams.setMargins(nameLayoutParams.leftMargin, NaviUiUtil.dipToPx(this.context, 5),
                                 nameLayoutParams.rightMargin, nameLayoutParams.bottomMargin);
                         this.serviceNameMoreText.setLayoutParams(nameLayoutParams);
                         this.serviceDistanceText.setGravity(21);
@@ -3299,7 +3299,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         FrameLayout.LayoutParams serviceLayoutParams = (FrameLayout.LayoutParams) this.serviceLayout
                                 .getLayoutParams();
                         serviceLayoutParams.setMargins(serviceLayoutParams.leftMargin, serviceLayoutParams.topMargin,
-                                serviceLayoutParams.rightMargin, u404u786eu111c.b䊌廊(this.context, 78));
+                                serviceLayoutParams.rightMargin, NaviUiUtil.dipToPx(this.context, 78));
                         this.serviceLayout.setLayoutParams(serviceLayoutParams);
                     } else {
                         this.serviceMoreIconLayout.setVisibility(8);
@@ -3319,12 +3319,12 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         FrameLayout.LayoutParams serviceLayoutParams = (FrameLayout.LayoutParams) this.serviceLayout
                                 .getLayoutParams();
                         serviceLayoutParams.setMargins(serviceLayoutParams.leftMargin, serviceLayoutParams.topMargin,
-                                serviceLayoutParams.rightMargin, u404u786eu111c.b䊌廊(this.context, 53));
+                                serviceLayoutParams.rightMargin, NaviUiUtil.dipToPx(this.context, 53));
                         this.serviceLayout.setLayoutParams(serviceLayoutParams);
                     }
 
                     this.serviceNameMoreText.setText(name);
-                    SpannableStringBuilder distanceText = u404u786eu111c.distanceSpan(firstInfo.getRemainDist(), 20, 12);
+                    SpannableStringBuilder distanceText = NaviUiUtil.distanceSpan(firstInfo.getRemainDist(), 20, 12);
                     this.serviceDistanceText.setText(distanceText);
                 }
 
@@ -3376,7 +3376,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         this.serviceNameText.setGravity(53);
                     }
 
-                    SpannableStringBuilder distanceText = u404u786eu111c.distanceSpan(secondInfo.getRemainDist(), 20, 12);
+                    SpannableStringBuilder distanceText = NaviUiUtil.distanceSpan(secondInfo.getRemainDist(), 20, 12);
                     this.serviceNameText.setText(distanceText);
                 }
             } else {
@@ -3694,7 +3694,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         // removed, speech is stopped, and naviView is destroyed last.
         try {
             if (!this.isCustomView) {
-                u404u786eu111c.Ϻ䶦齡쬄똺(this.activity);
+                NaviUiUtil.refreshActivity(this.activity);
             }
 
             if (this.timeChangeReceiver != null) {
@@ -3781,18 +3781,18 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
     }
 
     /**
-     * In custom mode only, this calls u404u786eu111c.Ϻ䶦齡쬄똺 with the activity, the same call that
+     * In custom mode only, this calls NaviUiUtil.refreshActivity with the activity, the same call that
      * onNaviViewLoaded and onDestroy2 make in default mode.
      */
     public final void syncAutoViewRoute() {
         if (this.isCustomView) {
-            u404u786eu111c.Ϻ䶦齡쬄똺(this.activity);
+            NaviUiUtil.refreshActivity(this.activity);
         }
     }
 
     public final void syncAutoViewSuggest() {
         if (this.isCustomView) {
-            u404u786eu111c.Ϻ䶦齡쬄똺(this.activity);
+            NaviUiUtil.refreshActivity(this.activity);
         }
     }
 

@@ -129,15 +129,15 @@ public final class NaviController implements SensorListener {
             AMapNaviLocation last = this.routeManager.getLocation();
             // If the passed point fails this check, the location cached in RouteConfig is used
             // instead of the point.
-            if (!com.amap.api.col._3nsl.u404u786eu111c.Ή莇㾹儗恬ॴ(navi)) {
+            if (!com.amap.api.col._3nsl.NaviUiUtil.isValidCoordinate(navi)) {
                 NaviLatLng cached = RouteConfig.getCachedLocation(this.context);
                 bearing = this.bearingProvider.getBearing(cached.getLatitude(), cached.getLongitude());
-                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.u404u786eu111c.T诠뼼嵱촏鶠糍鬤(last.getCoord(), cached) < 100.0f) {
+                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.NaviUiUtil.calculateDistance(last.getCoord(), cached) < 100.0f) {
                     bearing = last.getBearing();
                 }
             } else {
                 bearing = this.bearingProvider.getBearing(navi.getLatitude(), navi.getLongitude());
-                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.u404u786eu111c.T诠뼼嵱촏鶠糍鬤(last.getCoord(), navi) < 100.0f) {
+                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.NaviUiUtil.calculateDistance(last.getCoord(), navi) < 100.0f) {
                     bearing = last.getBearing();
                 }
             }
@@ -792,9 +792,9 @@ public final class NaviController implements SensorListener {
             initConfig.userCode = "An_AMapLBS_ADR";
             initConfig.password = com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ("YbWFwbGJzMjAxNg==");
             initConfig.userBatch = "0";
-            initConfig.naviPath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "navipath");
-            initConfig.cachePath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "cache");
-            initConfig.resPath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "res");
+            initConfig.naviPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "navipath");
+            initConfig.cachePath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "cache");
+            initConfig.resPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "res");
             initConfig.appKey = com.amap.api.col._3nsl.uedcu49d6ua26c.œ(this.context);
             initConfig.sdkVersion = "10.0.700";
             initConfig.motorUserCode = "An_AMapLBS_Moto_ADR";
@@ -1436,7 +1436,7 @@ public final class NaviController implements SensorListener {
                 final LatLng latLng = new LatLng(list.get(0).getLatitude(), list.get(0).getLongitude());
                 final LatLng latLng2 = new LatLng(list.get(1).getLatitude(), list.get(1).getLongitude());
                 if (!latLng.equals(latLng2)) {
-                    startAngle = com.amap.api.col._3nsl.u404u786eu111c.P(latLng, latLng2);
+                    startAngle = com.amap.api.col._3nsl.NaviUiUtil.P(latLng, latLng2);
                 }
             }
             final float resolveDirection = this.resolveDirection(list.get(0), startAngle);

@@ -75,7 +75,7 @@ public final class RouteCalcListener implements IndependentRouteObserver {
       }
 
       final AMapCalcRouteResult result = new AMapCalcRouteResult();
-      result.setCalcRouteType(com.amap.api.col._3nsl.u404u786eu111c.Ѵ(info.type));
+      result.setCalcRouteType(com.amap.api.col._3nsl.NaviUiUtil.toCalcRouteType(info.type));
       result.setErrorCode(errorCode);
       result.setErrorDescription(info.stateText);
       StringBuilder detail = new StringBuilder("原始算路类型为：");

@@ -159,7 +159,7 @@ public final class RouteGuideAdapter extends BaseExpandableListAdapter {
                     StringBuilder sb = new StringBuilder();
                     // Length text, a space, then the traffic light part only when the count is
                     // above zero. For example, a count of 3 appends 红绿灯3个.
-                    sb.append(com.amap.api.col._3nsl.u404u786eu111c.formatDistance(aMapNaviRouteGuideGroup.getGroupLen()));
+                    sb.append(com.amap.api.col._3nsl.NaviUiUtil.formatDistance(aMapNaviRouteGuideGroup.getGroupLen()));
                     sb.append(" ");
                     if (aMapNaviRouteGuideGroup.getTrafficLightsCount() > 0) {
                         sb.append("红绿灯");

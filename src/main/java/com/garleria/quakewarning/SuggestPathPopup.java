@@ -19,7 +19,7 @@ public final class SuggestPathPopup extends PopupWindow {
         setOutsideTouchable(true);
         // Color 0 is fully transparent, so only the tip view's white background shows.
         setBackgroundDrawable(new ColorDrawable(0));
-        setHeight(com.amap.api.col._3nsl.u404u786eu111c.b䊌廊(context, SuggestPathPopView.TIP_HEIGHT));
+        setHeight(com.amap.api.col._3nsl.NaviUiUtil.dipToPx(context, SuggestPathPopView.TIP_HEIGHT));
         // -1 is MATCH_PARENT, so the popup spans the full width.
         setWidth(-1);
         // Not focusable, so the window underneath keeps input focus.

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
 // has): the navigation UI helpers, doing what the call sites show: dp to px, distance and time texts,
 // coordinate checks and geometry, storage paths. The activity hooks whose effect the call sites do not
-// show (Ƞㄱ, Ϻ䶦齡쬄똺, ˌ䥜徳샼) do nothing.
+// show (prepareActivity, refreshActivity, bindPreviewButton) do nothing.
 package com.amap.api.col._3nsl;
 
 import android.app.Activity;
@@ -21,12 +21,12 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class u404u786eu111c {
+public class NaviUiUtil {
     /** Set by a long press on the preview button. */
-    public static boolean œ;
+    public static boolean previewLongPressed;
 
     /** dp to px. */
-    public static int b䊌廊(Context context, int dp) {
+    public static int dipToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
@@ -124,14 +124,14 @@ public class u404u786eu111c {
         return String.format(Locale.US, is24Hour ? "%02d:%02d到达" : "%d:%02d到达", hour, at.get(Calendar.MINUTE));
     }
 
-    public static void Ƞㄱ(Activity activity) {}
+    public static void prepareActivity(Activity activity) {}
 
-    public static void Ϻ䶦齡쬄똺(Activity activity) {}
+    public static void refreshActivity(Activity activity) {}
 
-    public static void ˌ䥜徳샼(Handler handler, View view, Object owner) {}
+    public static void bindPreviewButton(Handler handler, View view, Object owner) {}
 
     /** The activity a context belongs to, or null. */
-    public static Activity У(Context context) {
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((ContextWrapper) context).getBaseContext();
@@ -140,26 +140,26 @@ public class u404u786eu111c {
     }
 
     /** Status bar height in px (0 when the system does not say). */
-    public static int җ엽ꑒߓኧ(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** The navigation SDK's directory of the given name under the app's files, created if missing. */
-    public static String Ÿ䞣袹룭츥陗ꀄ(Context context, String name) {
+    public static String getSdkDir(Context context, String name) {
         File dir = new File(new File(context.getFilesDir(), "amap"), name);
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
 
     /** A usable coordinate: inside the lat/lon ranges and not the 0,0 placeholder. */
-    public static boolean Ή莇㾹儗恬ॴ(NaviLatLng p) {
+    public static boolean isValidCoordinate(NaviLatLng p) {
         return p != null && Math.abs(p.getLatitude()) <= 90 && Math.abs(p.getLongitude()) <= 180
                 && !(p.getLatitude() == 0 && p.getLongitude() == 0);
     }
 
     /** Great-circle distance in metres. */
-    public static float T诠뼼嵱촏鶠糍鬤(NaviLatLng a, NaviLatLng b) {
+    public static float calculateDistance(NaviLatLng a, NaviLatLng b) {
         return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
                 new LatLng(b.getLatitude(), b.getLongitude()));
     }
@@ -174,7 +174,7 @@ public class u404u786eu111c {
     }
 
     /** The host's calculation type for the engine's one (the same numbers). */
-    public static int Ѵ(int engineType) {
+    public static int toCalcRouteType(int engineType) {
         return engineType;
     }
 }
