@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 
-import com.amap.api.col._3nsl.u10efuc32bufb35u7737;
+import com.amap.api.col._3nsl.SdkUtil;
 
 import java.io.Closeable;
 import java.io.File;
@@ -16,9 +16,9 @@ import java.nio.channels.FileLock;
 
 public final class FileLocker2 {
 
-    public static final String LOCK_DIR = u10efuc32bufb35u7737.ʱ("");
-    public static final String LOCK_FILE = u10efuc32bufb35u7737.ʱ("");
-    public static final String SEPARATOR = u10efuc32bufb35u7737.ʱ("");
+    public static final String LOCK_DIR = SdkUtil.decode("");
+    public static final String LOCK_FILE = SdkUtil.decode("");
+    public static final String SEPARATOR = SdkUtil.decode("");
 
     public static synchronized void writeLocked(Context context, String str, String str2) {
         String cacheDirPath = getCacheDirPath(context);

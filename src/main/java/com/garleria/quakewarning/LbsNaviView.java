@@ -46,7 +46,7 @@ import android.widget.Toast;
 
 import com.amap.api.col._3nsl.he;
 import com.amap.api.col._3nsl.ii;
-import com.amap.api.col._3nsl.u10efuc32bufb35u7737;
+import com.amap.api.col._3nsl.SdkUtil;
 import com.amap.api.col._3nsl.NaviUiUtil;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.CameraPosition;
@@ -1859,11 +1859,11 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
         boolean bluetoothConnected = false;
 
         try {
-            // Bluetooth is checked only when u10efuc32bufb35u7737.Ŝ곀嘇䬃ፎ returns true for either
+            // Bluetooth is checked only when SdkUtil.hasPermission returns true for either
             // permission name; otherwise bluetoothConnected stays false and the mute and volume
             // checks run.
-            if (u10efuc32bufb35u7737.Ŝ곀嘇䬃ፎ(this.context, "android.permission.BLUETOOTH")
-                    || u10efuc32bufb35u7737.Ŝ곀嘇䬃ፎ(this.context, "android.permission.BLUETOOTH_CONNECT")) {
+            if (SdkUtil.hasPermission(this.context, "android.permission.BLUETOOTH")
+                    || SdkUtil.hasPermission(this.context, "android.permission.BLUETOOTH_CONNECT")) {
                 BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
                 if (adapter != null && adapter.isEnabled()) {
                     // These are the BluetoothProfile constants for A2DP (2), HEADSET (1) and

@@ -774,7 +774,7 @@ public final class NaviController implements SensorListener {
         try {
             this.context = context.getApplicationContext();
             this.eventHandler = MainThread2.getInstance();
-            String androidid = com.amap.api.col._3nsl.mj.ࠐ(this.context);
+            String androidid = com.amap.api.col._3nsl.mj.getDeviceId(this.context);
             // An empty device id is replaced by a fixed value so that InitConfig always gets a
             // non-empty deviceID.
             if (TextUtils.isEmpty(androidid)) {
@@ -790,12 +790,12 @@ public final class NaviController implements SensorListener {
             initConfig.p3dCrossPath = initParam.mP3dCrossPath;
             initConfig.deviceID = androidid;
             initConfig.userCode = "An_AMapLBS_ADR";
-            initConfig.password = com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ("YbWFwbGJzMjAxNg==");
+            initConfig.password = com.amap.api.col._3nsl.SdkUtil.decode("YbWFwbGJzMjAxNg==");
             initConfig.userBatch = "0";
             initConfig.naviPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "navipath");
             initConfig.cachePath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "cache");
             initConfig.resPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "res");
-            initConfig.appKey = com.amap.api.col._3nsl.uedcu49d6ua26c.œ(this.context);
+            initConfig.appKey = com.amap.api.col._3nsl.ApiKeyUtil.getApiKey(this.context);
             initConfig.sdkVersion = "10.0.700";
             initConfig.motorUserCode = "An_AMapLBS_Moto_ADR";
             initConfig.motorPassword = "An_AMapLBS_Moto_ADR";
@@ -1875,7 +1875,7 @@ public final class NaviController implements SensorListener {
      * process, and nothing in this class turns it off.
      */
     public final void enableInnerOptRecord(final String s) {
-        if (s.equals(com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ(this.encodedInnerOptKey))) {
+        if (s.equals(com.amap.api.col._3nsl.SdkUtil.decode(this.encodedInnerOptKey))) {
             NaviController.innerOptRecordEnabled = true;
             this.naviCore.setInnerOptRecordEnable(true);
         }
@@ -1897,7 +1897,7 @@ public final class NaviController implements SensorListener {
      * s must not be null. This can only enable traffic signals, never disable them.
      */
     public final void enableTrafficSignal(final String s) {
-        if (s.equals(com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ(this.trafficSignalKey))) {
+        if (s.equals(com.amap.api.col._3nsl.SdkUtil.decode(this.trafficSignalKey))) {
             this.naviCore.setTrafficSignalEnable(true);
         }
     }

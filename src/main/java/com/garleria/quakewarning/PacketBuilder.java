@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.amap.api.col._3nsl.mj;
-import com.amap.api.col._3nsl.u10efuc32bufb35u7737;
+import com.amap.api.col._3nsl.SdkUtil;
 
 import java.io.ByteArrayOutputStream;
 
@@ -37,10 +37,10 @@ public final class PacketBuilder {
         ByteArrayOutputStream baos = null;
         try {
             baos = new ByteArrayOutputStream();
-            u10efuc32bufb35u7737.œ(baos, appId);
-            u10efuc32bufb35u7737.œ(baos, appVersion);
-            u10efuc32bufb35u7737.œ(baos, token);
-            u10efuc32bufb35u7737.œ(baos, String.valueOf(mj.Ի蝞(context)));
+            SdkUtil.writeShortString(baos, appId);
+            SdkUtil.writeShortString(baos, appVersion);
+            SdkUtil.writeShortString(baos, token);
+            SdkUtil.writeShortString(baos, String.valueOf(mj.getAndroidId(context)));
             int timestamp = 0;
             try {
                 timestamp = (int) (System.currentTimeMillis() / 1000L);
@@ -48,7 +48,7 @@ public final class PacketBuilder {
             }
             baos.write(encodeTimestamp(timestamp));
             baos.write(encodeLength(body));
-            baos.write(u10efuc32bufb35u7737.Ÿ䞣袹룭츥陗ꀄ(body));
+            baos.write(SdkUtil.utf8Bytes(body));
             result = baos.toByteArray();
         } catch (Throwable e) {
             ErrorReporter.report(e, "", "");
@@ -68,11 +68,11 @@ public final class PacketBuilder {
         if (TextUtils.isEmpty(body)) {
             return new byte[]{0, 0};
         }
-        byte[] buf = u10efuc32bufb35u7737.Ÿ䞣袹룭츥陗ꀄ(this.body);
+        byte[] buf = SdkUtil.utf8Bytes(this.body);
         if (buf == null) {
             return new byte[]{0, 0};
         }
-        return u10efuc32bufb35u7737.ŵ䟳(buf.length);
+        return SdkUtil.lengthBytes(buf.length);
     }
 
     private static byte[] encodeTimestamp(int timestamp) {

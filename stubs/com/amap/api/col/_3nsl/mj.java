@@ -6,12 +6,12 @@ import android.content.Context;
 import android.provider.Settings;
 
 public class mj {
-    public static String Ի蝞(Context context) {
+    public static String getAndroidId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         return id == null ? "" : id;
     }
 
-    public static String ࠐ(Context context) {
-        return Ի蝞(context);
+    public static String getDeviceId(Context context) {
+        return getAndroidId(context);
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-public class uedcu49d6ua26c {
-    public static String œ(Context context) {
+public class ApiKeyUtil {
+    public static String getApiKey(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             String key = info.metaData == null ? null : info.metaData.getString("com.amap.api.v2.apikey");
