@@ -19,13 +19,13 @@ public class LogUploader {
     private static WeakReference<UploadConfig> configRef;
 
     public static void initConfig(Context ctx) {
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤()
-                .¥(new UploadTask(ctx, UploadTask.TYPE_CONFIG));
+        com.amap.api.col._3nsl.SdkWorker.getInstance()
+                .execute(new UploadTask(ctx, UploadTask.TYPE_CONFIG));
     }
 
     public static synchronized void uploadRecord(PacketBuilder packet, Context ctx) {
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤()
-                .¥(new UploadTask(ctx, UploadTask.TYPE_SINGLE, packet));
+        com.amap.api.col._3nsl.SdkWorker.getInstance()
+                .execute(new UploadTask(ctx, UploadTask.TYPE_SINGLE, packet));
     }
 
     public static synchronized void uploadBatch(List<PacketBuilder> packets, Context ctx) {
@@ -37,8 +37,8 @@ public class LogUploader {
                 return;
             }
 
-            com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤()
-                    .¥(new UploadTask(ctx, UploadTask.TYPE_BATCH, packets));
+            com.amap.api.col._3nsl.SdkWorker.getInstance()
+                    .execute(new UploadTask(ctx, UploadTask.TYPE_BATCH, packets));
         } catch (Throwable ignored) {
 
         }
@@ -60,7 +60,7 @@ public class LogUploader {
         uploadBatch(packets, ctx);
     }
 
-    static final class UploadTask extends com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480 {
+    static final class UploadTask extends com.amap.api.col._3nsl.SdkTask {
         static int TYPE_SINGLE = 1;
         static int TYPE_BATCH = 2;
         static int TYPE_CONFIG = 3;

@@ -278,7 +278,7 @@ public final class NaviController implements SensorListener {
             this.wayPoiList = wayPoiItem;
             this.strategy = strategy;
             this.routeJson = routeData;
-            com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+            com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
                 @Override
                 public final void runTask() {
                     try {
@@ -373,7 +373,7 @@ public final class NaviController implements SensorListener {
         this.wayPoiList = wayPoiItem;
         this.strategy = strategy;
         this.routeData = routData;
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1130,7 +1130,7 @@ public final class NaviController implements SensorListener {
      * engine call throws.
      */
     public final boolean getRestrictAreaInfo(final AMapNaviPath aMapNaviPath, final AMapNaviRestrictAreaInfoListener amapNaviRestrictAreaInfoListener) {
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1176,7 +1176,7 @@ public final class NaviController implements SensorListener {
      */
     public final boolean calculateIndependentRoute(final NaviPoi naviPoi, final NaviPoi naviPoi2, final List<NaviPoi> list, final int travelType, final int strategy, final AMapNaviIndependentRouteListener amapNaviIndependentRouteListener) {
         final boolean b = naviPoi == null || (naviPoi.getCoordinate() == null && TextUtils.isEmpty(naviPoi.getPoiId()));
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1242,7 +1242,7 @@ public final class NaviController implements SensorListener {
         this.endPoi = endPoiItem;
         this.wayPoiList = wayPoiItem;
         this.strategy = strategy;
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {

@@ -105,7 +105,7 @@ public final class TtsPlayer implements AudioManager.OnAudioFocusChangeListener 
             ((TTSPlayListener)iterator.next()).onPlayEnd(this.playingText);
          }
 
-         if (com.amap.api.col._3nsl.u3fau4da6u9f61ucb04ub63a.Ƞㄱ() || NaviController.isInnerOptRecordEnabled()) {
+         if (com.amap.api.col._3nsl.DebugRecorder.isRecording() || NaviController.isInnerOptRecordEnabled()) {
             JSONObject object = new JSONObject();
 
             try {

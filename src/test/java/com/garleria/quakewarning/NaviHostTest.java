@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.amap.api.col._3nsl.he;
-import com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9;
-import com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480;
+import com.amap.api.col._3nsl.SdkWorker;
+import com.amap.api.col._3nsl.SdkTask;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.R;
 import com.amap.api.navi.SimpleNaviListener;
@@ -114,7 +114,7 @@ public class NaviHostTest {
 
     private static void awaitSdkWorker() throws InterruptedException {
         CountDownLatch done = new CountDownLatch(1);
-        u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new u1243u6d89ub3d8u716du4448u3480() {
+        SdkWorker.getInstance().execute(new SdkTask() {
             @Override public void runTask() { done.countDown(); }
         });
         assertTrue(done.await(5, TimeUnit.SECONDS));

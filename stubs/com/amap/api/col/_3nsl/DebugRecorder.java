@@ -2,8 +2,8 @@
 // has): whether the SDK's debug recording is on (never, in this build).
 package com.amap.api.col._3nsl;
 
-public class u3fau4da6u9f61ucb04ub63a {
-    public static boolean Ƞㄱ() {
+public class DebugRecorder {
+    public static boolean isRecording() {
         return false;
     }
 }

@@ -2,7 +2,7 @@
 // has): the base of the SDK's background tasks; an escaping throwable is printed, not rethrown.
 package com.amap.api.col._3nsl;
 
-public abstract class u1243u6d89ub3d8u716du4448u3480 implements Runnable {
+public abstract class SdkTask implements Runnable {
     public abstract void runTask();
 
     @Override
