@@ -5,7 +5,7 @@ package com.garleria.quakewarning;
 
 import android.content.Context;
 
-import com.amap.api.col._3nsl.u10ebuc41ubd3cufeb3;
+import com.amap.api.col._3nsl.ProductInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,7 @@ public final class NetworkSender {
 
     private static final List<String> pending = new ArrayList<>();
 
-    public static synchronized void send(Context context, u10ebuc41ubd3cufeb3 sdk, String name, UploadConfig config, String payload) {
+    public static synchronized void send(Context context, ProductInfo sdk, String name, UploadConfig config, String payload) {
         pending.add(payload);
     }
 

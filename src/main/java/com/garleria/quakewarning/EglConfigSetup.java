@@ -16,7 +16,7 @@ public final class EglConfigSetup {
         iglSurfaceView.setEGLConfigChooser(new ConfigChooser(i, i2, i3));
     }
 
-    public static final class ConfigChooser extends com.amap.api.col._3nsl.u2b1 {
+    public static final class ConfigChooser extends com.amap.api.col._3nsl.EglConfigChooserBase {
         private static int renderableType = 4;
 
         protected int alphaBits;
@@ -137,7 +137,7 @@ public final class EglConfigSetup {
         }
     }
 
-    public static final class ContextFactory extends com.amap.api.col._3nsl.u2ccu495cu5fb3uc0fc {
+    public static final class ContextFactory extends com.amap.api.col._3nsl.EglContextFactoryBase {
         @Override
         public final EGLContext createContext(EGL10 egl10, EGLDisplay eGLDisplay, EGLConfig eGLConfig) {
             try {

@@ -1,9 +1,9 @@
 package com.garleria.quakewarning;
 
-import com.amap.api.col._3nsl.u10ebuc41ubd3cufeb3;
+import com.amap.api.col._3nsl.ProductInfo;
 
 public final class MapConfig {
-    public static volatile u10ebuc41ubd3cufeb3 delegate = null;
+    public static volatile ProductInfo delegate = null;
     public static float DEFAULT_SCALE = 0.9f;
     public static String API_KEY="";
     public static final String SDK_NAME;

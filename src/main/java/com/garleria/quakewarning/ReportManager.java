@@ -4,8 +4,8 @@ import android.content.Context;
 import android.os.Handler;
 import android.text.TextUtils;
 
-import com.amap.api.col._3nsl.u10a8u479cu63a2u49b0;
-import com.amap.api.col._3nsl.u10ebuc41ubd3cufeb3;
+import com.amap.api.col._3nsl.Md5Util;
+import com.amap.api.col._3nsl.ProductInfo;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -26,7 +26,7 @@ public final class ReportManager {
     private boolean testMode = false;
     private boolean infoEnabled = true;
     private boolean realtimeMode = false;
-    private u10ebuc41ubd3cufeb3 appKey;
+    private ProductInfo appKey;
     private Context context = null;
     private NetworkSender.SendCallback errorCallback = new NetworkSender.SendCallback() {
         @Override
@@ -71,7 +71,7 @@ public final class ReportManager {
 
     private Handler mainHandler = null;
 
-    private ReportManager(u10ebuc41ubd3cufeb3 key) {
+    private ReportManager(ProductInfo key) {
         appKey = key;
     }
 
@@ -103,7 +103,7 @@ public final class ReportManager {
         return mainHandler;
     }
 
-    public static ReportManager getInstance(u10ebuc41ubd3cufeb3 key) {
+    public static ReportManager getInstance(ProductInfo key) {
         if (key != null && !TextUtils.isEmpty(key.P())) {
             if (InstanceCache.instances.get(key.P()) == null) {
                 InstanceCache.instances.put(key.P(), new ReportManager(key));
@@ -302,14 +302,14 @@ public final class ReportManager {
         return infoRequest;
     }
 
-    private static String buildFilePath(Context context, String head, u10ebuc41ubd3cufeb3 key) {
+    private static String buildFilePath(Context context, String head, ProductInfo key) {
         if (context == null) {
             return null;
         }
         String dir = "";
         try {
             if (key != null && !TextUtils.isEmpty(key.P())) {
-                dir = u10a8u479cu63a2u49b0.n踯㚸(key.P());
+                dir = Md5Util.md5Hex(key.P());
             }
             return context.getFilesDir().getAbsolutePath() + File.separator + "" + File.separator + head + File.separator + dir;
         } catch (Throwable t) {

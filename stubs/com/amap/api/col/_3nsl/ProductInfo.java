@@ -2,11 +2,11 @@
 // has): the SDK's product info (name and version); P() is the name the report store is keyed by.
 package com.amap.api.col._3nsl;
 
-public class u10ebuc41ubd3cufeb3 {
+public class ProductInfo {
     private final String name;
     private final String version;
 
-    public u10ebuc41ubd3cufeb3(String name, String version) {
+    public ProductInfo(String name, String version) {
         this.name = name;
         this.version = version;
     }

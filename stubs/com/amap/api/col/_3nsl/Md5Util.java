@@ -5,8 +5,8 @@ package com.amap.api.col._3nsl;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 
-public class u10a8u479cu63a2u49b0 {
-    public static String n踯㚸(String s) {
+public class Md5Util {
+    public static String md5Hex(String s) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(s.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();

@@ -1,8 +1,8 @@
 // Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
-// has): the base of the map surface's EGL context factory.
+// has): the base of the map surface's EGL config chooser.
 package com.amap.api.col._3nsl;
 
 import android.opengl.GLSurfaceView;
 
-public abstract class u2ccu495cu5fb3uc0fc implements GLSurfaceView.EGLContextFactory {
+public abstract class EglConfigChooserBase implements GLSurfaceView.EGLConfigChooser {
 }
