@@ -9,28 +9,28 @@ public final class CompletionTask extends StateTask {
 
     @Override
     public final void onCancel() {
-        item.к뭋ꩨ();
+        item.stopDownload();
     }
 
     @Override
     public final void onError() {
-        applyState(item.Ņ즼㧭);
+        applyState(item.errorState);
         ua5 target = item;
-        target.ε铫(target.Ņ즼㧭);
-        item.У().h();
+        target.setState(target.errorState);
+        item.getQueue().h();
     }
 
     @Override
     public final void onFailed(int i) {
-        applyState(item.Ŝ곀嘇䬃ፎ);
+        applyState(item.failedState);
         ua5 target = item;
-        target.ε铫(target.Ŝ곀嘇䬃ፎ);
-        item.У().h();
+        target.setState(target.failedState);
+        item.getQueue().h();
     }
 
     @Override
     public final void onSuccess() {
         item.setCompleteCode(0);
-        item.к뭋ꩨ();
+        item.stopDownload();
     }
 }

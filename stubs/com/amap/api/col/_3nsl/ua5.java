@@ -14,19 +14,19 @@ public class ua5 {
         public int getChanges() { return changes; }
     }
 
-    public StateTask Ņ즼㧭;
-    public StateTask Ŝ곀嘇䬃ፎ;
+    public StateTask errorState;
+    public StateTask failedState;
     private StateTask state;
     private int completeCode = -1;
     private int stops;
     private final Queue queue = new Queue();
 
     /** Stops the item's running download step. */
-    public void к뭋ꩨ() { stops++; }
+    public void stopDownload() { stops++; }
     /** Sets the current state. */
-    public void ε铫(StateTask state) { this.state = state; }
+    public void setState(StateTask state) { this.state = state; }
     public StateTask getState() { return state; }
-    public Queue У() { return queue; }
+    public Queue getQueue() { return queue; }
     public void setCompleteCode(int code) { this.completeCode = code; }
     public int getCompleteCode() { return completeCode; }
 }
