@@ -129,15 +129,15 @@ public final class NaviController implements SensorListener {
             AMapNaviLocation last = this.routeManager.getLocation();
             // If the passed point fails this check, the location cached in RouteConfig is used
             // instead of the point.
-            if (!com.amap.api.col._3nsl.u404u786eu111c.Ή莇㾹儗恬ॴ(navi)) {
+            if (!com.amap.api.col._3nsl.NaviUiUtil.isValidCoordinate(navi)) {
                 NaviLatLng cached = RouteConfig.getCachedLocation(this.context);
                 bearing = this.bearingProvider.getBearing(cached.getLatitude(), cached.getLongitude());
-                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.u404u786eu111c.T诠뼼嵱촏鶠糍鬤(last.getCoord(), cached) < 100.0f) {
+                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.NaviUiUtil.calculateDistance(last.getCoord(), cached) < 100.0f) {
                     bearing = last.getBearing();
                 }
             } else {
                 bearing = this.bearingProvider.getBearing(navi.getLatitude(), navi.getLongitude());
-                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.u404u786eu111c.T诠뼼嵱촏鶠糍鬤(last.getCoord(), navi) < 100.0f) {
+                if (bearing == 0.1111f && last != null && com.amap.api.col._3nsl.NaviUiUtil.calculateDistance(last.getCoord(), navi) < 100.0f) {
                     bearing = last.getBearing();
                 }
             }
@@ -278,7 +278,7 @@ public final class NaviController implements SensorListener {
             this.wayPoiList = wayPoiItem;
             this.strategy = strategy;
             this.routeJson = routeData;
-            com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+            com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
                 @Override
                 public final void runTask() {
                     try {
@@ -373,7 +373,7 @@ public final class NaviController implements SensorListener {
         this.wayPoiList = wayPoiItem;
         this.strategy = strategy;
         this.routeData = routData;
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -774,7 +774,7 @@ public final class NaviController implements SensorListener {
         try {
             this.context = context.getApplicationContext();
             this.eventHandler = MainThread2.getInstance();
-            String androidid = com.amap.api.col._3nsl.mj.ࠐ(this.context);
+            String androidid = com.amap.api.col._3nsl.mj.getDeviceId(this.context);
             // An empty device id is replaced by a fixed value so that InitConfig always gets a
             // non-empty deviceID.
             if (TextUtils.isEmpty(androidid)) {
@@ -790,12 +790,12 @@ public final class NaviController implements SensorListener {
             initConfig.p3dCrossPath = initParam.mP3dCrossPath;
             initConfig.deviceID = androidid;
             initConfig.userCode = "An_AMapLBS_ADR";
-            initConfig.password = com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ("YbWFwbGJzMjAxNg==");
+            initConfig.password = com.amap.api.col._3nsl.SdkUtil.decode("YbWFwbGJzMjAxNg==");
             initConfig.userBatch = "0";
-            initConfig.naviPath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "navipath");
-            initConfig.cachePath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "cache");
-            initConfig.resPath = com.amap.api.col._3nsl.u404u786eu111c.Ÿ䞣袹룭츥陗ꀄ(this.context, "res");
-            initConfig.appKey = com.amap.api.col._3nsl.uedcu49d6ua26c.œ(this.context);
+            initConfig.naviPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "navipath");
+            initConfig.cachePath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "cache");
+            initConfig.resPath = com.amap.api.col._3nsl.NaviUiUtil.getSdkDir(this.context, "res");
+            initConfig.appKey = com.amap.api.col._3nsl.ApiKeyUtil.getApiKey(this.context);
             initConfig.sdkVersion = "10.0.700";
             initConfig.motorUserCode = "An_AMapLBS_Moto_ADR";
             initConfig.motorPassword = "An_AMapLBS_Moto_ADR";
@@ -1130,7 +1130,7 @@ public final class NaviController implements SensorListener {
      * engine call throws.
      */
     public final boolean getRestrictAreaInfo(final AMapNaviPath aMapNaviPath, final AMapNaviRestrictAreaInfoListener amapNaviRestrictAreaInfoListener) {
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1176,7 +1176,7 @@ public final class NaviController implements SensorListener {
      */
     public final boolean calculateIndependentRoute(final NaviPoi naviPoi, final NaviPoi naviPoi2, final List<NaviPoi> list, final int travelType, final int strategy, final AMapNaviIndependentRouteListener amapNaviIndependentRouteListener) {
         final boolean b = naviPoi == null || (naviPoi.getCoordinate() == null && TextUtils.isEmpty(naviPoi.getPoiId()));
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1242,7 +1242,7 @@ public final class NaviController implements SensorListener {
         this.endPoi = endPoiItem;
         this.wayPoiList = wayPoiItem;
         this.strategy = strategy;
-        com.amap.api.col._3nsl.u1239u89d9u7b82u6195u6e60u3cf1u695du6374u873eu68d9.Ċ挟ꕒ翙륢祉螤().¥(new com.amap.api.col._3nsl.u1243u6d89ub3d8u716du4448u3480() {
+        com.amap.api.col._3nsl.SdkWorker.getInstance().execute(new com.amap.api.col._3nsl.SdkTask() {
             @Override
             public final void runTask() {
                 try {
@@ -1436,7 +1436,7 @@ public final class NaviController implements SensorListener {
                 final LatLng latLng = new LatLng(list.get(0).getLatitude(), list.get(0).getLongitude());
                 final LatLng latLng2 = new LatLng(list.get(1).getLatitude(), list.get(1).getLongitude());
                 if (!latLng.equals(latLng2)) {
-                    startAngle = com.amap.api.col._3nsl.u404u786eu111c.P(latLng, latLng2);
+                    startAngle = com.amap.api.col._3nsl.NaviUiUtil.P(latLng, latLng2);
                 }
             }
             final float resolveDirection = this.resolveDirection(list.get(0), startAngle);
@@ -1875,7 +1875,7 @@ public final class NaviController implements SensorListener {
      * process, and nothing in this class turns it off.
      */
     public final void enableInnerOptRecord(final String s) {
-        if (s.equals(com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ(this.encodedInnerOptKey))) {
+        if (s.equals(com.amap.api.col._3nsl.SdkUtil.decode(this.encodedInnerOptKey))) {
             NaviController.innerOptRecordEnabled = true;
             this.naviCore.setInnerOptRecordEnable(true);
         }
@@ -1897,7 +1897,7 @@ public final class NaviController implements SensorListener {
      * s must not be null. This can only enable traffic signals, never disable them.
      */
     public final void enableTrafficSignal(final String s) {
-        if (s.equals(com.amap.api.col._3nsl.u10efuc32bufb35u7737.ʱ(this.trafficSignalKey))) {
+        if (s.equals(com.amap.api.col._3nsl.SdkUtil.decode(this.trafficSignalKey))) {
             this.naviCore.setTrafficSignalEnable(true);
         }
     }

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated AMap SDK internal (com.amap.api.col._3nsl, a decompiler name no published jar
 // has): the navigation UI helpers, doing what the call sites show: dp to px, distance and time texts,
 // coordinate checks and geometry, storage paths. The activity hooks whose effect the call sites do not
-// show (Ƞㄱ, Ϻ䶦齡쬄똺, ˌ䥜徳샼) do nothing.
+// show (prepareActivity, refreshActivity, bindPreviewButton) do nothing.
 package com.amap.api.col._3nsl;
 
 import android.app.Activity;
@@ -21,17 +21,17 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Locale;
 
-public class u404u786eu111c {
+public class NaviUiUtil {
     /** Set by a long press on the preview button. */
-    public static boolean œ;
+    public static boolean previewLongPressed;
 
     /** dp to px. */
-    public static int b䊌廊(Context context, int dp) {
+    public static int dipToPx(Context context, int dp) {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
     /** Distance text: under 1000 m in metres ("850米"), otherwise in km with one decimal ("1.2公里"). */
-    public static String Ŝ곀嘇䬃ፎ(int meters) {
+    public static String formatDistance(int meters) {
         String[] parts = distanceParts(meters);
         return parts[0] + parts[1];
     }
@@ -44,13 +44,13 @@ public class u404u786eu111c {
     }
 
     /** Distance text with the number in numberDp and the unit in unitDp. */
-    public static SpannableStringBuilder n踯㚸(int meters, int numberDp, int unitDp) {
+    public static SpannableStringBuilder distanceSpan(int meters, int numberDp, int unitDp) {
         String[] parts = distanceParts(meters);
-        return Ü(parts[0], numberDp, parts[1], unitDp);
+        return sizedSpan(parts[0], numberDp, parts[1], unitDp);
     }
 
     /** Time text with its digits in numberDp and everything else in unitDp. */
-    public static SpannableStringBuilder ¥(String text, int numberDp, int unitDp) {
+    public static SpannableStringBuilder timeSpan(String text, int numberDp, int unitDp) {
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         for (int i = 0; i < text.length(); i++) {
             int size = Character.isDigit(text.charAt(i)) ? numberDp : unitDp;
@@ -60,7 +60,7 @@ public class u404u786eu111c {
     }
 
     /** text in textDp followed by unit in unitDp (a unit size of 0 leaves the unit unsized). */
-    public static SpannableStringBuilder Ü(String text, int textDp, String unit, int unitDp) {
+    public static SpannableStringBuilder sizedSpan(String text, int textDp, String unit, int unitDp) {
         SpannableStringBuilder sb = new SpannableStringBuilder(text);
         sb.setSpan(new AbsoluteSizeSpan(textDp, true), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (unit != null && unit.length() > 0) {
@@ -72,7 +72,7 @@ public class u404u786eu111c {
     }
 
     /** Remaining time: "1小时5分钟", "25分钟"; under a minute counts as 1 minute. */
-    public static String ϑ㦞ꔘ(int seconds) {
+    public static String formatRemainTime(int seconds) {
         int minutes = Math.max(1, (seconds + 59) / 60);
         int hours = minutes / 60;
         minutes %= 60;
@@ -80,9 +80,9 @@ public class u404u786eu111c {
         return minutes == 0 ? hours + "小时" : hours + "小时" + minutes + "分钟";
     }
 
-    /** Saved time of a better route, as ϑ㦞ꔘ. */
-    public static String к뭋ꩨ(int seconds) {
-        return ϑ㦞ꔘ(seconds);
+    /** Saved time of a better route, as formatRemainTime. */
+    public static String formatSavedTime(int seconds) {
+        return formatRemainTime(seconds);
     }
 
     private static Calendar arrival(int seconds) {
@@ -92,7 +92,7 @@ public class u404u786eu111c {
     }
 
     /** Arrival day: "" today, "明天", "后天", otherwise "N天后". */
-    public static String ť푎铲覞㺯(int seconds) {
+    public static String arrivalDayText(int seconds) {
         Calendar now = Calendar.getInstance();
         Calendar at = arrival(seconds);
         long days = (startOfDay(at) - startOfDay(now)) / 86400000L;
@@ -112,26 +112,26 @@ public class u404u786eu111c {
     }
 
     /** Morning/afternoon word of the arrival time for a 12-hour clock; null on a 24-hour clock. */
-    public static String Ȍ姬(boolean is24Hour, int seconds) {
+    public static String amPmText(boolean is24Hour, int seconds) {
         if (is24Hour) return null;
         return arrival(seconds).get(Calendar.AM_PM) == Calendar.AM ? "上午" : "下午";
     }
 
     /** Arrival clock time: "14:05到达" (24-hour) or "2:05到达". */
-    public static String ŵ䟳(int seconds, boolean is24Hour) {
+    public static String arrivalTimeText(int seconds, boolean is24Hour) {
         Calendar at = arrival(seconds);
         int hour = is24Hour ? at.get(Calendar.HOUR_OF_DAY) : (at.get(Calendar.HOUR) == 0 ? 12 : at.get(Calendar.HOUR));
         return String.format(Locale.US, is24Hour ? "%02d:%02d到达" : "%d:%02d到达", hour, at.get(Calendar.MINUTE));
     }
 
-    public static void Ƞㄱ(Activity activity) {}
+    public static void prepareActivity(Activity activity) {}
 
-    public static void Ϻ䶦齡쬄똺(Activity activity) {}
+    public static void refreshActivity(Activity activity) {}
 
-    public static void ˌ䥜徳샼(Handler handler, View view, Object owner) {}
+    public static void bindPreviewButton(Handler handler, View view, Object owner) {}
 
     /** The activity a context belongs to, or null. */
-    public static Activity У(Context context) {
+    public static Activity findActivity(Context context) {
         while (context instanceof ContextWrapper) {
             if (context instanceof Activity) return (Activity) context;
             context = ((ContextWrapper) context).getBaseContext();
@@ -140,26 +140,26 @@ public class u404u786eu111c {
     }
 
     /** Status bar height in px (0 when the system does not say). */
-    public static int җ엽ꑒߓኧ(Context context) {
+    public static int getStatusBarHeight(Context context) {
         int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
     }
 
     /** The navigation SDK's directory of the given name under the app's files, created if missing. */
-    public static String Ÿ䞣袹룭츥陗ꀄ(Context context, String name) {
+    public static String getSdkDir(Context context, String name) {
         File dir = new File(new File(context.getFilesDir(), "amap"), name);
         dir.mkdirs();
         return dir.getAbsolutePath() + File.separator;
     }
 
     /** A usable coordinate: inside the lat/lon ranges and not the 0,0 placeholder. */
-    public static boolean Ή莇㾹儗恬ॴ(NaviLatLng p) {
+    public static boolean isValidCoordinate(NaviLatLng p) {
         return p != null && Math.abs(p.getLatitude()) <= 90 && Math.abs(p.getLongitude()) <= 180
                 && !(p.getLatitude() == 0 && p.getLongitude() == 0);
     }
 
     /** Great-circle distance in metres. */
-    public static float T诠뼼嵱촏鶠糍鬤(NaviLatLng a, NaviLatLng b) {
+    public static float calculateDistance(NaviLatLng a, NaviLatLng b) {
         return AMapUtils.calculateLineDistance(new LatLng(a.getLatitude(), a.getLongitude()),
                 new LatLng(b.getLatitude(), b.getLongitude()));
     }
@@ -174,7 +174,7 @@ public class u404u786eu111c {
     }
 
     /** The host's calculation type for the engine's one (the same numbers). */
-    public static int Ѵ(int engineType) {
+    public static int toCalcRouteType(int engineType) {
         return engineType;
     }
 }
