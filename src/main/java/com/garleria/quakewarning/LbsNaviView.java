@@ -3293,7 +3293,7 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                         this.serviceDistanceText.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
                         LinearLayout.LayoutParams containerLayoutParams = (LinearLayout.LayoutParams) this.serviceContainerLayout
                                 .getLayoutParams();
-                        // This top margin of 4 is in raw pixels and is not passed through b䊌廊,
+                        // This top margin of 4 is in raw pixels and is not passed through dipToPx,
                         // unlike the margins around it.
                         containerLayoutParams.setMargins(0, 4, 0, 0);
                         this.serviceContainerLayout.setLayoutParams(containerLayoutParams);
