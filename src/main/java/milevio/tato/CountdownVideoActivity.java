@@ -29,10 +29,10 @@ import com.garleria.quakewarning.SharedState;
 import com.garleria.quakewarning.StartupBlock;
 import com.garleria.quakewarning.u35fd;
 import com.garleria.quakewarning.u5980u9e70ub97f;
-import com.garleria.quakewarning.u7ac3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -74,7 +74,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     }
 
     public static final void handleCloseClick(CountdownVideoActivity activity, View view) {
-        u7ac3.Ü(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         if (activity.remainingSeconds > 0) {
             VideoView videoView = activity.videoView;
@@ -211,11 +211,11 @@ public final class CountdownVideoActivity extends AppCompatActivity {
         CountdownFinish countdownFinish = new CountdownFinish();
 
         String tickLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(countdownTick, tickLabel);
+        Intrinsics.checkNotNullParameter(countdownTick, tickLabel);
         String finishLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(countdownFinish, finishLabel);
+        Intrinsics.checkNotNullParameter(countdownFinish, finishLabel);
         String scopeLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(lifecycleScope, scopeLabel);
+        Intrinsics.checkNotNullParameter(lifecycleScope, scopeLabel);
 
 
 
@@ -455,9 +455,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     public static final void onDialogPositive(Dialog dialog, Function0 onPositive, View it) {
 
         String dialogLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(dialog, dialogLabel);
+        Intrinsics.checkNotNullParameter(dialog, dialogLabel);
         String actionLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(onPositive, actionLabel);
+        Intrinsics.checkNotNullParameter(onPositive, actionLabel);
 
         dialog.dismiss();
 
@@ -470,9 +470,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     public static final void onDialogNegative(Dialog dialog, Function0 onNegative, View it) {
 
         String dialogLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(dialog, dialogLabel);
+        Intrinsics.checkNotNullParameter(dialog, dialogLabel);
         String actionLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(onNegative, actionLabel);
+        Intrinsics.checkNotNullParameter(onNegative, actionLabel);
 
         dialog.dismiss();
 

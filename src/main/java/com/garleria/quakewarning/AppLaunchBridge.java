@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -26,20 +27,20 @@ public final class AppLaunchBridge implements AppLauncher {
 
     @Override
     public void checkAvailable(String name, ResultCallback<Boolean> callback) {
-        u7ac3.Ü(name,
+        Intrinsics.checkNotNullParameter(name,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(callback,
+        Intrinsics.checkNotNullParameter(callback,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         LifecycleOwner owner = ProcessLifecycleOwner.get();
-        u7ac3.¥(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 在进程生命周期作用域中启动查询协程
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), u5980u9e70ub97f.P(), CoroutineStart.DEFAULT,
                 new LaunchCheckLambda(name, callback, null));
     }
 
     public void openAlert(Context context, String name, boolean flag) {
-        u7ac3.Ü(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (name == null || name.length() == 0) {
             Logger.e(StringDecoder.decode(new byte[]{},

@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
@@ -113,7 +114,7 @@ public final class AppState {
         boolean empty = uuid.length() == 0;
         if (empty) {
             uuid = UUID.randomUUID().toString();
-            u7ac3.¥(uuid,
+            Intrinsics.checkNotNullExpressionValue(uuid,
                     StringDecoder.decode(new byte[]{},
                     new byte[]{}));
             KeyValueStore.put(
@@ -138,7 +139,7 @@ public final class AppState {
         if (local == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return u7ac3.P((String) local,
+        return Intrinsics.areEqual((String) local,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -149,7 +150,7 @@ public final class AppState {
         if (debugMode) {
             return true;
         }
-        return u7ac3.P(readStoredDeviceId(),
+        return Intrinsics.areEqual(readStoredDeviceId(),
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
     }
@@ -173,7 +174,7 @@ public final class AppState {
         if (local == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        return u7ac3.P((String) local,
+        return Intrinsics.areEqual((String) local,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
@@ -203,7 +204,7 @@ public final class AppState {
      * 初始化 MMKV、日志及各模块。
      */
     public final void insertPlaceholderTab(Application app) {
-        u7ac3.Ü(app,
+        Intrinsics.checkNotNullParameter(app,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         MMKV.initialize(app, MMKVLogLevel.LevelError);
@@ -222,10 +223,10 @@ public final class AppState {
      * 将应用和回调交给已创建的引擎。
      */
     public final void attachEngine(Application app, InitCallback callback) {
-        u7ac3.Ü(app,
+        Intrinsics.checkNotNullParameter(app,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(callback,
+        Intrinsics.checkNotNullParameter(callback,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         AppInitializer s = engine;
@@ -238,25 +239,25 @@ public final class AppState {
      * 记录组件名称和默认 User-Agent，注册桥接并启动新引擎。
      */
     public final void initializeState(Application app, boolean flag, ComponentKey pref, InitCallback callback) {
-        u7ac3.Ü(app,
+        Intrinsics.checkNotNullParameter(app,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(pref,
+        Intrinsics.checkNotNullParameter(pref,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(callback,
+        Intrinsics.checkNotNullParameter(callback,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         ready = false;
 
         String pkgName = pref.getName();
-        u7ac3.¥(pkgName,
+        Intrinsics.checkNotNullExpressionValue(pkgName,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         componentName = pkgName;
         UiMessenger.init(app);
         String defaultUa = WebSettings.getDefaultUserAgent(app);
-        u7ac3.¥(defaultUa,
+        Intrinsics.checkNotNullExpressionValue(defaultUa,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         userAgent = defaultUa;
@@ -271,7 +272,7 @@ public final class AppState {
      * 保存客户端标识到持久化存储。
      */
     public final void saveDeviceId(Context ctx) {
-        u7ac3.Ü(ctx,
+        Intrinsics.checkNotNullParameter(ctx,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String clientId = ConvertSdkManager.getClientId(ctx);
@@ -292,7 +293,7 @@ public final class AppState {
      * 将 Intent 交给 AlertLauncher 处理。
      */
     public final void handleIntent(Intent incomming) {
-        u7ac3.Ü(incomming,
+        Intrinsics.checkNotNullParameter(incomming,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         AlertLauncher.INSTANCE.readAlertExtras(incomming);
     }
@@ -301,7 +302,7 @@ public final class AppState {
      * 设置应用程序的配置。
      */
     public final void setApplication(EngineConfig appConfig) {
-        u7ac3.Ü(appConfig,
+        Intrinsics.checkNotNullParameter(appConfig,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         config = appConfig;
@@ -309,8 +310,8 @@ public final class AppState {
 
     /** 上报事件 */
     public final void reportEvent(String name, String value) {
-        u7ac3.Ü(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        u7ac3.Ü(value,
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(value,
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
         DialogShower.onEvent(name, value);
     }
@@ -330,7 +331,7 @@ public final class AppState {
      * 非调试设备且未保存时，读取并保存 Android ID。
      */
     public final void ensureAndroidId(Context ctx) {
-        u7ac3.Ü(ctx,
+        Intrinsics.checkNotNullParameter(ctx,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         if (isDebugDevice()) {
@@ -357,7 +358,7 @@ public final class AppState {
      * 保存广告标识到持久化存储。
      */
     public final void saveAdId(Context ctx) {
-        u7ac3.Ü(ctx,
+        Intrinsics.checkNotNullParameter(ctx,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         String adId = SplashAdLoader.getAdId(ctx);
@@ -392,7 +393,7 @@ public final class AppState {
     public final String getOsVersion() {
         if (osVersion.length() == 0) {
             String release = Build.VERSION.RELEASE;
-            u7ac3.¥(release,
+            Intrinsics.checkNotNullExpressionValue(release,
                     StringDecoder.decode(new byte[]{}, new byte[]{}));
             osVersion = release;
         }
@@ -603,7 +604,7 @@ public final class AppState {
     public final String getDeviceModel() {
         if (deviceModel.length() == 0) {
             String model = Build.MODEL;
-            u7ac3.¥(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(model, StringDecoder.decode(new byte[]{}, new byte[]{}));
             deviceModel = model;
         }
         return deviceModel;

@@ -18,6 +18,8 @@ import com.qq.e.ads.splash.SplashAD;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BiddingAdLoader extends BaseBiddingLoader {
     public static final String defaultLabel = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static final Companion DEFAULT;
@@ -27,10 +29,10 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
 
     public BiddingAdLoader(String adType, String bidding, TTClientBidding clientBidding, AdConfig2 adProvider) {
         super(adType, bidding);
-        u7ac3.Ü(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        u7ac3.Ü(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        u7ac3.Ü(clientBidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        u7ac3.Ü(adProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clientBidding, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adProvider, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.bidding = clientBidding;
         this.adProvider = adProvider;
     }
@@ -88,7 +90,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
     @Override
     public Object loadAd() {
         Object result = super.loadAd();
-        if (!u7ac3.P(getBidding(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+        if (!Intrinsics.areEqual(getBidding(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             if (result == null) {
                 new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(getBidding());
             }

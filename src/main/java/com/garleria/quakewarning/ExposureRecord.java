@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ExposureRecord {
 
     public long timestamp;
@@ -11,7 +13,7 @@ public final class ExposureRecord {
     public boolean exposed;
 
     public final void setState(ExposureState state) {
-        u7ac3.û(state, "<set-?>");
+        Intrinsics.checkNotNullParameter(state, "<set-?>");
         this.state = state;
     }
 }

@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 将日志回调转发给 Logger。
  */
@@ -7,10 +9,10 @@ public final class LogBridge implements LogLevelSink {
 
     @Override
     public void d(String tag, String msg) {
-        u7ac3.Ü(tag,
+        Intrinsics.checkNotNullParameter(tag,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(msg,
+        Intrinsics.checkNotNullParameter(msg,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Logger.d(tag, msg);
@@ -18,10 +20,10 @@ public final class LogBridge implements LogLevelSink {
 
     @Override
     public void e(String tag, String msg) {
-        u7ac3.Ü(tag,
+        Intrinsics.checkNotNullParameter(tag,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(msg,
+        Intrinsics.checkNotNullParameter(msg,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Logger.e(tag, msg);
@@ -29,10 +31,10 @@ public final class LogBridge implements LogLevelSink {
 
     @Override
     public void i(String tag, String msg) {
-        u7ac3.Ü(tag,
+        Intrinsics.checkNotNullParameter(tag,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(msg,
+        Intrinsics.checkNotNullParameter(msg,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Logger.i(tag, msg);
@@ -40,10 +42,10 @@ public final class LogBridge implements LogLevelSink {
 
     @Override
     public void w(String tag, String msg) {
-        u7ac3.Ü(tag,
+        Intrinsics.checkNotNullParameter(tag,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
-        u7ac3.Ü(msg,
+        Intrinsics.checkNotNullParameter(msg,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         Logger.w(tag, msg);

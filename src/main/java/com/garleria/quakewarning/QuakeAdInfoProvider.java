@@ -12,6 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class QuakeAdInfoProvider extends BaseAlertSource {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -30,8 +32,8 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
     public QuakeAdInfoProvider(String sourceName, AdConfig2 adData, Object adObject) {
         super(sourceName, adData, adObject);
 
-        u7ac3.Ü(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        u7ac3.Ü(adData, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(sourceName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(adData, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
@@ -60,16 +62,16 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                     && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
-                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject regionJson = (JSONObject) firstRegion;
                 headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -78,7 +80,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -139,18 +141,18 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                     && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
-                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject regionJson = (JSONObject) firstRegion;
                 headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extra = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -159,7 +161,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -250,18 +252,18 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
             Object firstRegion;
             if (respJson != null && (regions = respJson.optJSONArray(StringDecoder.decode(new byte[]{}, new byte[]{}))) != null
                     && regions.length() > 0 && (firstRegion = regions.get(0)) != null) {
-                u7ac3.¥(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(firstRegion, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 JSONObject regionJson = (JSONObject) firstRegion;
                 headline = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 subtitle = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 extra = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detail = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 CharSequence it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -271,7 +273,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
 
                 regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -280,7 +282,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 it = regionJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -357,7 +359,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
 
             if (adJson != null) {
                 CharSequence it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -366,7 +368,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -375,12 +377,12 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 extra = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(extra, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 detail = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(detail, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 summary = REQUEST_CLIENT.cleanText(adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{})));
                 it = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(it, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!(it.length() > 0)) {
                     it = null;
                 }
@@ -389,9 +391,9 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
                 }
 
                 headline = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(headline, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 subtitle = adJson.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                u7ac3.¥(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(subtitle, StringDecoder.decode(new byte[]{}, new byte[]{}));
             } else {
                 headline = "";
                 detail = "";

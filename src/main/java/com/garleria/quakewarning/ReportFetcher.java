@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import java.util.HashMap;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 /**
@@ -16,7 +17,7 @@ public final class ReportFetcher implements ReportProvider {
         String versionKey = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String version = AlertHolder.getAppVersion();
-        u7ac3.¥(version,
+        Intrinsics.checkNotNullExpressionValue(version,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         map.put(versionKey, version);
@@ -24,20 +25,20 @@ public final class ReportFetcher implements ReportProvider {
                 new byte[]{});
         AccountStore store = AccountStore.INSTANCE;
         String id = store.getAccount().getId();
-        u7ac3.¥(id,
+        Intrinsics.checkNotNullExpressionValue(id,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         map.put(idKey, id);
         String nameKey = StringDecoder.decode(new byte[]{}, new byte[]{});
         String name = store.getAccount().getName();
-        u7ac3.¥(name,
+        Intrinsics.checkNotNullExpressionValue(name,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         map.put(nameKey, name);
         String channelKey = StringDecoder.decode(new byte[]{},
                 new byte[]{});
         String channel = AlertHolder.getChannel();
-        u7ac3.¥(channel,
+        Intrinsics.checkNotNullExpressionValue(channel,
                 StringDecoder.decode(new byte[]{},
                 new byte[]{}));
         map.put(channelKey, channel);
