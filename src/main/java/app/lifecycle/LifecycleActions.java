@@ -4,13 +4,13 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.garleria.quakewarning.ByteStrings;
-import com.garleria.quakewarning.Checks;
 import com.garleria.quakewarning.DefaultOnDestroy;
 import com.garleria.quakewarning.DefaultOnStart;
 import com.garleria.quakewarning.DefaultOnStop;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements the DefaultLifecycleObserver interface to simplify the creation of
@@ -34,9 +34,9 @@ public final class LifecycleActions implements DefaultLifecycleObserver {
             Function0<Unit> onStartAction,
             Function0<Unit> onStopAction)
     {
-        Checks.checkNotNullParameter(onDestroyAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onStartAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(onStopAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onDestroyAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onStartAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(onStopAction, ByteStrings.decode(new byte[]{}, new byte[]{}));
         this.onDestroyAction = onDestroyAction;
         this.onStartAction = onStartAction;
         this.onStopAction = onStopAction;
@@ -53,19 +53,19 @@ public final class LifecycleActions implements DefaultLifecycleObserver {
     
     @Override
     public void onDestroy(LifecycleOwner owner) {
-        Checks.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
         onDestroyAction.invoke();
     }
     
     @Override
     public void onStart(LifecycleOwner owner) {
-        Checks.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
         onStartAction.invoke();
     }
     
     @Override
     public void onStop(LifecycleOwner owner) {
-        Checks.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(owner, ByteStrings.decode(new byte[]{}, new byte[]{}));
         onStopAction.invoke();
     }
     

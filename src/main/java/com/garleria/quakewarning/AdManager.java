@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Handler;
 
@@ -34,7 +35,7 @@ public final class AdManager {
     public static final Lazy handlerLazy;
 
     public static final void onAdError(String message, Throwable error) {
-        Checks.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(message, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Logger.debug(StringDecoder.decode(new byte[]{}, new byte[]{}), message);
     }
 
@@ -55,11 +56,11 @@ public final class AdManager {
     }
 
     public final void initWindmill(Application app, ComponentKey channelInfo2) {
-        Checks.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         registerBiddingInfo2();
         WindMillAd sharedAds = WindMillAd.sharedAds();
-        Checks.checkNotNullExpressionValue(sharedAds, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(sharedAds, StringDecoder.decode(new byte[]{}, new byte[]{}));
         sharedAds.setPersonalizedAdvertisingOn(true);
         sharedAds.setDebugEnable(true);
         sharedAds.setUserGDPRConsentStatus(WindMillConsentStatus.ACCEPT);
@@ -85,8 +86,8 @@ public final class AdManager {
     }
 
     public static final void retryInitWindmill(Application app, ComponentKey channelInfo2) {
-        Checks.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         INSTANCE.initWindmill(app, channelInfo2);
     }
 
@@ -109,8 +110,8 @@ public final class AdManager {
     }
 
     public final void setContext(Application app, ComponentKey channelInfo2) {
-        Checks.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(app, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(channelInfo2, StringDecoder.decode(new byte[]{}, new byte[]{}));
         appContext = app;
         channelInfo = channelInfo2;
     }
@@ -145,7 +146,7 @@ public final class AdManager {
     public final ComponentKey getChannelInfo() {
         ComponentKey data = channelInfo;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         return data;
@@ -169,7 +170,7 @@ public final class AdManager {
     public final Application getApplication() {
         Application appStartTime = appContext;
         if (appStartTime == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             return null;
         }
         return appStartTime;
@@ -207,7 +208,7 @@ public final class AdManager {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
         String id = (String) stored;
-        if (Checks.areEqual(id, "")) {
+        if (Intrinsics.areEqual(id, "")) {
             id = String.valueOf(System.currentTimeMillis());
             KeyValueStore.put(key, id);
         }
@@ -223,7 +224,7 @@ public final class AdManager {
         Application application = appContext;
         ComponentKey resolvedInfo = null;
         if (application == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             application = null;
         }
         // only the main process initialises the SDKs
@@ -260,12 +261,12 @@ public final class AdManager {
         AppSettings.INSTANCE.reportMismatches();
         Application context = appContext;
         if (context == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             context = null;
         }
         ComponentKey data = channelInfo;
         if (data == null) {
-            Checks.throwUninitialized(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, new byte[]{}));
             data = null;
         } else {
             resolvedInfo = data;

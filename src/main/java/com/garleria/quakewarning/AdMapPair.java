@@ -2,6 +2,7 @@ package com.garleria.quakewarning;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class AdMapPair {
     @Expose
     @SerializedName("adMap")
@@ -32,10 +33,10 @@ public final class AdMapPair {
             return false;
         }
         AdMapPair pair = (AdMapPair) other;
-        if (!Checks.isEqual(this.adMap, pair.adMap)) {
+        if (!Intrinsics.areEqual(this.adMap, pair.adMap)) {
             return false;
         }
-        if (Checks.isEqual(this.adDetailsMap, pair.adDetailsMap)) {
+        if (Intrinsics.areEqual(this.adDetailsMap, pair.adDetailsMap)) {
             return true;
         }
         return false;

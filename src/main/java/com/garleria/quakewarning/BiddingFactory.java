@@ -7,6 +7,8 @@ import com.windmill.sdk.custom.WMAdBaseAdapter;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Singleton factory for creating and managing ad instances
  */
@@ -21,7 +23,7 @@ public final class BiddingFactory {
     public static AdConfigMap config;
     
     public final void setConfig(AdConfigMap adMapConfig) {
-        Checks.requireNotNull(adMapConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adMapConfig, StringDecoder.decode(new byte[]{}, new byte[]{}));
         config = adMapConfig;
         new StringBuilder().append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(config);
         
@@ -31,24 +33,24 @@ public final class BiddingFactory {
     }
 
     public final BiddingAdapter newWindmillAdapter(String name, String version, WMAdBaseAdapter adapter) {
-        Checks.requireNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new WindmillAdapterImpl(name, version, adapter);
     }
 
     public final BiddingAdapter newBidAdapter(String name, String version, TTClientBidding bidListener, AdConfig2 config, int depth) {
-        Checks.requireNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(bidListener, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(config, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(bidListener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(config, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new BiddingAdLoader(name, version, bidListener, config);
     }
 
     public final AdReflector createReflector(String name, String version, AdConfig2 customAd, int depth, Object context) {
-        Checks.requireNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(customAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(version, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(customAd, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // String switch on the ad type, dispatched by hash code
         int hashCode = version.hashCode();
@@ -66,7 +68,7 @@ public final class BiddingFactory {
             }
         } else if (version.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ClassLoader classLoader = customAd.getSource().getClass().getClassLoader();
-            Checks.checkNotNull(classLoader);
+            Intrinsics.checkNotNull(classLoader);
             PluginInfo pluginInfo = findPluginInfo(classLoader, depth);
             if (pluginInfo == null) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -76,7 +78,7 @@ public final class BiddingFactory {
             ReferenceFinder finder = ReferenceFinder.INSTANCE;
             Object targetObject = customAd.getSource();
             Class targetClass = pluginInfo.getTargetClass();
-            Checks.checkNotNull(targetClass);
+            Intrinsics.checkNotNull(targetClass);
             List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(finder, targetObject, targetClass, 2, false, false, false, null, 120, null);
             if (!matches.isEmpty()) {
                 return new ParsedRequest(name, customAd, pluginInfo, matches.get(0).getValue());
@@ -131,7 +133,7 @@ public final class BiddingFactory {
             Object lastMatch = null;
             Match match = (Match) CollectionUtils.get(classLoaderMatches, 0);
             lastMatch = match != null ? match.getValue() : null;
-            Checks.checkNotNull(lastMatch);
+            Intrinsics.checkNotNull(lastMatch);
             ClassLoader classLoader = lastMatch.getClass().getClassLoader();
             result = classLoader instanceof PluginClassLoader ? (PluginClassLoader) classLoader : null;
             cachedLoader = result;
@@ -143,9 +145,9 @@ public final class BiddingFactory {
     }
 
     public final AdReflector createBidAdapter(String adName, String adType, AdConfig2 config, Object context) {
-        Checks.requireNotNull(adName, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(config, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adName, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adType, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(config, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         // String switch on the ad type, dispatched by hash code
         int hashCode = adType.hashCode();
@@ -191,7 +193,7 @@ public final class BiddingFactory {
 
             Object targetObject = config.getSource();
             Class targetClass = pluginInfo.getTargetClass();
-            Checks.checkNotNull(targetClass);
+            Intrinsics.checkNotNull(targetClass);
 
             List<Match> matches = ReferenceFinder.findByClassAndPredicate$default(
                 finder,
@@ -238,7 +240,7 @@ public final class BiddingFactory {
     public final Adapter createAdapter(String adUnitId, TTClientBidding listener, int searchDepth) {
         // Check for cached adapter first
         String adapterKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + searchDepth;
-        if (Checks.areEqual(lastKey, adapterKey) && cachedAdapter != null) {
+        if (Intrinsics.areEqual(lastKey, adapterKey) && cachedAdapter != null) {
             return cachedAdapter;
         }
 
@@ -296,11 +298,11 @@ public final class BiddingFactory {
     }
 
     public final PluginInfo findPluginInfo(ClassLoader classLoader, int searchDepth) {
-        Checks.requireNotNull(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(classLoader, StringDecoder.decode(new byte[]{}, new byte[]{}));
         String mapKey = StringDecoder.decode(new byte[]{}, new byte[]{}) + searchDepth;
 
         // Check if we already have the info cached
-        if (Checks.areEqual(lastKey, mapKey) && cachedPluginInfo != null) {
+        if (Intrinsics.areEqual(lastKey, mapKey) && cachedPluginInfo != null) {
             return cachedPluginInfo;
         }
 
@@ -342,8 +344,8 @@ public final class BiddingFactory {
     }
 
     public final AdapterHolder createAdapterHolder(String adUnitId, TTClientBidding listener, int searchDepth) {
-        Checks.requireNotNull(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.requireNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(adUnitId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         Adapter adapter = createAdapter(adUnitId, listener, searchDepth);
         if (adapter == null) {

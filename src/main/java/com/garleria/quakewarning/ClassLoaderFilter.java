@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClassLoaderFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
     public final Class<?> type;
@@ -12,7 +13,7 @@ public final class ClassLoaderFilter extends LambdaBase<Boolean> implements Func
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         return Boolean.valueOf(this.type.isAssignableFrom(obj.getClass().getClassLoader().getClass()));
     }
 }

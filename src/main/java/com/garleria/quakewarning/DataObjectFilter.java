@@ -1,13 +1,14 @@
 package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DataObjectFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
     public static final DataObjectFilter INSTANCE = new DataObjectFilter();
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         return Boolean.valueOf(ReferenceFinder.access$isDataObject(ReferenceFinder.INSTANCE, obj));
     }
 

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventMapper {
 
     public static final String TAG = StringDecoder.decode(new byte[]{},
@@ -111,7 +113,7 @@ public final class EventMapper {
 
             // 3) Adapters
             String adTypeName = getAdTypeName(adObj);
-            if (Checks.areEqual(adTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(adTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(adObj.getClass().getName());
@@ -180,8 +182,8 @@ public final class EventMapper {
             sorted = CollectionUtils.sortedWith(sorted, new EcpmComparator<AdInfo>());
             AdInfo platformConfig0 = sorted.get(0);
             AdInfo cache0 = validCaches.get(0);
-            if (!Checks.areEqual(platformConfig0.getPlacementId(), cache0.getPlacementId())
-                    || !Checks.areEqual(platformConfig0.getNetworkPlacementId(), cache0.getNetworkPlacementId())) {
+            if (!Intrinsics.areEqual(platformConfig0.getPlacementId(), cache0.getPlacementId())
+                    || !Intrinsics.areEqual(platformConfig0.getNetworkPlacementId(), cache0.getNetworkPlacementId())) {
                 new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(platformConfig0)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cache0);
@@ -201,7 +203,7 @@ public final class EventMapper {
 
                 // 映射外部 platformName
                 String platformName = getPlatformName(platformConfig);
-                if (Checks.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     continue;
                 }
@@ -221,7 +223,7 @@ public final class EventMapper {
                 }
 
                 // 根据平台决定加载外部 Bid，结果为空时继续走通用竞价适配器
-                if (Checks.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     Collection<AdInfo2> bids = AdBidLoader.INSTANCE.loadBids((TTClientBidding) exposeAdapter);
                     if (bids != null && !bids.isEmpty()) {
                         result.addAll(bids);

@@ -14,6 +14,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class GsonConverterFactory extends Converter.Factory {
     public static final Factory Companion = new Factory(null);
     public final Gson gson;
@@ -41,22 +43,22 @@ public final class GsonConverterFactory extends Converter.Factory {
 
     @Override // retrofit2.Converter.Factory
     public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotationArr, Retrofit retrofit) {
-        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(annotationArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(annotationArr, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new ResponseBodyConverter(this.gson, adapter);
     }
 
     @Override // retrofit2.Converter.Factory
     public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
-        Checks.checkParameterNotNull(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(parameterAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(methodAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkParameterNotNull(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(parameterAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(methodAnnotations, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(retrofit, StringDecoder.decode(new byte[]{}, new byte[]{}));
         TypeAdapter adapter = this.gson.getAdapter(TypeToken.get(type));
-        Checks.checkExpressionNotNull(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(adapter, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return new RequestBodyConverter(this.gson, adapter);
     }
 }

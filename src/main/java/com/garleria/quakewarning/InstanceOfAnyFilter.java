@@ -5,6 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstanceOfAnyFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
     public final List<Class<?>> types;
@@ -16,7 +17,7 @@ public final class InstanceOfAnyFilter extends LambdaBase<Boolean> implements Fu
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         List list = this.types;
         boolean matched = false;
         if (!(list instanceof Collection) || !list.isEmpty()) {

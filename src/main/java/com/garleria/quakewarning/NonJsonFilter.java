@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -10,7 +11,7 @@ public final class NonJsonFilter extends LambdaBase<Boolean> implements Function
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         return Boolean.valueOf(!(obj instanceof JSONObject) && !(obj instanceof JSONArray) && ReferenceFinder.access$isDataObject(ReferenceFinder.INSTANCE, obj));
     }
 

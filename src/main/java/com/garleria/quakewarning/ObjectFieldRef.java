@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import java.lang.reflect.Field;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ObjectFieldRef {
     public final Object member;
@@ -9,9 +10,9 @@ public final class ObjectFieldRef {
     public final String ownerClassName;
 
     public ObjectFieldRef(Object member, Object owner, String kind) {
-        Checks.checkNotNull(member, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        Checks.checkNotNull(kind, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(member, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(kind, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.member = member;
         this.owner = owner;
         this.kind = kind;
@@ -27,7 +28,7 @@ public final class ObjectFieldRef {
                 if (str.equals(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     Field field = (Field) this.member;
                     // Qualify the field name with its declaring class when it is inherited
-                    if (!Checks.areEqual(field.getDeclaringClass(), this.owner.getClass())) {
+                    if (!Intrinsics.areEqual(field.getDeclaringClass(), this.owner.getClass())) {
                         return "(" + ((Field) this.member).getDeclaringClass().getName() + ")" + field.getName();
                     }
                     String name = field.getName();
@@ -94,9 +95,9 @@ public final class ObjectFieldRef {
 
         ObjectFieldRef that = (ObjectFieldRef) other;
 
-        if (!Checks.areEqual(this.member, that.member)) return false;
-        if (!Checks.areEqual(this.owner, that.owner)) return false;
-        if (!Checks.areEqual(this.kind, that.kind)) return false;
+        if (!Intrinsics.areEqual(this.member, that.member)) return false;
+        if (!Intrinsics.areEqual(this.owner, that.owner)) return false;
+        if (!Intrinsics.areEqual(this.kind, that.kind)) return false;
 
         return true;
     }

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -106,8 +107,8 @@ public final class ReferenceFinder {
      * @param depth 最大搜索深度
      */
     public final Object findFirstInstance(Object root, List<? extends Class<?>> types, int depth) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(types, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(types, Decode.s(new byte[]{}, new byte[]{}));
         List<Match> matches = search(root, depth, new InstanceOfAnyFilter(types), true, false, NonJsonFilter.INSTANCE, LeafValueFilter.INSTANCE);
         Match first = (Match) CollectionUtils.getOrNull(matches, 0);
         if (first == null) {
@@ -140,13 +141,13 @@ public final class ReferenceFinder {
      * @return 包含该类及其所有父类字段的列表
      */
     public final List<Field> getAllFields(Class<?> clazz) {
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
         ArrayList arrayList = new ArrayList();
-        for (Class<?> cls = clazz; cls != null && !Checks.areEqual(cls, Object.class); cls = cls.getSuperclass()) {
+        for (Class<?> cls = clazz; cls != null && !Intrinsics.areEqual(cls, Object.class); cls = cls.getSuperclass()) {
             Field[] declaredFields = cls.getDeclaredFields();
-            Checks.checkNotNullExpressionValue(declaredFields, Decode.s(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(declaredFields, Decode.s(new byte[]{}, new byte[]{}));
             for (Field field : declaredFields) {
-                Checks.checkNotNullExpressionValue(field, Decode.s(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(field, Decode.s(new byte[]{}, new byte[]{}));
                 arrayList.add(field);
             }
         }
@@ -190,7 +191,7 @@ public final class ReferenceFinder {
                 ArrayList pathSteps = new ArrayList(currentNode.getDepth());
                 while ((backNode != null ? backNode.getStep() : null) != null) {
                     ObjectFieldRef step = backNode.getStep();
-                    Checks.checkNotNull(step);
+                    Intrinsics.checkNotNull(step);
                     pathSteps.add(step);
                     backNode = backNode.getParent();
                 }
@@ -199,7 +200,7 @@ public final class ReferenceFinder {
                     Iterator resultIterator = matches.iterator();
                     while (resultIterator.hasNext()) {
                         Match existMatch = (Match) resultIterator.next();
-                        if (Checks.areEqual(existMatch.getValue(), currentObj) && existMatch.getDepth() >= currentNode.getDepth()) {
+                        if (Intrinsics.areEqual(existMatch.getValue(), currentObj) && existMatch.getDepth() >= currentNode.getDepth()) {
                             resultIterator.remove();
                         }
                     }
@@ -262,7 +263,7 @@ public final class ReferenceFinder {
                                     String declClassName = field.getDeclaringClass().getName();
                                     byte[] key1 = {-10, -16, -112, 1, 72, -39, -54, 111, -13, -11, -108, 31, 69, -103, -55, 73, -4, -8, -122, 30, 2, -103, -49, 103, -11};
                                     byte[] key2 = {-112, -103, -11, 109, 44, -9, -82, 10};
-                                    Checks.checkNotNullExpressionValue(declClassName, Decode.s(key1, key2));
+                                    Intrinsics.checkNotNullExpressionValue(declClassName, Decode.s(key1, key2));
                                     byte[] keyExclude1 = {-22, 0, 39, 98, -29, 94, 111, 90};
                                     byte[] keyExclude2 = {-117, 110, 67, 16, -116, 55, 11, 116};
                                     if (!StringUtils.startsWith(declClassName, Decode.s(keyExclude1, keyExclude2), false, 2, null)) {
@@ -290,8 +291,8 @@ public final class ReferenceFinder {
      * - 否则使用广度优先的 search。
      */
     public final List<Match> findByClass(Object root, Class<?> clazz, int depth, boolean onceMatch, boolean ignoreMinDepth, boolean listAll) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
         ClassLoaderFilter predicate = new ClassLoaderFilter(clazz);
         DataObjectFilter allowDescend = DataObjectFilter.INSTANCE;
         if (onceMatch) {
@@ -307,9 +308,9 @@ public final class ReferenceFinder {
      * 返回类型匹配且满足自定义谓词的实例列表。
      */
     public final List<Match> findByClassAndPredicate(Object root, Class<?> clazz, int depth, boolean onceMatch, boolean ignoreMinDepth, boolean listAll, Function1<Object, Boolean> func1) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(func1, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(func1, Decode.s(new byte[]{}, new byte[]{}));
         ClassAndPredicateFilter predicate = new ClassAndPredicateFilter(clazz, func1);
         DataObjectOnlyFilter allowDescend = DataObjectOnlyFilter.INSTANCE;
         if (onceMatch) {
@@ -497,7 +498,7 @@ public final class ReferenceFinder {
                 try {
                     String typeName = field.getType().getName();
                     byte[] typeNameLabel = {-5, -15, 28, 107, 16, -126, 50, -44, -19, -3, 87, 105, 21, -63, 35};
-                    Checks.checkNotNullExpressionValue(typeName, Decode.s(typeNameLabel, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(typeName, Decode.s(typeNameLabel, new byte[]{}));
                     byte[] typePrefix = {-57, -64, -59, -79, 20, -87, 85, 1, -38, -62, -97, -76, 19, -77, 30, 25, -62, -50, -35, -13, 49, -90, 22, 9, -56, -50};
                     if (StringUtils.startsWith(typeName, Decode.s(typePrefix, new byte[]{}), false, 2, null)) {
                         Decode.s(new byte[]{}, new byte[]{});
@@ -512,7 +513,7 @@ public final class ReferenceFinder {
                         continue;
                     }
                     String clsName = declaringClass.getName();
-                    Checks.checkNotNullExpressionValue(clsName, Decode.s(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(clsName, Decode.s(new byte[]{}, new byte[]{}));
                     if (StringUtils.startsWith(clsName, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                         continue;
                     }
@@ -552,26 +553,26 @@ public final class ReferenceFinder {
      * 排除原始类型、String 以及若干包名前缀的类，其余返回 true。
      */
     public final boolean isUserClass(Class<?> cls) {
-        if (cls.isPrimitive() || Checks.areEqual(cls, String.class)) {
+        if (cls.isPrimitive() || Intrinsics.areEqual(cls, String.class)) {
             return false;
         }
         String name = cls.getName();
-        Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return false;
         }
         String name2 = cls.getName();
-        Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return false;
         }
         String name3 = cls.getName();
-        Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return false;
         }
         String name4 = cls.getName();
-        Checks.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
         return !StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null);
     }
 
@@ -595,21 +596,21 @@ public final class ReferenceFinder {
             dataObject = false;
         } else {
             String name = obj.getClass().getName();
-            Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
             if (!StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                 String name2 = obj.getClass().getName();
-                Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
                 if (!StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                     String name3 = obj.getClass().getName();
-                    Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
                     if (!StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                         String name4 = obj.getClass().getName();
-                        Checks.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
+                        Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
                         if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                             dataObject = false;
                         } else {
                             String name5 = obj.getClass().getName();
-                            Checks.checkNotNullExpressionValue(name5, Decode.s(new byte[]{}, new byte[]{}));
+                            Intrinsics.checkNotNullExpressionValue(name5, Decode.s(new byte[]{}, new byte[]{}));
                             if (StringUtils.startsWith(name5, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
                                 dataObject = false;
                             } else {

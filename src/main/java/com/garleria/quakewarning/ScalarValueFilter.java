@@ -5,13 +5,14 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScalarValueFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
     public static final ScalarValueFilter INSTANCE = new ScalarValueFilter();
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         if (obj instanceof Reference) {
             return Boolean.FALSE;
         }
@@ -19,22 +20,22 @@ public final class ScalarValueFilter extends LambdaBase<Boolean> implements Func
             return Boolean.TRUE;
         }
         String name = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         String name2 = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         String name3 = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         String name4 = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }

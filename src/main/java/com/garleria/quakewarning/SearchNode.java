@@ -1,5 +1,7 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SearchNode {
     public final Object value;
     public final int depth;
@@ -7,7 +9,7 @@ public final class SearchNode {
     public final ObjectFieldRef step;
 
     public SearchNode(Object obj, int i, SearchNode searchNode, ObjectFieldRef pathStep) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         this.value = obj;
         this.depth = i;
         this.parent = searchNode;
@@ -39,7 +41,7 @@ public final class SearchNode {
             return false;
         }
         SearchNode searchNode = (SearchNode) obj;
-        return Checks.areEqual(this.value, searchNode.value) && this.depth == searchNode.depth && Checks.areEqual(this.parent, searchNode.parent) && Checks.areEqual(this.step, searchNode.step);
+        return Intrinsics.areEqual(this.value, searchNode.value) && this.depth == searchNode.depth && Intrinsics.areEqual(this.parent, searchNode.parent) && Intrinsics.areEqual(this.step, searchNode.step);
     }
 
     @Override

@@ -13,6 +13,8 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Settings2 {
 
     public static final Settings2 INSTANCE = new Settings2();
@@ -221,7 +223,7 @@ public final class Settings2 {
     }
 
     public final void init(Context context) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAssetJson(context, new StringBuilder().append(context.getPackageName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
     }
 
@@ -231,7 +233,7 @@ public final class Settings2 {
             String json;
             try {
                 InputStream inputStream = context.getAssets().open(fileName);
-                Checks.checkNotNullExpressionValue(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int available = inputStream.available();
                 byte[] buffer = new byte[available];
                 inputStream.read(buffer);
@@ -271,8 +273,8 @@ public final class Settings2 {
                                 String nestedKey = (String) nestedKeys.next();
                                 Object nestedValue = nestedObject.get(nestedKey);
                                 Map map = settings;
-                                Checks.checkNotNullExpressionValue(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkNotNullExpressionValue(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 map.put(nestedKey, nestedValue);
                             }
                             continue;
@@ -286,8 +288,8 @@ public final class Settings2 {
                                 String otherNestedKey = (String) otherNestedKeys.next();
                                 Object otherNestedValue = otherNestedObject.get(otherNestedKey);
                                 Map targetMap = settings;
-                                Checks.checkNotNullExpressionValue(otherNestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkNotNullExpressionValue(otherNestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(otherNestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(otherNestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 targetMap.put(otherNestedKey, otherNestedValue);
                             }
                             continue;

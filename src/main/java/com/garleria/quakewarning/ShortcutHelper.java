@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortcutHelper {
     public static boolean enabled;
     public static final ShortcutHelper INSTANCE = new ShortcutHelper();
@@ -29,7 +31,7 @@ public final class ShortcutHelper {
     }
 
     public final void removeShortcuts(FragmentActivity activity, boolean useMainTarget2) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
         if (Build.VERSION.SDK_INT >= 25) {
             ShortcutManager systemService = activity.getSystemService(ShortcutManager.class);
@@ -45,7 +47,7 @@ public final class ShortcutHelper {
     }
 
     public final void createShortcuts(FragmentActivity activity, boolean badgeOnly, boolean onlyLaunchS2) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         useMainTarget = badgeOnly;
         KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeShortcuts(activity, badgeOnly);

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -19,7 +20,7 @@ public final class TypeMatchFilter extends LambdaBase<Boolean> implements Functi
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         if (obj instanceof Reference) {
             return Boolean.FALSE;
         }
@@ -27,22 +28,22 @@ public final class TypeMatchFilter extends LambdaBase<Boolean> implements Functi
             return Boolean.TRUE;
         }
         String name = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         String name2 = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         String name3 = obj.getClass().getName();
-        Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
         if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
             return Boolean.FALSE;
         }
         if (ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj)) {
-            return (Checks.areEqual(this.type, String.class) || Checks.areEqual(this.type, JSONObject.class) || Checks.areEqual(this.type, JSONArray.class)) ? Boolean.FALSE : Boolean.TRUE;
+            return (Intrinsics.areEqual(this.type, String.class) || Intrinsics.areEqual(this.type, JSONObject.class) || Intrinsics.areEqual(this.type, JSONArray.class)) ? Boolean.FALSE : Boolean.TRUE;
         } else if (obj instanceof String) {
             return Boolean.FALSE;
         } else {

@@ -12,7 +12,6 @@ import com.garleria.quakewarning.AdReflector;
 import com.garleria.quakewarning.AdConfig2;
 import com.garleria.quakewarning.BiddingAdapter;
 import com.garleria.quakewarning.BiddingFactory;
-import com.garleria.quakewarning.Checks;
 import com.garleria.quakewarning.Logger;
 import com.garleria.quakewarning.ReferenceFinder;
 import com.garleria.quakewarning.StringDecoder;
@@ -24,6 +23,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdBidLoader {
 
@@ -48,7 +49,7 @@ public final class AdBidLoader {
                 })
                 .serializeSpecialFloatingPointValues()
                 .create();
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 create,
                 StringDecoder.decode(
                         new byte[]{},
@@ -59,7 +60,7 @@ public final class AdBidLoader {
         Gson create2 = new GsonBuilder()
                 .serializeSpecialFloatingPointValues()
                 .create();
-        Checks.checkNotNull(
+        Intrinsics.checkNotNull(
                 create2,
                 StringDecoder.decode(
                         new byte[]{},
@@ -70,7 +71,7 @@ public final class AdBidLoader {
     }
 
     public String normalizeType(String type) {
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 type,
                 StringDecoder.decode(
                         new byte[]{},
@@ -137,7 +138,7 @@ public final class AdBidLoader {
     }
 
     public List<AdInfo2> loadBids(TTClientBidding ad) {
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 ad,
                 StringDecoder.decode(
                         new byte[]{},
@@ -169,7 +170,7 @@ public final class AdBidLoader {
                 return null;
             }
             String type = getAdTypeName(ad);
-            if (Checks.areEqual(type, StringDecoder.decode(
+            if (Intrinsics.areEqual(type, StringDecoder.decode(
                     new byte[]{},
                     new byte[]{}
             ))) {
@@ -208,7 +209,7 @@ public final class AdBidLoader {
                 Object adConfig = config.getSource();
                 String key = config.getName();
                 String from = INSTANCE.normalizeType(key);
-                if (Checks.areEqual(from, StringDecoder.decode(
+                if (Intrinsics.areEqual(from, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ))) {
@@ -234,7 +235,7 @@ public final class AdBidLoader {
                 ) + config.getDescription() + ' ' + adConfig.getClass().getName());
                 BiddingAdapter biddingAdapter = BiddingFactory.INSTANCE.newBidAdapter(type, from, ad, config, mediaId);
 
-                Object adObj = Checks.areEqual(from, StringDecoder.decode(
+                Object adObj = Intrinsics.areEqual(from, StringDecoder.decode(
                         new byte[]{},
                         new byte[]{}
                 ))
@@ -317,7 +318,7 @@ public final class AdBidLoader {
     }
 
     public void cacheConfig(String jsonStr) {
-        Checks.checkNotNullParameter(
+        Intrinsics.checkNotNullParameter(
                 jsonStr,
                 StringDecoder.decode(
                         new byte[]{},
@@ -326,7 +327,7 @@ public final class AdBidLoader {
         );
         try {
             Object fromJson = gson.fromJson(jsonStr, AdConfigMap.class);
-            Checks.checkNotNull(
+            Intrinsics.checkNotNull(
                     fromJson,
                     StringDecoder.decode(
                             new byte[]{},
