@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -30,7 +31,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     }
 
     public final void addListener(ActivityListener listener) {
-        NullChecks.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(new byte[]{}, new byte[]{}));
         listeners.add(listener);
     }
 
@@ -51,14 +52,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivityRef;
-        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
+        if (Intrinsics.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
             currentActivityRef = null;
             restartNotifyJob();
         }
@@ -66,14 +67,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityPaused(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivityRef;
-        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity))
+        if (Intrinsics.areEqual(weakReference == null ? null : weakReference.get(), activity))
             return;
         currentActivityRef = new WeakReference<Activity>(activity);
         restartNotifyJob();
@@ -81,15 +82,15 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        NullChecks.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivityRef;
-        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity))
+        if (Intrinsics.areEqual(weakReference == null ? null : weakReference.get(), activity))
             return;
         currentActivityRef = new WeakReference<Activity>(activity);
         restartNotifyJob();
@@ -97,9 +98,9 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        NullChecks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         WeakReference<Activity> weakReference = currentActivityRef;
-        if (NullChecks.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
+        if (Intrinsics.areEqual(weakReference == null ? null : weakReference.get(), activity)) {
             currentActivityRef = null;
             restartNotifyJob();
         }

@@ -7,6 +7,8 @@ import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class BiddingProvider implements AdapterHolder {
    public final Adapter provider;
    public final String appId;
@@ -22,7 +24,7 @@ public final class BiddingProvider implements AdapterHolder {
       ReferenceFinder mediator = ReferenceFinder.INSTANCE;
       TTClientBidding bidding = this.bidding;
       Class adClass = provider.getAdClass();
-      NullChecks.checkNotNull(adClass);
+      Intrinsics.checkNotNull(adClass);
       List results = ReferenceFinder.findByClassAndPredicate$default(mediator, bidding, adClass, 6, true, false, false, null, 112, null);
       if (results.isEmpty()) {
          StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -36,7 +38,7 @@ public final class BiddingProvider implements AdapterHolder {
          map.put(result.getValue(), result);
       }
       Collection values = map.values();
-      NullChecks.checkExpressionValue(values,
+      Intrinsics.checkNotNullExpressionValue(values,
             StringDecoder.decode(new byte[]{},
             new byte[]{}));
       Iterable sorted = CollectionHelper.sortedWith(values, new ValueComparator<>(provider));
@@ -84,11 +86,11 @@ public final class BiddingProvider implements AdapterHolder {
    }
 
    public BiddingProvider(String appId, TTClientBidding bidding, Adapter provider) {
-      NullChecks.checkParameter(appId, StringDecoder.decode(new byte[]{}, new byte[]{}));
-      NullChecks.checkParameter(bidding,
+      Intrinsics.checkNotNullParameter(appId, StringDecoder.decode(new byte[]{}, new byte[]{}));
+      Intrinsics.checkNotNullParameter(bidding,
             StringDecoder.decode(new byte[]{},
             new byte[]{}));
-      NullChecks.checkParameter(provider,
+      Intrinsics.checkNotNullParameter(provider,
             StringDecoder.decode(new byte[]{},
             new byte[]{}));
       this.appId = appId;
