@@ -16,6 +16,7 @@ import com.didichuxing.doraemonkit.util.ScreenUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WarningHelper {
 
@@ -26,7 +27,7 @@ public final class WarningHelper {
     public final Lazy handler$delegate;
 
     public WarningHelper(FragmentActivity fragmentActivity) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.dialog$delegate = LazyFactory.lazy(() -> new DialogManager(fragmentActivity));
         this.notifier$delegate = LazyFactory.lazy(() -> new WarningController());
         this.dataSource$delegate = LazyFactory.lazy(() -> new InterstitialAdManager());
@@ -35,9 +36,9 @@ public final class WarningHelper {
     }
 
     public static final void showPanelInGroup(WidthHolder widthHolder, ViewGroup viewGroup, WarningHelper warningHelper, FragmentActivity fragmentActivity, FeedAdListener feedAdListener, boolean z) {
-        ArgumentChecks.checkNotNull(widthHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(widthHolder, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // Too small a width falls back to the container's inner width, then to the screen width
         if (widthHolder.width <= 100.0F) {
             int paddingStart = viewGroup.getPaddingStart();
@@ -57,23 +58,23 @@ public final class WarningHelper {
     }
 
     public static final void retryShowWarning(WarningHelper warningHelper, FragmentActivity fragmentActivity, int i, boolean z, long j, Function0 function0, Function0 function02, Function0 function03, Function0 function04, Function0 function05, Function0 function06) {
-        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
         warningHelper.showWarning(fragmentActivity, i, z, j, function0, function02, function03, function04, function05, function06);
     }
 
     public static final void retryShowWithDelay(WarningHelper warningHelper, FragmentActivity fragmentActivity, Function0 function0, Function0 function02, Function0 function03) {
-        ArgumentChecks.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(warningHelper, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         warningHelper.showWithDelay(fragmentActivity, function0, function02, function03);
     }
 
@@ -87,14 +88,14 @@ public final class WarningHelper {
         Function0<Unit> function08 = function02;
         Function0<Unit> function09 = function04;
         Function0<Unit> function010 = function05;
-        ArgumentChecks.checkNotNull(fragmentActivity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function07, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function08, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity2, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function07, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function08, StringDecoder.decode(new byte[]{}, new byte[]{}));
         Function0<Unit> function011 = function03;
-        ArgumentChecks.checkNotNull(function011, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function011, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function05, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function06, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -151,8 +152,8 @@ public final class WarningHelper {
     }
 
     public final void showDialog(FragmentActivity fragmentActivity, ViewGroup viewGroup, FeedAdListener feedAdListener, String str, boolean z, boolean z2, float f) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             return;
@@ -168,10 +169,10 @@ public final class WarningHelper {
     }
 
     public final void showAlert(FragmentActivity fragmentActivity, ViewGroup viewGroup, String str, Function0<Unit> function0, Function0<Unit> function02) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             UsageState.INSTANCE.setFlag(false);
@@ -189,9 +190,9 @@ public final class WarningHelper {
     }
 
     public final void showDelayed(FragmentActivity fragmentActivity, ViewGroup viewGroup, Function0<Unit> function0, Function0<Unit> function02) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(viewGroup, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             if (function02 != null) {
@@ -208,11 +209,11 @@ public final class WarningHelper {
 
     public final void showWithFlags(FragmentActivity fragmentActivity, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, Function0<Unit> function04, boolean z, boolean z2, boolean z3) {
         FragmentActivity fragmentActivity2 = fragmentActivity;
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function04, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdEnabled()) {
             getNotifier().showRewardAd(fragmentActivity2, function0, function02, function03, function04, z2, z3);
@@ -253,10 +254,10 @@ public final class WarningHelper {
     }
 
     public final void showWithDelay(FragmentActivity fragmentActivity, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ArgumentChecks.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function02, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(function03, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (adInitializer.isAdsBlocked()) {
             Log2.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -281,7 +282,7 @@ public final class WarningHelper {
     }
 
     public final void prefetchAsync(FragmentActivity fragmentActivity) {
-        ArgumentChecks.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         AdManager adInitializer = AdManager.INSTANCE;
         if (!adInitializer.hasConsent() && !adInitializer.shouldSkipInit()) {
             // Suspend block that prefetches the notifier's content on the activity's lifecycle scope
