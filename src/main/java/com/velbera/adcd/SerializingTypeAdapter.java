@@ -1,7 +1,6 @@
 package com.velbera.adcd;
 
 import com.garleria.quakewarning.StringDecoder;
-import com.garleria.quakewarning.ParameterChecks;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.TypeAdapter;
@@ -10,6 +9,8 @@ import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SerializingTypeAdapter<T> extends TypeAdapter<T> {
     public final ObjectSerializer serializer = new ObjectSerializer(null, 1, null);
@@ -20,7 +21,7 @@ public final class SerializingTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     public void write(JsonWriter writer, T value) throws IOException {
-        ParameterChecks.checkNotNullParameter(writer, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(writer, StringDecoder.decode(new byte[]{}, new byte[]{}));
         if (value == null) {
             writer.nullValue();
             return;
@@ -29,14 +30,14 @@ public final class SerializingTypeAdapter<T> extends TypeAdapter<T> {
         JsonSerializationContext context = new JsonSerializationContext() {
             @Override
             public JsonElement serialize(Object src) {
-                ParameterChecks.checkNotNullParameter(src, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(src, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return SerializingTypeAdapter.getSerializer(SerializingTypeAdapter.this).serialize(src, src.getClass(), this);
             }
 
             @Override
             public JsonElement serialize(Object src, Type typeOfSrc) {
-                ParameterChecks.checkNotNullParameter(src, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                ParameterChecks.checkNotNullParameter(typeOfSrc, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(src, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullParameter(typeOfSrc, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 return SerializingTypeAdapter.getSerializer(SerializingTypeAdapter.this).serialize(src, src.getClass(), this);
             }
         };
@@ -45,7 +46,7 @@ public final class SerializingTypeAdapter<T> extends TypeAdapter<T> {
 
     @Override
     public T read(JsonReader reader) {
-        ParameterChecks.checkNotNullParameter(reader, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(reader, StringDecoder.decode(new byte[]{}, new byte[]{}));
         return null;
     }
 }
