@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class PolicyInfo {
     @SerializedName("disclaimer")
     private String disclaimer;
@@ -56,28 +57,28 @@ public final class PolicyInfo {
             return false;
         }
         PolicyInfo policyInfo = (PolicyInfo) obj;
-        if (!Equality.areEqual(this.serviceUrl, policyInfo.serviceUrl)) {
+        if (!Intrinsics.areEqual(this.serviceUrl, policyInfo.serviceUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.policyUrl, policyInfo.policyUrl)) {
+        if (!Intrinsics.areEqual(this.policyUrl, policyInfo.policyUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.memberUrl, policyInfo.memberUrl)) {
+        if (!Intrinsics.areEqual(this.memberUrl, policyInfo.memberUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.withdrawUrl, policyInfo.withdrawUrl)) {
+        if (!Intrinsics.areEqual(this.withdrawUrl, policyInfo.withdrawUrl)) {
             return false;
         }
-        if (!Equality.areEqual(this.disclaimer, policyInfo.disclaimer)) {
+        if (!Intrinsics.areEqual(this.disclaimer, policyInfo.disclaimer)) {
             return false;
         }
-        if (!Equality.areEqual(this.persDataList, policyInfo.persDataList)) {
+        if (!Intrinsics.areEqual(this.persDataList, policyInfo.persDataList)) {
             return false;
         }
-        if (!Equality.areEqual(this.sharingSdkList, policyInfo.sharingSdkList)) {
+        if (!Intrinsics.areEqual(this.sharingSdkList, policyInfo.sharingSdkList)) {
             return false;
         }
-        if (!Equality.areEqual(this.permissions, policyInfo.permissions)) {
+        if (!Intrinsics.areEqual(this.permissions, policyInfo.permissions)) {
             return false;
         }
         return true;

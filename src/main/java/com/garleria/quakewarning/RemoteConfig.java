@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class RemoteConfig {
     @SerializedName("coldSplashCount")
     private Integer coldSplashCount;
@@ -210,106 +211,106 @@ public final class RemoteConfig {
             return false;
         }
         RemoteConfig other = (RemoteConfig) obj;
-        if (!Equality.areEqual(this.aggregationPlatform, other.aggregationPlatform)) {
+        if (!Intrinsics.areEqual(this.aggregationPlatform, other.aggregationPlatform)) {
             return false;
         }
-        if (!Equality.areEqual(this.oceanAppId, other.oceanAppId)) {
+        if (!Intrinsics.areEqual(this.oceanAppId, other.oceanAppId)) {
             return false;
         }
-        if (!Equality.areEqual(this.txActionSetId, other.txActionSetId)) {
+        if (!Intrinsics.areEqual(this.txActionSetId, other.txActionSetId)) {
             return false;
         }
-        if (!Equality.areEqual(this.txAppSecretKey, other.txAppSecretKey)) {
+        if (!Intrinsics.areEqual(this.txAppSecretKey, other.txAppSecretKey)) {
             return false;
         }
-        if (!Equality.areEqual(this.pangleAppId, other.pangleAppId)) {
+        if (!Intrinsics.areEqual(this.pangleAppId, other.pangleAppId)) {
             return false;
         }
-        if (!Equality.areEqual(this.sigmobAppId, other.sigmobAppId)) {
+        if (!Intrinsics.areEqual(this.sigmobAppId, other.sigmobAppId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adSplashId, other.adSplashId)) {
+        if (!Intrinsics.areEqual(this.adSplashId, other.adSplashId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adInsertId, other.adInsertId)) {
+        if (!Intrinsics.areEqual(this.adInsertId, other.adInsertId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adFullInsertId, other.adFullInsertId)) {
+        if (!Intrinsics.areEqual(this.adFullInsertId, other.adFullInsertId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adVideoId, other.adVideoId)) {
+        if (!Intrinsics.areEqual(this.adVideoId, other.adVideoId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adFeedId, other.adFeedId)) {
+        if (!Intrinsics.areEqual(this.adFeedId, other.adFeedId)) {
             return false;
         }
-        if (!Equality.areEqual(this.adBannerId, other.adBannerId)) {
+        if (!Intrinsics.areEqual(this.adBannerId, other.adBannerId)) {
             return false;
         }
-        if (!Equality.areEqual(this.coldSplashCount, other.coldSplashCount)) {
+        if (!Intrinsics.areEqual(this.coldSplashCount, other.coldSplashCount)) {
             return false;
         }
-        if (!Equality.areEqual(this.hotSplashTime, other.hotSplashTime)) {
+        if (!Intrinsics.areEqual(this.hotSplashTime, other.hotSplashTime)) {
             return false;
         }
-        if (!Equality.areEqual(this.hotSplashCount, other.hotSplashCount)) {
+        if (!Intrinsics.areEqual(this.hotSplashCount, other.hotSplashCount)) {
             return false;
         }
-        if (!Equality.areEqual(this.insertCount, other.insertCount)) {
+        if (!Intrinsics.areEqual(this.insertCount, other.insertCount)) {
             return false;
         }
-        if (!Equality.areEqual(this.insertMaxTotal, other.insertMaxTotal)) {
+        if (!Intrinsics.areEqual(this.insertMaxTotal, other.insertMaxTotal)) {
             return false;
         }
-        if (!Equality.areEqual(this.insertReqMax, other.insertReqMax)) {
+        if (!Intrinsics.areEqual(this.insertReqMax, other.insertReqMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.insertPoolMax, other.insertPoolMax)) {
+        if (!Intrinsics.areEqual(this.insertPoolMax, other.insertPoolMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.fullInsertReqMax, other.fullInsertReqMax)) {
+        if (!Intrinsics.areEqual(this.fullInsertReqMax, other.fullInsertReqMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.fullInsertPoolMax, other.fullInsertPoolMax)) {
+        if (!Intrinsics.areEqual(this.fullInsertPoolMax, other.fullInsertPoolMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoReqMax, other.videoReqMax)) {
+        if (!Intrinsics.areEqual(this.videoReqMax, other.videoReqMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.videoPoolMax, other.videoPoolMax)) {
+        if (!Intrinsics.areEqual(this.videoPoolMax, other.videoPoolMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.feedReqMax, other.feedReqMax)) {
+        if (!Intrinsics.areEqual(this.feedReqMax, other.feedReqMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.feedPoolMax, other.feedPoolMax)) {
+        if (!Intrinsics.areEqual(this.feedPoolMax, other.feedPoolMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.bannerReqMax, other.bannerReqMax)) {
+        if (!Intrinsics.areEqual(this.bannerReqMax, other.bannerReqMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.bannerPoolMax, other.bannerPoolMax)) {
+        if (!Intrinsics.areEqual(this.bannerPoolMax, other.bannerPoolMax)) {
             return false;
         }
-        if (!Equality.areEqual(this.preloadTime, other.preloadTime)) {
+        if (!Intrinsics.areEqual(this.preloadTime, other.preloadTime)) {
             return false;
         }
-        if (!Equality.areEqual(this.pangleCorrectionSwitch, other.pangleCorrectionSwitch)) {
+        if (!Intrinsics.areEqual(this.pangleCorrectionSwitch, other.pangleCorrectionSwitch)) {
             return false;
         }
-        if (!Equality.areEqual(this.accountCorrectionSwitch, other.accountCorrectionSwitch)) {
+        if (!Intrinsics.areEqual(this.accountCorrectionSwitch, other.accountCorrectionSwitch)) {
             return false;
         }
-        if (!Equality.areEqual(this.fastUninstallTextFirst, other.fastUninstallTextFirst)) {
+        if (!Intrinsics.areEqual(this.fastUninstallTextFirst, other.fastUninstallTextFirst)) {
             return false;
         }
-        if (!Equality.areEqual(this.fastUninstallTextSecond, other.fastUninstallTextSecond)) {
+        if (!Intrinsics.areEqual(this.fastUninstallTextSecond, other.fastUninstallTextSecond)) {
             return false;
         }
-        if (!Equality.areEqual(this.teleSwitch, other.teleSwitch)) {
+        if (!Intrinsics.areEqual(this.teleSwitch, other.teleSwitch)) {
             return false;
         }
-        if (!Equality.areEqual(this.teleUserEnterCount, other.teleUserEnterCount)) {
+        if (!Intrinsics.areEqual(this.teleUserEnterCount, other.teleUserEnterCount)) {
             return false;
         }
         return true;
