@@ -4,6 +4,7 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import java.util.Collection;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdConfigMap {
 
@@ -33,7 +34,7 @@ public final class AdConfigMap {
         if (!(obj instanceof AdConfigMap)) {
             return false;
         }
-        return EqualityUtils.areEqual(this.adMapConfigs, ((AdConfigMap) obj).adMapConfigs);
+        return Intrinsics.areEqual(this.adMapConfigs, ((AdConfigMap) obj).adMapConfigs);
     }
 
     public final boolean hasValidConfigs() {

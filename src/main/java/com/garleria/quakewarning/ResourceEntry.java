@@ -2,6 +2,7 @@ package com.garleria.quakewarning;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 public final class ResourceEntry {
     public static final ResourceEntry.Builder defaults;
     public static final String TOKEN_1;
@@ -41,12 +42,12 @@ public final class ResourceEntry {
             return false;
         } else {
             ResourceEntry entry = (ResourceEntry) other;
-            if (!EqualityUtils.areEqual(this.type, entry.type)) {
+            if (!Intrinsics.areEqual(this.type, entry.type)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.name, entry.name)) {
+            } else if (!Intrinsics.areEqual(this.name, entry.name)) {
                 return false;
             } else {
-                return EqualityUtils.areEqual(this.path, entry.path);
+                return Intrinsics.areEqual(this.path, entry.path);
             }
         }
     }
