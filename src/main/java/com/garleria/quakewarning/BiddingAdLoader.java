@@ -18,6 +18,7 @@ import com.qq.e.ads.splash.SplashAD;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BiddingAdLoader extends BaseBiddingLoader {
@@ -209,7 +210,7 @@ public final class BiddingAdLoader extends BaseBiddingLoader {
         public Companion() {
         }
 
-        public Companion(u5150 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }
