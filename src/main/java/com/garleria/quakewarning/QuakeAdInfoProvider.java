@@ -12,6 +12,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class QuakeAdInfoProvider extends BaseAlertSource {
@@ -425,7 +426,7 @@ public final class QuakeAdInfoProvider extends BaseAlertSource {
 
             return new AdInfo2(getSourceName(), StringDecoder.decode(new byte[]{}, new byte[]{}), "",
                     summary, adId, title, detail,
-                    extra, u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(contents), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(images), u3f68u7c62u3435.ݐ㢀앯裭ℑꍫ䤁(descriptions), headline, subtitle, false, null, 24576, null);
+                    extra, CollectionsKt.toList(contents), CollectionsKt.toList(images), CollectionsKt.toList(descriptions), headline, subtitle, false, null, 24576, null);
 
 
         }
