@@ -1,6 +1,9 @@
 package com.garleria.quakewarning;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -36,10 +39,10 @@ public final class LaunchCheckLambda extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object coroutineSuspended = u7ad7u6695u369du94ffu75ccud519.b䊌廊();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                uaf3b.T诠뼼嵱촏鶠糍鬤(value);
+                ResultKt.throwOnFailure(value);
                 AppState ad = AppState.INSTANCE;
                 String packageName = this.packageName;
                 this.label = 1;
@@ -49,12 +52,12 @@ public final class LaunchCheckLambda extends SuspendLambda
                 }
                 break;
             case 1:
-                uaf3b.T诠뼼嵱촏鶠糍鬤(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        callback.onSuccess(u3546u1eefu58b8u4b9d.P(value != null));
+        callback.onSuccess(Boxing.boxBoolean(value != null));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package com.garleria.quakewarning;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -38,10 +40,10 @@ public final class ReportFetchLambda extends SuspendLambda
 
     @Override
     public final Object invokeSuspend(Object value) {
-        Object coroutineSuspended = u7ad7u6695u369du94ffu75ccud519.b䊌廊();
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (label) {
             case 0:
-                uaf3b.T诠뼼嵱촏鶠糍鬤(value);
+                ResultKt.throwOnFailure(value);
 
                 AlertService ad = AdReporter.INSTANCE.getService();
                 HashMap<String, String> map = this.map;
@@ -50,7 +52,7 @@ public final class ReportFetchLambda extends SuspendLambda
                 if (value == coroutineSuspended) { return coroutineSuspended; }
                 break;
             case 1:
-                uaf3b.T诠뼼嵱촏鶠糍鬤(value);
+                ResultKt.throwOnFailure(value);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
