@@ -1,5 +1,8 @@
 package milevio.tato;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlin.Unit;
 import android.app.Dialog;
@@ -27,8 +30,6 @@ import com.garleria.quakewarning.LambdaBase;
 import com.garleria.quakewarning.SharedInstanceHolder;
 import com.garleria.quakewarning.SharedState;
 import com.garleria.quakewarning.StartupBlock;
-import com.garleria.quakewarning.u35fd;
-import com.garleria.quakewarning.u5980u9e70ub97f;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -221,7 +222,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
 
         // Emits the remaining seconds, reporting each tick and the end on the lifecycle scope
-        this.countdownJob = FlowOperators.launchIn(FlowOperators.flowOn(FlowOperators.onEach(FlowOperators.onCompletion(FlowOperators.flowOn(FlowOperators.flow(new CountdownFlowBlock(r, null)), u5980u9e70ub97f.P()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), u5980u9e70ub97f.b䊌廊()), lifecycleScope);
+        this.countdownJob = FlowOperators.launchIn(FlowOperators.flowOn(FlowOperators.onEach(FlowOperators.onCompletion(FlowOperators.flowOn(FlowOperators.flow(new CountdownFlowBlock(r, null)), Dispatchers.getIO()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), Dispatchers.getMain()), lifecycleScope);
     }
 
     @Override
@@ -275,7 +276,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        u35fd.n踯㚸(scope, u5980u9e70ub97f.T诠뼼嵱촏鶠糍鬤(), null, new StartupBlock(this, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartupBlock(this, null));
 
     }
 

@@ -9,6 +9,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 提供打开告警、状态查询和引擎检查的桥接实现。
@@ -35,7 +36,7 @@ public final class AppLaunchBridge implements AppLauncher {
         LifecycleOwner owner = ProcessLifecycleOwner.get();
         Intrinsics.checkNotNullExpressionValue(owner, StringDecoder.decode(new byte[]{}, new byte[]{}));
         // 在进程生命周期作用域中启动查询协程
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), u5980u9e70ub97f.P(), CoroutineStart.DEFAULT,
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT,
                 new LaunchCheckLambda(name, callback, null));
     }
 
