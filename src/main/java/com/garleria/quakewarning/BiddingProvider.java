@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.IdentityHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BiddingProvider implements AdapterHolder {
@@ -41,13 +42,13 @@ public final class BiddingProvider implements AdapterHolder {
       Intrinsics.checkNotNullExpressionValue(values,
             StringDecoder.decode(new byte[]{},
             new byte[]{}));
-      Iterable sorted = CollectionHelper.sortedWith(values, new ValueComparator<>(provider));
-      ArrayList<AdConfig2> ads = new ArrayList<>(CollectionHelper.sizeOrDefault(sorted, 10));
+      Iterable sorted = CollectionsKt.sortedWith(values, new ValueComparator<>(provider));
+      ArrayList<AdConfig2> ads = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
       int index = 0;
       for (Object item : sorted) {
          int nextIndex = index + 1;
          if (index < 0) {
-            CollectionHelper.throwIndexOverflow();
+            CollectionsKt.throwIndexOverflow();
          }
          Match result = (Match) item;
          Object id = result.getValue();

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EventMapper {
@@ -43,7 +45,7 @@ public final class EventMapper {
                 ecpmA = Double.parseDouble(ecpmStr);
             } catch (Throwable th) {
             }
-            return NumberUtils.compareValues(Double.valueOf(ecpmB), Double.valueOf(ecpmA));
+            return ComparisonsKt.compareValues(Double.valueOf(ecpmB), Double.valueOf(ecpmA));
         }
     }
 
@@ -127,13 +129,13 @@ public final class EventMapper {
                 Object v = adapersField.get(loader);
                 @SuppressWarnings("unchecked")
                 Map<String, WMAdBaseAdapter> tmp = (v instanceof Map) ? (Map<String, WMAdBaseAdapter>) v : null;
-                adapters = (tmp != null) ? MapUtils.copyOf(tmp) : MapUtils.emptyMap();
+                adapters = (tmp != null) ? MapsKt.toMap(tmp) : MapsKt.emptyMap();
                 if (adapters == null) {
-                    adapters = MapUtils.emptyMap();
+                    adapters = MapsKt.emptyMap();
                 }
             } catch (Exception e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                adapters = MapUtils.emptyMap();
+                adapters = MapsKt.emptyMap();
             }
             if (adapters.isEmpty()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});

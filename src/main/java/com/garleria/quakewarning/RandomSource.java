@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import java.util.Random;
+import kotlin.random.RandomKt;
 
 /**
  * Subclasses supply only the Random; both methods draw a single nextInt from it.
@@ -8,7 +9,7 @@ import java.util.Random;
 public abstract class RandomSource extends BaseRandom {
     @Override
     public int nextInt3(int i) {
-        return RandomBits.takeUpperBits(getRandom().nextInt(), i);
+        return RandomKt.takeUpperBits(getRandom().nextInt(), i);
     }
 
     @Override

@@ -7,6 +7,7 @@ import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.plugin.Plugin;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -51,7 +52,7 @@ public final class ReferenceFinder {
     /**
      * 将子节点入队：统一处理 allowLeaf 过滤、空容器剪枝、visited 去重、生成下一跳 parent/step。
      */
-    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, WorkDeque<SearchNode> workDeque, Object obj, ObjectFieldRef pathStep) {
+    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, ArrayDeque<SearchNode> workDeque, Object obj, ObjectFieldRef pathStep) {
         if (function1.invoke(obj).booleanValue()) {
             ReferenceFinder referenceFinder = INSTANCE;
             if (referenceFinder.isScalar(obj)) {
@@ -175,7 +176,7 @@ public final class ReferenceFinder {
     public final List<Match> search(Object rootObj, int searchDepth, Function1<Object, Boolean> matcher, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> allowDescend, Function1<Object, Boolean> allowLeaf) {
         ArrayList matches = new ArrayList();
         IdentityHashMap visitedMap = new IdentityHashMap();
-        WorkDeque workQueue = new WorkDeque(256);
+        ArrayDeque workQueue = new ArrayDeque(256);
         if (rootObj != null) {
             workQueue.add(new SearchNode(rootObj, 0, null, null));
             visitedMap.put(rootObj, 0);
@@ -298,7 +299,7 @@ public final class ReferenceFinder {
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new ArrayDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
         return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, ScalarValueFilter.INSTANCE);
@@ -316,7 +317,7 @@ public final class ReferenceFinder {
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new ArrayDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
         return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, new TypeMatchFilter(clazz));
@@ -331,7 +332,7 @@ public final class ReferenceFinder {
      * - 依次展开 List、SparseArray、数组、Map；allowDescend 为 true 时再递归对象字段。
      * - 遍历中的异常被捕获，不向调用方抛出。
      */
-    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, WorkDeque<ObjectFieldRef> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
+    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, ArrayDeque<ObjectFieldRef> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
         try {
             Integer visitedDepth = identityHashMap.get(obj);
             if (obj == null) {

@@ -14,6 +14,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 public final class Settings2 {
 
@@ -238,7 +239,7 @@ public final class Settings2 {
                 byte[] buffer = new byte[available];
                 inputStream.read(buffer);
                 inputStream.close();
-                json = new String(buffer, AppCharsets.UTF_8);
+                json = new String(buffer, Charsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), 1).show();

@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders bid results by price, highest first.
 public final class ValueComparator<T> implements Comparator {
@@ -11,7 +12,7 @@ public final class ValueComparator<T> implements Comparator {
       Match secondResult = (Match) second;
       Double secondPrice = this.adapter.getPrice(secondResult.getValue());
       Match firstResult = (Match) first;
-      return NumberUtils.compare(secondPrice, this.adapter.getPrice(firstResult.getValue()));
+      return ComparisonsKt.compareValues(secondPrice, this.adapter.getPrice(firstResult.getValue()));
    }
 
    public ValueComparator(Adapter adapter) {
