@@ -3,8 +3,9 @@ package com.garleria.quakewarning;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultOnStart extends LambdaBase<Unit> implements Function0<Unit> {
+public final class DefaultOnStart extends Lambda<Unit> implements Function0<Unit> {
     public static final DefaultOnStart INSTANCE = new DefaultOnStart();
 
     private DefaultOnStart() {

@@ -26,7 +26,6 @@ import com.garleria.quakewarning.CountdownCompletionBlock;
 import com.garleria.quakewarning.CountdownFlowBlock;
 import com.garleria.quakewarning.CountdownTickBlock;
 import com.garleria.quakewarning.FlowOperators;
-import com.garleria.quakewarning.LambdaBase;
 import com.garleria.quakewarning.SharedInstanceHolder;
 import com.garleria.quakewarning.SharedState;
 import com.garleria.quakewarning.StartupBlock;
@@ -34,6 +33,7 @@ import com.garleria.quakewarning.StartupBlock;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -85,7 +85,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
             activity.cancelCountdown();
 
-            final class ExitAction extends LambdaBase implements Function0 {
+            final class ExitAction extends Lambda implements Function0 {
                 ExitAction() {
                     super(0);
                 }
@@ -101,7 +101,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            final class ResumeAction extends LambdaBase implements Function0 {
+            final class ResumeAction extends Lambda implements Function0 {
                 ResumeAction() {
                     super(0);
                 }
@@ -158,7 +158,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
         int r = remainingSeconds;
 
-        final class CountdownTick extends LambdaBase implements Function1 {
+        final class CountdownTick extends Lambda implements Function1 {
             CountdownTick() {
                 super(1);
             }
@@ -180,7 +180,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
             }
         }
 
-        final class CountdownFinish extends LambdaBase implements Function0 {
+        final class CountdownFinish extends Lambda implements Function0 {
             CountdownFinish() {
                 super(0);
             }

@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import android.app.Activity;
@@ -47,7 +48,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             job.cancel(null);
         if (listeners.isEmpty())
             return;
-        notifyJob = BuildersKt.launch(MainScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListenersCoroutine(null));
+        notifyJob = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListenersCoroutine(null));
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Application;
 import android.os.Handler;
@@ -185,8 +186,8 @@ public final class AdManager {
     }
 
     static {
-        uptimeLazy = LazyFactory.create(UptimeSupplier.INSTANCE);
-        handlerLazy = LazyFactory.create(MainHandlerSupplier.INSTANCE);
+        uptimeLazy = LazyKt.lazy(UptimeSupplier.INSTANCE);
+        handlerLazy = LazyKt.lazy(MainHandlerSupplier.INSTANCE);
     }
 
     public static int getDailyCount() {

@@ -2,8 +2,9 @@ package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClassAndPredicateFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class ClassAndPredicateFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final Class<?> type;
     public final Function1<Object, Boolean> predicate;
 

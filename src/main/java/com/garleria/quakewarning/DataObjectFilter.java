@@ -2,8 +2,9 @@ package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataObjectFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class DataObjectFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DataObjectFilter INSTANCE = new DataObjectFilter();
 
     @Override // kotlin.jvm.functions.Function1

@@ -2,8 +2,9 @@ package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DataObjectOnlyFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class DataObjectOnlyFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final DataObjectOnlyFilter INSTANCE = new DataObjectOnlyFilter();
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,8 +1,9 @@
 package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyStringSupplier extends LambdaBase<String> implements Function0<String> {
+final class EmptyStringSupplier extends Lambda<String> implements Function0<String> {
 
     public static final EmptyStringSupplier INSTANCE = new EmptyStringSupplier();
 

@@ -6,8 +6,9 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class InstanceOfAnyFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class InstanceOfAnyFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final List<Class<?>> types;
 
     public InstanceOfAnyFilter(List<? extends Class<?>> list) {

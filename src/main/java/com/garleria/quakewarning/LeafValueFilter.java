@@ -6,8 +6,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LeafValueFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class LeafValueFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final LeafValueFilter INSTANCE = new LeafValueFilter();
 
     @Override // kotlin.jvm.functions.Function1

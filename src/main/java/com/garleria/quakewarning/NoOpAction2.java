@@ -2,8 +2,9 @@ package com.garleria.quakewarning;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class NoOpAction2 extends LambdaBase<Unit> implements Function0<Unit> {
+final class NoOpAction2 extends Lambda<Unit> implements Function0<Unit> {
 
     public static final NoOpAction2 INSTANCE = new NoOpAction2();
 

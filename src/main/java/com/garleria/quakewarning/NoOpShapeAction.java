@@ -2,11 +2,12 @@ package com.garleria.quakewarning;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.allen.library.shape.ShapeFrameLayout;
 
 import kotlin.jvm.functions.Function1;
 
-final class NoOpShapeAction extends LambdaBase<Unit> implements Function1<ShapeFrameLayout, Unit> {
+final class NoOpShapeAction extends Lambda<Unit> implements Function1<ShapeFrameLayout, Unit> {
 
     public static final NoOpShapeAction INSTANCE = new NoOpShapeAction();
 

@@ -2,11 +2,12 @@ package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class NonJsonFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class NonJsonFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final NonJsonFilter INSTANCE = new NonJsonFilter();
 
     @Override // kotlin.jvm.functions.Function1

@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.DelayKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class NotifyListenersCoroutine extends SuspendLambda implements Fun
                 FailureChecks.throwIfFailed(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 this.label = 1;
-                if (Delays.delay(100L, this) != coroutine_suspended) {
+                if (DelayKt.delay(100L, this) != coroutine_suspended) {
                     coroutineScope = coroutineScope2;
                     break;
                 } else {

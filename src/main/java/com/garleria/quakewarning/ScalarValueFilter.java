@@ -6,8 +6,9 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ScalarValueFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class ScalarValueFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final ScalarValueFilter INSTANCE = new ScalarValueFilter();
 
     @Override // kotlin.jvm.functions.Function1

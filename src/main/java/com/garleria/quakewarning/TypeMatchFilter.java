@@ -6,11 +6,12 @@ import java.util.Map;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class TypeMatchFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class TypeMatchFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final Class<?> type;
 
     public TypeMatchFilter(Class<?> cls) {

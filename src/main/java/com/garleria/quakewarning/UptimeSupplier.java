@@ -3,8 +3,9 @@ package com.garleria.quakewarning;
 import android.os.SystemClock;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class UptimeSupplier extends LambdaBase<Long> implements Function0<Long> {
+public final class UptimeSupplier extends Lambda<Long> implements Function0<Long> {
     public static final UptimeSupplier INSTANCE = new UptimeSupplier();
 
     public UptimeSupplier() {

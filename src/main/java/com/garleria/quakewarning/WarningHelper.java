@@ -1,6 +1,10 @@
 package com.garleria.quakewarning;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -28,11 +32,11 @@ public final class WarningHelper {
 
     public WarningHelper(FragmentActivity fragmentActivity) {
         Intrinsics.checkNotNull(fragmentActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.dialog$delegate = LazyFactory.lazy(() -> new DialogManager(fragmentActivity));
-        this.notifier$delegate = LazyFactory.lazy(() -> new WarningController());
-        this.dataSource$delegate = LazyFactory.lazy(() -> new InterstitialAdManager());
-        this.panel$delegate = LazyFactory.lazy(() -> new WarningPanel(fragmentActivity));
-        this.handler$delegate = LazyFactory.lazy(() -> new Handler(Looper.getMainLooper()));
+        this.dialog$delegate = LazyKt.lazy(() -> new DialogManager(fragmentActivity));
+        this.notifier$delegate = LazyKt.lazy(() -> new WarningController());
+        this.dataSource$delegate = LazyKt.lazy(() -> new InterstitialAdManager());
+        this.panel$delegate = LazyKt.lazy(() -> new WarningPanel(fragmentActivity));
+        this.handler$delegate = LazyKt.lazy(() -> new Handler(Looper.getMainLooper()));
     }
 
     public static final void showPanelInGroup(WidthHolder widthHolder, ViewGroup viewGroup, WarningHelper warningHelper, FragmentActivity fragmentActivity, FeedAdListener feedAdListener, boolean z) {
@@ -325,7 +329,7 @@ public final class WarningHelper {
                     return (Continuation<Unit>) (Continuation) new PrefetchTask((Continuation) completion);
                 }
             }
-            CoroutineLauncher.launchDefault(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), null, null, new PrefetchTask(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragmentActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrefetchTask(null));
         }
     }
 

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.lifecycle.ViewModel;
 
 import com.dramero.base.extension.Extension_ReflectKt;
-import com.garleria.quakewarning.LambdaBase;
 import kotlin.Lazy;
-import com.garleria.quakewarning.LazyFactory;
+import kotlin.LazyKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * description ：ViewModel基类
@@ -25,7 +25,7 @@ public class BaseViewModel<R extends BaseRepository> extends ViewModel {
 
     public BaseViewModel() {
         // Creates the repository of the concrete type argument through its no-arg constructor
-        final class RepositoryCreator extends LambdaBase<R> implements Function0<R> {
+        final class RepositoryCreator extends Lambda<R> implements Function0<R> {
             @Override
             public final R invoke() {
                 try {
@@ -50,7 +50,7 @@ public class BaseViewModel<R extends BaseRepository> extends ViewModel {
                 throw (T) thrown;
             }
         }
-        repositoryLazy = LazyFactory.lazy(new RepositoryCreator());
+        repositoryLazy = LazyKt.lazy(new RepositoryCreator());
         // Keeps insertion order. getAdMap hands out this same instance, so callers edit it
         // directly.
         adMap = new LinkedHashMap<>();

@@ -1,8 +1,8 @@
 package com.dramero.base.util;
 
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
-import com.garleria.quakewarning.LazyFactory;
 import com.tencent.mmkv.MMKV;
 
 public final class MMKVUtil {
@@ -13,7 +13,7 @@ public final class MMKVUtil {
      * MMKV.defaultMMKV runs on first access, so MMKV must be initialized before the first get,
      * save or delete.
      */
-    private static final Lazy mmkvDelegate = LazyFactory.lazy(MmkvInitializer.INSTANCE);
+    private static final Lazy mmkvDelegate = LazyKt.lazy(MmkvInitializer.INSTANCE);
 
     private MMKVUtil() {
     }

@@ -1,14 +1,14 @@
 package com.dramero.base.util;
 
-import com.garleria.quakewarning.LambdaBase;
 import com.tencent.mmkv.MMKV;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument factory supplying the default MMKV instance to MMKVUtil's lazy holder.
  */
-final class MmkvInitializer extends LambdaBase<MMKV> implements Function0<MMKV> {
+final class MmkvInitializer extends Lambda<MMKV> implements Function0<MMKV> {
     public static final MmkvInitializer INSTANCE = new MmkvInitializer();
 
     @Override

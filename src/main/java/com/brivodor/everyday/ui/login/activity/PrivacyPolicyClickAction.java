@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dramero.base.config.ProjectConfig;
 import com.brivodor.everyday.ui.web.WebViewActivity;
-import com.garleria.quakewarning.LambdaBase;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap action for the 《隐私政策》 span. It opens the privacy link from ProjectConfig in WebViewActivity,
  * started from the login activity.
  */
-final class PrivacyPolicyClickAction extends LambdaBase implements Function0 {
+final class PrivacyPolicyClickAction extends Lambda implements Function0 {
     final SmsLoginActivity activity;
 
     @Override

@@ -6,16 +6,16 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dramero.base.config.ProjectConfig;
 import com.brivodor.everyday.ui.web.WebViewActivity;
-import com.garleria.quakewarning.LambdaBase;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Tap action for the 《用户协议》 span. It opens the service link from ProjectConfig in WebViewActivity,
  * started from the login activity.
  */
-final class ServiceAgreementClickAction extends LambdaBase implements Function0 {
+final class ServiceAgreementClickAction extends Lambda implements Function0 {
     final SmsLoginActivity activity;
 
     @Override

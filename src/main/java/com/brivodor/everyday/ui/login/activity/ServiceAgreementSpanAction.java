@@ -2,7 +2,7 @@ package com.brivodor.everyday.ui.login.activity;
 
 import com.garleria.quakewarning.ColorParser;
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.garleria.quakewarning.SpanBuilder;
 import kotlin.Unit;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
  * Styles the 《用户协议》 segment with colour #C83D02 and attaches the tap action that opens the service
  * link.
  */
-final class ServiceAgreementSpanAction extends LambdaBase implements Function1 {
+final class ServiceAgreementSpanAction extends Lambda implements Function1 {
     final SmsLoginActivity activity;
 
     public final void applySpans(SpanBuilder it) {

@@ -21,7 +21,7 @@ import com.garleria.quakewarning.ClickUtils;
 import com.garleria.quakewarning.CustomerServiceHelper;
 import org.greenrobot.eventbus.Subscribe;
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import com.garleria.quakewarning.R;
 import com.garleria.quakewarning.SpanBuilderUtils;
 import kotlin.Unit;
@@ -204,7 +204,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
 
     }
 
-    private final class SendCodeClickAction extends LambdaBase implements Function0 {
+    private final class SendCodeClickAction extends Lambda implements Function0 {
         @Override
         public Object invoke() {
             this.performClick();
@@ -244,7 +244,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         handler.startCountdown();
     }
 
-    private final class CodeSentObserver extends LambdaBase implements Function1 {
+    private final class CodeSentObserver extends Lambda implements Function1 {
 
         public final void onCodeSent(final Boolean it) {
             // The emitted Boolean is not inspected; any emission starts the countdown. codeSending
@@ -270,7 +270,7 @@ public final class SmsLoginActivity extends BusinessBaseActivity<SmsLoginActivit
         }
     }
 
-    private final class LoginSuccessObserver extends LambdaBase implements Function1 {
+    private final class LoginSuccessObserver extends Lambda implements Function1 {
 
         public final void onLoginSuccess(final Boolean it) {
             final Intent intent = new Intent(SmsLoginActivity.this, MainActivity.class);

@@ -1,15 +1,15 @@
 package com.brivodor.everyday.ui.mine.activity;
 
-import com.garleria.quakewarning.LambdaBase;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for the exit dialog. It ends the session through the view model's logout() and
  * keeps a reference to the activity for as long as the dialog holds it.
  */
-final class ExitConfirmCallback extends LambdaBase<Unit> implements Function0<Unit> {
+final class ExitConfirmCallback extends Lambda<Unit> implements Function0<Unit> {
     final AccountManagerActivity activity;
 
     @Override

@@ -1,15 +1,15 @@
 package com.brivodor.everyday.ui.mine.activity;
 
-import com.garleria.quakewarning.LambdaBase;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Confirm action for the logout dialog. It calls the view model's cancelAccount(), not logout(),
  * and returns Unit because Function0 must return a value.
  */
-final class LogoutConfirmCallback extends LambdaBase<Unit> implements Function0<Unit> {
+final class LogoutConfirmCallback extends Lambda<Unit> implements Function0<Unit> {
     final AccountManagerActivity activity;
 
     @Override
