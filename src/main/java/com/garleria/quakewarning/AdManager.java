@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.os.Handler;
 
@@ -229,7 +230,7 @@ public final class AdManager {
             application = null;
         }
         // only the main process initialises the SDKs
-        if (!StringUtils.matchesIgnoreCase(application.getPackageName(), ProcessUtils.getCurrentProcessName(), true)) {
+        if (!StringsKt.equals(application.getPackageName(), ProcessUtils.getCurrentProcessName(), true)) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + ProcessUtils.getCurrentProcessName());
             return;
         }

@@ -131,7 +131,7 @@ public final class BiddingFactory {
         PluginClassLoader result;
         try {
             Object lastMatch = null;
-            Match match = (Match) CollectionUtils.get(classLoaderMatches, 0);
+            Match match = (Match) classLoaderMatches.get(0);
             lastMatch = match != null ? match.getValue() : null;
             Intrinsics.checkNotNull(lastMatch);
             ClassLoader classLoader = lastMatch.getClass().getClassLoader();

@@ -19,6 +19,8 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 public final class ChannelHelper {
     public static final ChannelHelper INSTANCE = new ChannelHelper();
 
@@ -112,7 +114,7 @@ public final class ChannelHelper {
 
     public final boolean hasTestKeys() {
         String tags = Build.TAGS;
-        return tags != null && StringUtils.contains(tags, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, null);
+        return tags != null && StringsKt.contains(tags, StringDecoder.decode(new byte[]{}, new byte[]{}), false);
     }
 
     public final String getSimStatus(Application application) {

@@ -17,6 +17,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -160,7 +161,7 @@ public final class EventMapper {
             }
 
             // 4) Loaded adapters
-            List<WMAdBaseAdapter> strategyAdapters = CollectionUtils.toList(successAdapters.values());
+            List<WMAdBaseAdapter> strategyAdapters = CollectionsKt.toList(successAdapters.values());
             if (strategyAdapters.isEmpty()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return null;
@@ -181,7 +182,7 @@ public final class EventMapper {
                 return null;
             }
 
-            sorted = CollectionUtils.sortedWith(sorted, new EcpmComparator<AdInfo>());
+            sorted = CollectionsKt.sortedWith(sorted, new EcpmComparator<AdInfo>());
             AdInfo platformConfig0 = sorted.get(0);
             AdInfo cache0 = validCaches.get(0);
             if (!Intrinsics.areEqual(platformConfig0.getPlacementId(), cache0.getPlacementId())

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 
 /**
  *int频率计数器
@@ -33,7 +34,7 @@ final class IntFrequencyCounter {
             }
         }
 
-        return CollectionUtils.toIntArray(modes);
+        return CollectionsKt.toIntArray(modes);
     }
 
     void increment(int value) {

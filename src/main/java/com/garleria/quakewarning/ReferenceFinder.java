@@ -1,6 +1,8 @@
 package com.garleria.quakewarning;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.util.SparseArray;
 
 import com.bytedance.pangle.Zeus;
@@ -111,7 +113,7 @@ public final class ReferenceFinder {
         Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
         Intrinsics.checkNotNullParameter(types, Decode.s(new byte[]{}, new byte[]{}));
         List<Match> matches = search(root, depth, new InstanceOfAnyFilter(types), true, false, NonJsonFilter.INSTANCE, LeafValueFilter.INSTANCE);
-        Match first = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first = (Match) CollectionsKt.getOrNull(matches, 0);
         if (first == null) {
             return null;
         }
@@ -129,9 +131,9 @@ public final class ReferenceFinder {
         }
         Class cls = (Class) obj;
         StringBuilder builder = new StringBuilder().append(Decode.s(new byte[]{}, new byte[]{})).append(cls != null ? cls.getName() : null).append(Decode.s(new byte[]{}, new byte[]{}));
-        Match first2 = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first2 = (Match) CollectionsKt.getOrNull(matches, 0);
         builder.append(first2 != null ? first2.getPath() : null).append(Decode.s(new byte[]{}, new byte[]{})).append(first.getValue().getClass());
-        Match first3 = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first3 = (Match) CollectionsKt.getOrNull(matches, 0);
         return first3 != null ? first3.getValue() : null;
     }
 
@@ -196,7 +198,7 @@ public final class ReferenceFinder {
                     pathSteps.add(step);
                     backNode = backNode.getParent();
                 }
-                CollectionUtils.reverse(pathSteps);
+                CollectionsKt.reverse(pathSteps);
                 if (ignoreMinDepth && !matches.isEmpty()) {
                     Iterator resultIterator = matches.iterator();
                     while (resultIterator.hasNext()) {
@@ -220,7 +222,7 @@ public final class ReferenceFinder {
                             int curIndex = idx;
                             idx++;
                             if (curIndex < 0) {
-                                CollectionUtils.checkIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             if (element != null) {
                                 enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new ObjectFieldRef(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
@@ -267,7 +269,7 @@ public final class ReferenceFinder {
                                     Intrinsics.checkNotNullExpressionValue(declClassName, Decode.s(key1, key2));
                                     byte[] keyExclude1 = {-22, 0, 39, 98, -29, 94, 111, 90};
                                     byte[] keyExclude2 = {-117, 110, 67, 16, -116, 55, 11, 116};
-                                    if (!StringUtils.startsWith(declClassName, Decode.s(keyExclude1, keyExclude2), false, 2, null)) {
+                                    if (!StringsKt.startsWith(declClassName, Decode.s(keyExclude1, keyExclude2), false)) {
                                         byte[] sep1 = {-96, 76, 80, 122, -125};
                                         byte[] sep2 = {-26, 5, 21, 54, -57, -72, -46, 12};
                                         String stepLabel = Decode.s(sep1, sep2);
@@ -354,7 +356,7 @@ public final class ReferenceFinder {
                         }
                     }
                 }
-                results.add(new Match(obj, CollectionUtils.toList(queue)));
+                results.add(new Match(obj, CollectionsKt.toList(queue)));
                 return;
             }
             if (!shouldDescend) {
@@ -501,7 +503,7 @@ public final class ReferenceFinder {
                     byte[] typeNameLabel = {-5, -15, 28, 107, 16, -126, 50, -44, -19, -3, 87, 105, 21, -63, 35};
                     Intrinsics.checkNotNullExpressionValue(typeName, Decode.s(typeNameLabel, new byte[]{}));
                     byte[] typePrefix = {-57, -64, -59, -79, 20, -87, 85, 1, -38, -62, -97, -76, 19, -77, 30, 25, -62, -50, -35, -13, 49, -90, 22, 9, -56, -50};
-                    if (StringUtils.startsWith(typeName, Decode.s(typePrefix, new byte[]{}), false, 2, null)) {
+                    if (StringsKt.startsWith(typeName, Decode.s(typePrefix, new byte[]{}), false)) {
                         Decode.s(new byte[]{}, new byte[]{});
                     }
                     Object fieldVal = field.get(obj);
@@ -515,7 +517,7 @@ public final class ReferenceFinder {
                     }
                     String clsName = declaringClass.getName();
                     Intrinsics.checkNotNullExpressionValue(clsName, Decode.s(new byte[]{}, new byte[]{}));
-                    if (StringUtils.startsWith(clsName, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    if (StringsKt.startsWith(clsName, Decode.s(new byte[]{}, new byte[]{}), false)) {
                         continue;
                     }
                     int childDepth = depth + 1;
@@ -559,22 +561,22 @@ public final class ReferenceFinder {
         }
         String name = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name2 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name3 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name4 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
-        return !StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null);
+        return !StringsKt.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false);
     }
 
     /**
@@ -598,21 +600,21 @@ public final class ReferenceFinder {
         } else {
             String name = obj.getClass().getName();
             Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-            if (!StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+            if (!StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
                 String name2 = obj.getClass().getName();
                 Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-                if (!StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                if (!StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
                     String name3 = obj.getClass().getName();
                     Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-                    if (!StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    if (!StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
                         String name4 = obj.getClass().getName();
                         Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
-                        if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                        if (StringsKt.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false)) {
                             dataObject = false;
                         } else {
                             String name5 = obj.getClass().getName();
                             Intrinsics.checkNotNullExpressionValue(name5, Decode.s(new byte[]{}, new byte[]{}));
-                            if (StringUtils.startsWith(name5, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                            if (StringsKt.startsWith(name5, Decode.s(new byte[]{}, new byte[]{}), false)) {
                                 dataObject = false;
                             } else {
                                 dataObject = true;

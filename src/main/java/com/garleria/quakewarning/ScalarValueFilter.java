@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 public final class ScalarValueFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public static final ScalarValueFilter INSTANCE = new ScalarValueFilter();
@@ -22,22 +23,22 @@ public final class ScalarValueFilter extends Lambda<Boolean> implements Function
         }
         String name = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         String name2 = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         String name3 = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         String name4 = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         return !ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj) ? obj instanceof String ? Boolean.FALSE : Boolean.TRUE : Boolean.FALSE;

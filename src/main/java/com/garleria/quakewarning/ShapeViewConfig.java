@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 
@@ -102,7 +103,7 @@ public final class ShapeViewConfig {
         this.gradientType = this.shapeDirection;
         this.onCancel = NoOpAction4.INSTANCE;
         this.strokeColor = "";
-        this.cornerRadii = CollectionUtils.asList(new Integer[]{defaultCornerColor, defaultCornerColor, defaultCornerColor, defaultCornerColor});
+        this.cornerRadii = CollectionsKt.listOf(new Integer[]{defaultCornerColor, defaultCornerColor, defaultCornerColor, defaultCornerColor});
     }
 
     public int getShapeWidth() {

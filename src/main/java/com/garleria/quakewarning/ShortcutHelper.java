@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShortcutHelper {
@@ -68,7 +69,7 @@ public final class ShortcutHelper {
                 KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
             }
             ShortcutInfo mainShortcut = new ShortcutInfo.Builder(activity, shortcutId).setShortLabel(loadLabel).setLongLabel(loadLabel).setIcon(Icon.createWithResource(activity, com.elvishew.xlog.R.drawable.P)).setIntent(intent).build();
-            List<ShortcutInfo> infoList = CollectionUtils.mutableListOf(new ShortcutInfo[]{mainShortcut});
+            List<ShortcutInfo> infoList = CollectionsKt.mutableListOf(new ShortcutInfo[]{mainShortcut});
             if (onlyLaunchS2) {
                 String secondaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Intent secondaryIntent = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());

@@ -7,6 +7,7 @@ import java.util.Map;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -30,17 +31,17 @@ public final class TypeMatchFilter extends Lambda<Boolean> implements Function1<
         }
         String name = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         String name2 = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         String name3 = obj.getClass().getName();
         Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        if (StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return Boolean.FALSE;
         }
         if (ReferenceFinder.access$isScalar(ReferenceFinder.INSTANCE, obj)) {

@@ -4,10 +4,10 @@ import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
 
 import com.garleria.quakewarning.StringDecoder;
-import com.garleria.quakewarning.CollectionUtils;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -38,7 +38,7 @@ public final class ObjectSerializer implements JsonSerializer<Object> {
     public ObjectSerializer(Set<String> set) {
         HashSet<String> hashSet = new HashSet<>();
         this.excludedClasses = hashSet;
-        hashSet.addAll(CollectionUtils.toSet(new String[]{}));
+        hashSet.addAll(ArraysKt.toSet(new String[]{}));
         if (set != null) {
             hashSet.addAll(set);
         }
@@ -212,20 +212,20 @@ public final class ObjectSerializer implements JsonSerializer<Object> {
     public final boolean isFrameworkClass(Class<?> cls) {
         String name = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.contains(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (StringsKt.contains(name, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             return true;
         }
         String name2 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name2, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (StringUtils.contains(name2, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (StringsKt.contains(name2, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             return true;
         }
         String name3 = cls.getName();
         Intrinsics.checkNotNullExpressionValue(name3, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!StringUtils.contains(name3, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+        if (!StringsKt.contains(name3, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
             String name4 = cls.getName();
             Intrinsics.checkNotNullExpressionValue(name4, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!StringUtils.contains(name4, StringDecoder.decode(new byte[]{}, new byte[]{}), false, 2, (Object) null)) {
+            if (!StringsKt.contains(name4, StringDecoder.decode(new byte[]{}, new byte[]{}), false)) {
                 return false;
             }
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Keep;
 import com.dramero.base.util.LogUtil;
 import com.garleria.quakewarning.ChannelUtils;
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.StringUtils;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -82,19 +82,19 @@ public final class AppInfo {
         }
         LogUtil.INSTANCE.d("当前手机厂商", manufacturerLower);
         // Checks run in this order and the first match wins.
-        if (StringUtils.contains(manufacturerLower, "HUEWAI".toLowerCase(Locale.getDefault()), false, 2, (Object) null)) {
+        if (StringsKt.contains(manufacturerLower, "HUEWAI".toLowerCase(Locale.getDefault()), false)) {
             return RealChannel.HUEWAI;
         }
-        if (StringUtils.contains(manufacturerLower, "HUAWAI".toLowerCase(Locale.getDefault()), false, 2, (Object) null)) {
+        if (StringsKt.contains(manufacturerLower, "HUAWAI".toLowerCase(Locale.getDefault()), false)) {
             return RealChannel.HUAWAI;
         }
-        if (StringUtils.contains(manufacturerLower, "VIVO".toLowerCase(Locale.getDefault()), false, 2, (Object) null)) {
+        if (StringsKt.contains(manufacturerLower, "VIVO".toLowerCase(Locale.getDefault()), false)) {
             return RealChannel.VIVO;
         }
-        if (StringUtils.contains(manufacturerLower, "XIAOMI".toLowerCase(Locale.getDefault()), false, 2, (Object) null)) {
+        if (StringsKt.contains(manufacturerLower, "XIAOMI".toLowerCase(Locale.getDefault()), false)) {
             return RealChannel.XIAOMI;
         }
-        if (StringUtils.contains(manufacturerLower, "OPPO".toLowerCase(Locale.getDefault()), false, 2, (Object) null)) {
+        if (StringsKt.contains(manufacturerLower, "OPPO".toLowerCase(Locale.getDefault()), false)) {
             return RealChannel.OPPO;
         }
         return RealChannel.DEFAULT;

@@ -1,10 +1,10 @@
 package com.dramero.base.net;
 
 import com.dramero.base.config.ProjectConfig;
-import com.garleria.quakewarning.CollectionUtils;
 import com.garleria.quakewarning.Md5Utils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.StringUtils;
+import kotlin.text.StringsKt;
 import com.google.gson.Gson;
 
 import java.io.IOException;
@@ -32,14 +32,14 @@ public final class RequestInterceptor implements Interceptor {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(signKey, "signKey");
         String signStr = "";
-        List<String> sortedKeys = (List<String>) CollectionUtils.sorted(CollectionUtils.toList(data.keySet()));
+        List<String> sortedKeys = (List<String>) CollectionsKt.sorted(CollectionsKt.toList(data.keySet()));
         Iterator<String> it = sortedKeys.iterator();
         while(true) {
             String key;
             do {
                 if (!it.hasNext()) {
                     signStr = signStr + "&secret=" + signKey;
-                    signStr = StringUtils.replace(signStr, "&", "", false, 4, null);
+                    signStr = StringsKt.replace(signStr, "&", "", false);
                     String hash = Md5Utils.md5(signStr);
                     Intrinsics.checkNotNullExpressionValue(hash, "hash");
                     return hash;

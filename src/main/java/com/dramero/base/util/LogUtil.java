@@ -6,7 +6,8 @@ import android.util.Log;
 import androidx.annotation.RequiresPermission;
 
 import kotlin.jvm.internal.Intrinsics;
-import com.garleria.quakewarning.StringUtils;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -73,10 +74,10 @@ public final class LogUtil {
             String current = element.getClassName();
             Intrinsics.checkNotNullExpressionValue(current, "element.className");
             Intrinsics.checkNotNull(className);
-            if (!StringUtils.contains(current, className, false, 2, null)) {
+            if (!StringsKt.contains(current, className, false)) {
                 Intrinsics.checkNotNull(threadName);
-                if (!StringUtils.contains(current, threadName, false, 2, null) &&
-                        !StringUtils.contains(current, "dalvik.system.VMStack", false, 2, null)) {
+                if (!StringsKt.contains(current, threadName, false) &&
+                        !StringsKt.contains(current, "dalvik.system.VMStack", false)) {
                     invokedElement = element;
                     break;
                 }
@@ -84,7 +85,7 @@ public final class LogUtil {
         }
         String fullClass = invokedElement.getClassName();
         Intrinsics.checkNotNullExpressionValue(fullClass, "invokedClass");
-        String prefix = fullClass.substring(StringUtils.indexOf(fullClass, ".", 0, false, 6, null) + 1);
+        String prefix = fullClass.substring(StringsKt.indexOf(fullClass, ".", 0, false) + 1);
         Intrinsics.checkNotNullExpressionValue(prefix, "this as java.lang.String).substring(startIndex)");
         return prefix + "-" + invokedElement.getLineNumber();
     }
@@ -173,7 +174,7 @@ public final class LogUtil {
             Log.println(type, tag, content);
 
             if (fos != null) {
-                fos.write(StringUtils.toBytes(buildMsg(content)));
+                fos.write(buildMsg(content).getBytes(Charsets.UTF_8));
             }
         } catch (IOException e) {
             throw sneakyThrow(e);
@@ -185,7 +186,7 @@ public final class LogUtil {
             Log.println(type, getTag(), content);
 
             if (fos != null) {
-                fos.write(StringUtils.toBytes(buildMsg(content)));
+                fos.write(buildMsg(content).getBytes(Charsets.UTF_8));
             }
         } catch (IOException e) {
             throw sneakyThrow(e);

@@ -6,11 +6,12 @@ import android.view.View;
 import com.dramero.base.base.AdBaseActivity;
 import com.dramero.base.base.BaseViewModel;
 import com.brivodor.everyday.databinding.ActivityEnergyVoiceBinding;
-import com.garleria.quakewarning.CollectionUtils;
 import com.garleria.quakewarning.R;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * 紧急语音
@@ -32,13 +33,13 @@ public final class EnergyVoiceActivity extends AdBaseActivity<BaseViewModel<?>, 
         mDataBinding.toolbar.tvTitle.setText("紧急语音");
         mDataBinding.toolbar.ivBack.setOnClickListener(v -> onBackPressed());
 
-        layoutViews.addAll(CollectionUtils.toList(mDataBinding.layoutOne,
+        layoutViews.addAll(CollectionsKt.listOf(mDataBinding.layoutOne,
                 mDataBinding.layoutTwo,
                 mDataBinding.layoutThree,
                 mDataBinding.layoutFour,
                 mDataBinding.layoutFive));
 
-        voiceResIds.addAll(CollectionUtils.toList(R.raw.voice_dbl,
+        voiceResIds.addAll(CollectionsKt.listOf(R.raw.voice_dbl,
                 R.raw.voice_wbk,
                 R.raw.voice_bk,
                 R.raw.voice_dbl2,

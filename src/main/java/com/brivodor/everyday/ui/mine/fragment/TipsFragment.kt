@@ -13,7 +13,6 @@ import com.brivodor.everyday.event.AddAdStartFeed
 import com.brivodor.everyday.event.RemoveAdStartFeed
 import com.brivodor.everyday.ui.main.MainActivity
 import com.brivodor.everyday.ui.mine.viewmodel.MineFragmentViewModel
-import com.garleria.quakewarning.CollectionUtils
 import org.greenrobot.eventbus.Subscribe as EventSubscribe
 import com.garleria.quakewarning.R
 import com.garleria.quakewarning.ViewUtils
@@ -43,7 +42,7 @@ class TipsFragment : BaseLazyFragment<MineFragmentViewModel,FragmentTipsBinding>
         // All three lists are filled in the same tab order, so a tab's position is the key into
         // each of them.
         tabViews.addAll(
-            CollectionUtils.asList(
+            listOf(
                 mDataBinding.tab1,
                 mDataBinding.tab2,
                 mDataBinding.tab3,
@@ -52,7 +51,7 @@ class TipsFragment : BaseLazyFragment<MineFragmentViewModel,FragmentTipsBinding>
             )
         )
         tabContainers.addAll(
-            CollectionUtils.asList(
+            listOf(
                 mDataBinding.tabLayout1,
                 mDataBinding.tabLayout2,
                 mDataBinding.tabLayout3,
@@ -61,7 +60,7 @@ class TipsFragment : BaseLazyFragment<MineFragmentViewModel,FragmentTipsBinding>
             )
         )
         adLayouts.addAll(
-            CollectionUtils.asList(
+            listOf(
                 mDataBinding.flAd,
                 mDataBinding.flAd2,
                 mDataBinding.flAd3,
@@ -76,7 +75,7 @@ class TipsFragment : BaseLazyFragment<MineFragmentViewModel,FragmentTipsBinding>
         // ad into its slot.
         tabViews.forEach {
             it.setOnClickListener {view ->
-                selectedTab = CollectionUtils.indexOfView(tabViews,view)
+                selectedTab = tabViews.indexOf(view)
                 tabViews.forEach {
                     it.isSelected = tabViews.indexOf(it) == selectedTab
                 }
