@@ -1,6 +1,7 @@
 package com.garleria.quakewarning;
 
 import java.util.List;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The ad content read out of one bid (source, type, price, ids, texts, images), as reported with the bidding
@@ -47,7 +48,7 @@ public final class AdInfo2 {
     /** The data-class default form: bit 13 of mask defaults first, bit 14 defaults highest (both false). */
     public AdInfo2(String source, String type, String price, String code, String id, String name, String description,
                    String extra, List<String> contents, List<String> images, List<String> descriptions, String title,
-                   String subtitle, boolean first, Boolean highest, int mask, ConstructorMarker marker) {
+                   String subtitle, boolean first, Boolean highest, int mask, DefaultConstructorMarker marker) {
         this(source, type, price, code, id, name, description, extra, contents, images, descriptions, title, subtitle,
                 (mask & 0x2000) == 0 && first, (mask & 0x4000) == 0 && highest != null && highest);
     }

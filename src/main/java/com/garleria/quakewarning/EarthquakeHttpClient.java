@@ -27,6 +27,8 @@ import com.dramero.base.net.CustomConverterFactory;
 import com.dramero.base.net.RequestInterceptor;
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public final class EarthquakeHttpClient {
 
     public Retrofit.Builder retrofit;
@@ -58,7 +60,7 @@ public final class EarthquakeHttpClient {
             return EarthquakeHttpClient.getInstance();
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -135,7 +137,7 @@ public final class EarthquakeHttpClient {
         }
     }
 
-    public EarthquakeHttpClient(ConstructorMarker marker) {
+    public EarthquakeHttpClient(DefaultConstructorMarker marker) {
         this();
     }
 

@@ -14,6 +14,7 @@ import okhttp3.ResponseBody;
 import retrofit2.Converter;
 import retrofit2.Retrofit;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class GsonConverterFactory extends Converter.Factory {
@@ -24,12 +25,12 @@ public final class GsonConverterFactory extends Converter.Factory {
         this.gson = gson;
     }
 
-    public GsonConverterFactory(Gson gson, ConstructorMarker constructorMarker) {
+    public GsonConverterFactory(Gson gson, DefaultConstructorMarker constructorMarker) {
         this(gson);
     }
 
     public static final class Factory {
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
@@ -307,7 +308,7 @@ public final class ParsedRequest extends BaseAlertSource {
     public static final class Sentinel {
         public Sentinel() {}
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

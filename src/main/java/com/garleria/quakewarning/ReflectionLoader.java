@@ -2,6 +2,7 @@ package com.garleria.quakewarning;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ReflectionLoader extends ReflectionBase implements PluginInfo {
 
@@ -9,7 +10,7 @@ public final class ReflectionLoader extends ReflectionBase implements PluginInfo
         public Sentinel() {
         }
 
-        public Sentinel(ConstructorMarker marker) {
+        public Sentinel(DefaultConstructorMarker marker) {
             this();
         }
     }

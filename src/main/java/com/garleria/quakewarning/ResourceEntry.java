@@ -2,6 +2,7 @@ package com.garleria.quakewarning;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 public final class ResourceEntry {
     public static final ResourceEntry.Builder defaults;
@@ -19,7 +20,7 @@ public final class ResourceEntry {
         TOKEN_1 = StringDecoder.decode(new byte[]{}, new byte[]{});
         TOKEN_2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         TOKEN_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        defaults = new ResourceEntry.Builder((ConstructorMarker) null);
+        defaults = new ResourceEntry.Builder((DefaultConstructorMarker) null);
     }
 
     @Expose
@@ -66,7 +67,7 @@ public final class ResourceEntry {
         public Builder() {
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }
