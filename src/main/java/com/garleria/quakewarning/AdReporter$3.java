@@ -13,6 +13,7 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +30,7 @@ public final class AdReporter$3 extends SuspendLambda
 
 	@Override
 	public final Object invokeSuspend(Object $result) {
-		Object coroutineSuspended = CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED();
+		Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		int i = label;
 		done: {
 			Throwable failure;

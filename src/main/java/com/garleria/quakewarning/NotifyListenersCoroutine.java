@@ -2,6 +2,8 @@ package com.garleria.quakewarning;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.DelayKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -35,10 +37,10 @@ public final class NotifyListenersCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineScope coroutineScope;
-        Object coroutine_suspended = SuspendSignals.getCoroutineSuspended();
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                FailureChecks.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 CoroutineScope coroutineScope2 = (CoroutineScope) this.scope;
                 this.label = 1;
                 if (DelayKt.delay(100L, this) != coroutine_suspended) {
@@ -49,7 +51,7 @@ public final class NotifyListenersCoroutine extends SuspendLambda implements Fun
                 }
             case 1:
                 coroutineScope = (CoroutineScope) this.scope;
-                FailureChecks.throwIfFailed(obj);
+                ResultKt.throwOnFailure(obj);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.HashMap;
 import kotlin.ResultKt;
@@ -28,7 +29,7 @@ public final class ReportSender extends SuspendLambda implements Function2<Objec
 	// 协程主逻辑：异步发送参数
 	@Override
 	public final Object invokeSuspend(final Object $result) {
-		final Object coroutine_SUSPENDED = CoroutineIntrinsicsKt.getCOROUTINE_SUSPENDED();
+		final Object coroutine_SUSPENDED = IntrinsicsKt.getCOROUTINE_SUSPENDED();
 		switch (this.label) {
 			case 0: { // 初始化阶段
 				// 检查协程执行过程中的异常

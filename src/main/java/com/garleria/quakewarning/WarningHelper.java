@@ -4,7 +4,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.LazyKt;
+import kotlin.ResultKt;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -296,15 +298,15 @@ public final class WarningHelper {
 
                 @Override
                 public final Object invokeSuspend(Object result) {
-                    Object suspended = SuspendMarkers.suspended();
+                    Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int state = label;
                     if (state != 0) {
                         if (state != 1) {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         }
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                     } else {
-                        ResultChecks.throwOnFailure(result);
+                        ResultKt.throwOnFailure(result);
                         WarningController notifier = WarningHelper.notifierOf(WarningHelper.this);
                         FragmentActivity activity = fragmentActivity;
                         label = 1;
