@@ -4,6 +4,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Intent;
@@ -25,7 +26,6 @@ import com.garleria.quakewarning.ByteStrings;
 import com.garleria.quakewarning.CountdownCompletionBlock;
 import com.garleria.quakewarning.CountdownFlowBlock;
 import com.garleria.quakewarning.CountdownTickBlock;
-import com.garleria.quakewarning.FlowOperators;
 import com.garleria.quakewarning.SharedInstanceHolder;
 import com.garleria.quakewarning.SharedState;
 import com.garleria.quakewarning.StartupBlock;
@@ -222,7 +222,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
 
         // Emits the remaining seconds, reporting each tick and the end on the lifecycle scope
-        this.countdownJob = FlowOperators.launchIn(FlowOperators.flowOn(FlowOperators.onEach(FlowOperators.onCompletion(FlowOperators.flowOn(FlowOperators.flow(new CountdownFlowBlock(r, null)), Dispatchers.getIO()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), Dispatchers.getMain()), lifecycleScope);
+        this.countdownJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.flowOn(FlowKt.flow(new CountdownFlowBlock(r, null)), Dispatchers.getIO()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), Dispatchers.getMain()), lifecycleScope);
     }
 
     @Override

@@ -6,6 +6,7 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineContextKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.channels.BufferOverflow;
@@ -22,9 +23,9 @@ public final class ChannelKt {
                                                              Function1<? super Throwable, Unit> onCompletion,
                                                              Function2<? super ProducerScope<? super E>, ? super Continuation<? super Unit>, ? extends Object> block) {
         // Create the channel with the specified capacity and overflow strategy
-        BufferedChannel channel = ChannelFactory.create(capacity, onBufferOverflow, null, 4, null);
+        BufferedChannel channel = (BufferedChannel) kotlinx.coroutines.channels.ChannelKt.Channel(capacity, onBufferOverflow, null);
         // Combine the scope's context with the provided context
-        CoroutineContext newContext = CoroutineContextUtils.newCoroutineContext(scope, context);
+        CoroutineContext newContext = CoroutineContextKt.newCoroutineContext(scope, context);
         ChannelCoroutine coroutine = new ChannelCoroutine<>(newContext, channel);
 
 
