@@ -1,6 +1,10 @@
 package milevio.tato;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.Unit;
 import android.app.Dialog;
 import android.content.Intent;
@@ -22,17 +26,14 @@ import com.garleria.quakewarning.ByteStrings;
 import com.garleria.quakewarning.CountdownCompletionBlock;
 import com.garleria.quakewarning.CountdownFlowBlock;
 import com.garleria.quakewarning.CountdownTickBlock;
-import com.garleria.quakewarning.FlowOperators;
-import com.garleria.quakewarning.LambdaBase;
 import com.garleria.quakewarning.SharedInstanceHolder;
 import com.garleria.quakewarning.SharedState;
 import com.garleria.quakewarning.StartupBlock;
-import com.garleria.quakewarning.u35fd;
-import com.garleria.quakewarning.u5980u9e70ub97f;
-import com.garleria.quakewarning.u7ac3;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import xyz.doikki.videoplayer.player.BaseVideoView;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -74,7 +75,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     }
 
     public static final void handleCloseClick(CountdownVideoActivity activity, View view) {
-        u7ac3.Ü(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, ByteStrings.decode(new byte[]{}, new byte[]{}));
 
         if (activity.remainingSeconds > 0) {
             VideoView videoView = activity.videoView;
@@ -84,7 +85,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
             activity.cancelCountdown();
 
-            final class ExitAction extends LambdaBase implements Function0 {
+            final class ExitAction extends Lambda implements Function0 {
                 ExitAction() {
                     super(0);
                 }
@@ -100,7 +101,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
                     return Unit.INSTANCE;
                 }
             }
-            final class ResumeAction extends LambdaBase implements Function0 {
+            final class ResumeAction extends Lambda implements Function0 {
                 ResumeAction() {
                     super(0);
                 }
@@ -157,7 +158,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
         int r = remainingSeconds;
 
-        final class CountdownTick extends LambdaBase implements Function1 {
+        final class CountdownTick extends Lambda implements Function1 {
             CountdownTick() {
                 super(1);
             }
@@ -179,7 +180,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
             }
         }
 
-        final class CountdownFinish extends LambdaBase implements Function0 {
+        final class CountdownFinish extends Lambda implements Function0 {
             CountdownFinish() {
                 super(0);
             }
@@ -211,17 +212,17 @@ public final class CountdownVideoActivity extends AppCompatActivity {
         CountdownFinish countdownFinish = new CountdownFinish();
 
         String tickLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(countdownTick, tickLabel);
+        Intrinsics.checkNotNullParameter(countdownTick, tickLabel);
         String finishLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(countdownFinish, finishLabel);
+        Intrinsics.checkNotNullParameter(countdownFinish, finishLabel);
         String scopeLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(lifecycleScope, scopeLabel);
+        Intrinsics.checkNotNullParameter(lifecycleScope, scopeLabel);
 
 
 
 
         // Emits the remaining seconds, reporting each tick and the end on the lifecycle scope
-        this.countdownJob = FlowOperators.launchIn(FlowOperators.flowOn(FlowOperators.onEach(FlowOperators.onCompletion(FlowOperators.flowOn(FlowOperators.flow(new CountdownFlowBlock(r, null)), u5980u9e70ub97f.P()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), u5980u9e70ub97f.b䊌廊()), lifecycleScope);
+        this.countdownJob = FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(FlowKt.onCompletion(FlowKt.flowOn(FlowKt.flow(new CountdownFlowBlock(r, null)), Dispatchers.getIO()), new CountdownCompletionBlock(lifecycleScope, countdownFinish, null)), new CountdownTickBlock(countdownTick, null)), Dispatchers.getMain()), lifecycleScope);
     }
 
     @Override
@@ -275,7 +276,7 @@ public final class CountdownVideoActivity extends AppCompatActivity {
 
 
         LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
-        u35fd.n踯㚸(scope, u5980u9e70ub97f.T诠뼼嵱촏鶠糍鬤(), null, new StartupBlock(this, null), 2, null);
+        BuildersKt.launch(scope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new StartupBlock(this, null));
 
     }
 
@@ -455,9 +456,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     public static final void onDialogPositive(Dialog dialog, Function0 onPositive, View it) {
 
         String dialogLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(dialog, dialogLabel);
+        Intrinsics.checkNotNullParameter(dialog, dialogLabel);
         String actionLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(onPositive, actionLabel);
+        Intrinsics.checkNotNullParameter(onPositive, actionLabel);
 
         dialog.dismiss();
 
@@ -470,9 +471,9 @@ public final class CountdownVideoActivity extends AppCompatActivity {
     public static final void onDialogNegative(Dialog dialog, Function0 onNegative, View it) {
 
         String dialogLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(dialog, dialogLabel);
+        Intrinsics.checkNotNullParameter(dialog, dialogLabel);
         String actionLabel = ByteStrings.decode(new byte[]{}, new byte[]{});
-        u7ac3.Ü(onNegative, actionLabel);
+        Intrinsics.checkNotNullParameter(onNegative, actionLabel);
 
         dialog.dismiss();
 

@@ -1,8 +1,10 @@
 package com.garleria.quakewarning;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClassAndPredicateFilter extends LambdaBase<Boolean> implements Function1<Object, Boolean> {
+public final class ClassAndPredicateFilter extends Lambda<Boolean> implements Function1<Object, Boolean> {
     public final Class<?> type;
     public final Function1<Object, Boolean> predicate;
 
@@ -14,7 +16,7 @@ public final class ClassAndPredicateFilter extends LambdaBase<Boolean> implement
 
     @Override // kotlin.jvm.functions.Function1
     public final Boolean invoke(Object obj) {
-        Checks.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(obj, Decode.s(new byte[]{}, new byte[]{}));
         return Boolean.valueOf(this.type.isAssignableFrom(obj.getClass()) && this.predicate.invoke(obj).booleanValue());
     }
 }

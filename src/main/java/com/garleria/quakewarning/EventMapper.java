@@ -17,6 +17,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventMapper {
 
     public static final String TAG = StringDecoder.decode(new byte[]{},
@@ -41,7 +46,7 @@ public final class EventMapper {
                 ecpmA = Double.parseDouble(ecpmStr);
             } catch (Throwable th) {
             }
-            return NumberUtils.compareValues(Double.valueOf(ecpmB), Double.valueOf(ecpmA));
+            return ComparisonsKt.compareValues(Double.valueOf(ecpmB), Double.valueOf(ecpmA));
         }
     }
 
@@ -111,7 +116,7 @@ public final class EventMapper {
 
             // 3) Adapters
             String adTypeName = getAdTypeName(adObj);
-            if (Checks.areEqual(adTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+            if (Intrinsics.areEqual(adTypeName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                 new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{}))
                         .append(adObj.getClass().getName());
@@ -125,13 +130,13 @@ public final class EventMapper {
                 Object v = adapersField.get(loader);
                 @SuppressWarnings("unchecked")
                 Map<String, WMAdBaseAdapter> tmp = (v instanceof Map) ? (Map<String, WMAdBaseAdapter>) v : null;
-                adapters = (tmp != null) ? MapUtils.copyOf(tmp) : MapUtils.emptyMap();
+                adapters = (tmp != null) ? MapsKt.toMap(tmp) : MapsKt.emptyMap();
                 if (adapters == null) {
-                    adapters = MapUtils.emptyMap();
+                    adapters = MapsKt.emptyMap();
                 }
             } catch (Exception e) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
-                adapters = MapUtils.emptyMap();
+                adapters = MapsKt.emptyMap();
             }
             if (adapters.isEmpty()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
@@ -156,7 +161,7 @@ public final class EventMapper {
             }
 
             // 4) Loaded adapters
-            List<WMAdBaseAdapter> strategyAdapters = CollectionUtils.toList(successAdapters.values());
+            List<WMAdBaseAdapter> strategyAdapters = CollectionsKt.toList(successAdapters.values());
             if (strategyAdapters.isEmpty()) {
                 StringDecoder.decode(new byte[]{}, new byte[]{});
                 return null;
@@ -177,11 +182,11 @@ public final class EventMapper {
                 return null;
             }
 
-            sorted = CollectionUtils.sortedWith(sorted, new EcpmComparator<AdInfo>());
+            sorted = CollectionsKt.sortedWith(sorted, new EcpmComparator<AdInfo>());
             AdInfo platformConfig0 = sorted.get(0);
             AdInfo cache0 = validCaches.get(0);
-            if (!Checks.areEqual(platformConfig0.getPlacementId(), cache0.getPlacementId())
-                    || !Checks.areEqual(platformConfig0.getNetworkPlacementId(), cache0.getNetworkPlacementId())) {
+            if (!Intrinsics.areEqual(platformConfig0.getPlacementId(), cache0.getPlacementId())
+                    || !Intrinsics.areEqual(platformConfig0.getNetworkPlacementId(), cache0.getNetworkPlacementId())) {
                 new StringBuilder()
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(platformConfig0)
                         .append(StringDecoder.decode(new byte[]{}, new byte[]{})).append(cache0);
@@ -201,7 +206,7 @@ public final class EventMapper {
 
                 // 映射外部 platformName
                 String platformName = getPlatformName(platformConfig);
-                if (Checks.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     StringDecoder.decode(new byte[]{}, new byte[]{});
                     continue;
                 }
@@ -221,7 +226,7 @@ public final class EventMapper {
                 }
 
                 // 根据平台决定加载外部 Bid，结果为空时继续走通用竞价适配器
-                if (Checks.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
+                if (Intrinsics.areEqual(platformName, StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                     Collection<AdInfo2> bids = AdBidLoader.INSTANCE.loadBids((TTClientBidding) exposeAdapter);
                     if (bids != null && !bids.isEmpty()) {
                         result.addAll(bids);

@@ -1,12 +1,15 @@
 package com.garleria.quakewarning;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import android.util.SparseArray;
 
 import com.bytedance.pangle.Zeus;
 import com.bytedance.pangle.plugin.Plugin;
 
 import java.lang.reflect.Field;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.Iterator;
@@ -15,6 +18,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -50,7 +54,7 @@ public final class ReferenceFinder {
     /**
      * 将子节点入队：统一处理 allowLeaf 过滤、空容器剪枝、visited 去重、生成下一跳 parent/step。
      */
-    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, WorkDeque<SearchNode> workDeque, Object obj, ObjectFieldRef pathStep) {
+    public static final void enqueue(Function1<Object, Boolean> function1, IdentityHashMap<Object, Integer> identityHashMap, SearchNode searchNode, ArrayDeque<SearchNode> workDeque, Object obj, ObjectFieldRef pathStep) {
         if (function1.invoke(obj).booleanValue()) {
             ReferenceFinder referenceFinder = INSTANCE;
             if (referenceFinder.isScalar(obj)) {
@@ -106,10 +110,10 @@ public final class ReferenceFinder {
      * @param depth 最大搜索深度
      */
     public final Object findFirstInstance(Object root, List<? extends Class<?>> types, int depth) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(types, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(types, Decode.s(new byte[]{}, new byte[]{}));
         List<Match> matches = search(root, depth, new InstanceOfAnyFilter(types), true, false, NonJsonFilter.INSTANCE, LeafValueFilter.INSTANCE);
-        Match first = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first = (Match) CollectionsKt.getOrNull(matches, 0);
         if (first == null) {
             return null;
         }
@@ -127,9 +131,9 @@ public final class ReferenceFinder {
         }
         Class cls = (Class) obj;
         StringBuilder builder = new StringBuilder().append(Decode.s(new byte[]{}, new byte[]{})).append(cls != null ? cls.getName() : null).append(Decode.s(new byte[]{}, new byte[]{}));
-        Match first2 = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first2 = (Match) CollectionsKt.getOrNull(matches, 0);
         builder.append(first2 != null ? first2.getPath() : null).append(Decode.s(new byte[]{}, new byte[]{})).append(first.getValue().getClass());
-        Match first3 = (Match) CollectionUtils.getOrNull(matches, 0);
+        Match first3 = (Match) CollectionsKt.getOrNull(matches, 0);
         return first3 != null ? first3.getValue() : null;
     }
 
@@ -140,13 +144,13 @@ public final class ReferenceFinder {
      * @return 包含该类及其所有父类字段的列表
      */
     public final List<Field> getAllFields(Class<?> clazz) {
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
         ArrayList arrayList = new ArrayList();
-        for (Class<?> cls = clazz; cls != null && !Checks.areEqual(cls, Object.class); cls = cls.getSuperclass()) {
+        for (Class<?> cls = clazz; cls != null && !Intrinsics.areEqual(cls, Object.class); cls = cls.getSuperclass()) {
             Field[] declaredFields = cls.getDeclaredFields();
-            Checks.checkNotNullExpressionValue(declaredFields, Decode.s(new byte[]{}, new byte[]{}));
+            Intrinsics.checkNotNullExpressionValue(declaredFields, Decode.s(new byte[]{}, new byte[]{}));
             for (Field field : declaredFields) {
-                Checks.checkNotNullExpressionValue(field, Decode.s(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(field, Decode.s(new byte[]{}, new byte[]{}));
                 arrayList.add(field);
             }
         }
@@ -174,7 +178,7 @@ public final class ReferenceFinder {
     public final List<Match> search(Object rootObj, int searchDepth, Function1<Object, Boolean> matcher, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> allowDescend, Function1<Object, Boolean> allowLeaf) {
         ArrayList matches = new ArrayList();
         IdentityHashMap visitedMap = new IdentityHashMap();
-        WorkDeque workQueue = new WorkDeque(256);
+        ArrayDeque workQueue = new ArrayDeque(256);
         if (rootObj != null) {
             workQueue.add(new SearchNode(rootObj, 0, null, null));
             visitedMap.put(rootObj, 0);
@@ -190,16 +194,16 @@ public final class ReferenceFinder {
                 ArrayList pathSteps = new ArrayList(currentNode.getDepth());
                 while ((backNode != null ? backNode.getStep() : null) != null) {
                     ObjectFieldRef step = backNode.getStep();
-                    Checks.checkNotNull(step);
+                    Intrinsics.checkNotNull(step);
                     pathSteps.add(step);
                     backNode = backNode.getParent();
                 }
-                CollectionUtils.reverse(pathSteps);
+                CollectionsKt.reverse(pathSteps);
                 if (ignoreMinDepth && !matches.isEmpty()) {
                     Iterator resultIterator = matches.iterator();
                     while (resultIterator.hasNext()) {
                         Match existMatch = (Match) resultIterator.next();
-                        if (Checks.areEqual(existMatch.getValue(), currentObj) && existMatch.getDepth() >= currentNode.getDepth()) {
+                        if (Intrinsics.areEqual(existMatch.getValue(), currentObj) && existMatch.getDepth() >= currentNode.getDepth()) {
                             resultIterator.remove();
                         }
                     }
@@ -218,7 +222,7 @@ public final class ReferenceFinder {
                             int curIndex = idx;
                             idx++;
                             if (curIndex < 0) {
-                                CollectionUtils.checkIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                             }
                             if (element != null) {
                                 enqueue(allowLeaf, visitedMap, currentNode, workQueue, element, new ObjectFieldRef(Integer.valueOf(curIndex), currentObj, Decode.s(new byte[]{}, new byte[]{})));
@@ -262,10 +266,10 @@ public final class ReferenceFinder {
                                     String declClassName = field.getDeclaringClass().getName();
                                     byte[] key1 = {-10, -16, -112, 1, 72, -39, -54, 111, -13, -11, -108, 31, 69, -103, -55, 73, -4, -8, -122, 30, 2, -103, -49, 103, -11};
                                     byte[] key2 = {-112, -103, -11, 109, 44, -9, -82, 10};
-                                    Checks.checkNotNullExpressionValue(declClassName, Decode.s(key1, key2));
+                                    Intrinsics.checkNotNullExpressionValue(declClassName, Decode.s(key1, key2));
                                     byte[] keyExclude1 = {-22, 0, 39, 98, -29, 94, 111, 90};
                                     byte[] keyExclude2 = {-117, 110, 67, 16, -116, 55, 11, 116};
-                                    if (!StringUtils.startsWith(declClassName, Decode.s(keyExclude1, keyExclude2), false, 2, null)) {
+                                    if (!StringsKt.startsWith(declClassName, Decode.s(keyExclude1, keyExclude2), false)) {
                                         byte[] sep1 = {-96, 76, 80, 122, -125};
                                         byte[] sep2 = {-26, 5, 21, 54, -57, -72, -46, 12};
                                         String stepLabel = Decode.s(sep1, sep2);
@@ -290,14 +294,14 @@ public final class ReferenceFinder {
      * - 否则使用广度优先的 search。
      */
     public final List<Match> findByClass(Object root, Class<?> clazz, int depth, boolean onceMatch, boolean ignoreMinDepth, boolean listAll) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
         ClassLoaderFilter predicate = new ClassLoaderFilter(clazz);
         DataObjectFilter allowDescend = DataObjectFilter.INSTANCE;
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new ArrayDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
         return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, ScalarValueFilter.INSTANCE);
@@ -307,15 +311,15 @@ public final class ReferenceFinder {
      * 返回类型匹配且满足自定义谓词的实例列表。
      */
     public final List<Match> findByClassAndPredicate(Object root, Class<?> clazz, int depth, boolean onceMatch, boolean ignoreMinDepth, boolean listAll, Function1<Object, Boolean> func1) {
-        Checks.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
-        Checks.checkNotNullParameter(func1, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(root, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(clazz, Decode.s(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(func1, Decode.s(new byte[]{}, new byte[]{}));
         ClassAndPredicateFilter predicate = new ClassAndPredicateFilter(clazz, func1);
         DataObjectOnlyFilter allowDescend = DataObjectOnlyFilter.INSTANCE;
         if (onceMatch) {
             IdentityHashMap visitedMap = new IdentityHashMap();
             ArrayList matches = new ArrayList();
-            visit(root, 0, depth, visitedMap, matches, new WorkDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
+            visit(root, 0, depth, visitedMap, matches, new ArrayDeque(depth), onceMatch, ignoreMinDepth, predicate, allowDescend);
             return matches;
         }
         return search(root, depth, predicate, onceMatch, ignoreMinDepth, allowDescend, new TypeMatchFilter(clazz));
@@ -330,7 +334,7 @@ public final class ReferenceFinder {
      * - 依次展开 List、SparseArray、数组、Map；allowDescend 为 true 时再递归对象字段。
      * - 遍历中的异常被捕获，不向调用方抛出。
      */
-    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, WorkDeque<ObjectFieldRef> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
+    public final void visit(Object obj, int depth, int searchDepth, IdentityHashMap<Object, Integer> identityHashMap, List<Match> results, ArrayDeque<ObjectFieldRef> queue, boolean onceMatch, boolean ignoreMinDepth, Function1<Object, Boolean> predicate, Function1<Object, Boolean> allowDescend) {
         try {
             Integer visitedDepth = identityHashMap.get(obj);
             if (obj == null) {
@@ -352,7 +356,7 @@ public final class ReferenceFinder {
                         }
                     }
                 }
-                results.add(new Match(obj, CollectionUtils.toList(queue)));
+                results.add(new Match(obj, CollectionsKt.toList(queue)));
                 return;
             }
             if (!shouldDescend) {
@@ -497,9 +501,9 @@ public final class ReferenceFinder {
                 try {
                     String typeName = field.getType().getName();
                     byte[] typeNameLabel = {-5, -15, 28, 107, 16, -126, 50, -44, -19, -3, 87, 105, 21, -63, 35};
-                    Checks.checkNotNullExpressionValue(typeName, Decode.s(typeNameLabel, new byte[]{}));
+                    Intrinsics.checkNotNullExpressionValue(typeName, Decode.s(typeNameLabel, new byte[]{}));
                     byte[] typePrefix = {-57, -64, -59, -79, 20, -87, 85, 1, -38, -62, -97, -76, 19, -77, 30, 25, -62, -50, -35, -13, 49, -90, 22, 9, -56, -50};
-                    if (StringUtils.startsWith(typeName, Decode.s(typePrefix, new byte[]{}), false, 2, null)) {
+                    if (StringsKt.startsWith(typeName, Decode.s(typePrefix, new byte[]{}), false)) {
                         Decode.s(new byte[]{}, new byte[]{});
                     }
                     Object fieldVal = field.get(obj);
@@ -512,8 +516,8 @@ public final class ReferenceFinder {
                         continue;
                     }
                     String clsName = declaringClass.getName();
-                    Checks.checkNotNullExpressionValue(clsName, Decode.s(new byte[]{}, new byte[]{}));
-                    if (StringUtils.startsWith(clsName, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(clsName, Decode.s(new byte[]{}, new byte[]{}));
+                    if (StringsKt.startsWith(clsName, Decode.s(new byte[]{}, new byte[]{}), false)) {
                         continue;
                     }
                     int childDepth = depth + 1;
@@ -552,27 +556,27 @@ public final class ReferenceFinder {
      * 排除原始类型、String 以及若干包名前缀的类，其余返回 true。
      */
     public final boolean isUserClass(Class<?> cls) {
-        if (cls.isPrimitive() || Checks.areEqual(cls, String.class)) {
+        if (cls.isPrimitive() || Intrinsics.areEqual(cls, String.class)) {
             return false;
         }
         String name = cls.getName();
-        Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name2 = cls.getName();
-        Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name3 = cls.getName();
-        Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-        if (StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+        if (StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
             return false;
         }
         String name4 = cls.getName();
-        Checks.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
-        return !StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null);
+        Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
+        return !StringsKt.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false);
     }
 
     /**
@@ -595,22 +599,22 @@ public final class ReferenceFinder {
             dataObject = false;
         } else {
             String name = obj.getClass().getName();
-            Checks.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
-            if (!StringUtils.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(name, Decode.s(new byte[]{}, new byte[]{}));
+            if (!StringsKt.startsWith(name, Decode.s(new byte[]{}, new byte[]{}), false)) {
                 String name2 = obj.getClass().getName();
-                Checks.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
-                if (!StringUtils.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                Intrinsics.checkNotNullExpressionValue(name2, Decode.s(new byte[]{}, new byte[]{}));
+                if (!StringsKt.startsWith(name2, Decode.s(new byte[]{}, new byte[]{}), false)) {
                     String name3 = obj.getClass().getName();
-                    Checks.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
-                    if (!StringUtils.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                    Intrinsics.checkNotNullExpressionValue(name3, Decode.s(new byte[]{}, new byte[]{}));
+                    if (!StringsKt.startsWith(name3, Decode.s(new byte[]{}, new byte[]{}), false)) {
                         String name4 = obj.getClass().getName();
-                        Checks.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
-                        if (StringUtils.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                        Intrinsics.checkNotNullExpressionValue(name4, Decode.s(new byte[]{}, new byte[]{}));
+                        if (StringsKt.startsWith(name4, Decode.s(new byte[]{}, new byte[]{}), false)) {
                             dataObject = false;
                         } else {
                             String name5 = obj.getClass().getName();
-                            Checks.checkNotNullExpressionValue(name5, Decode.s(new byte[]{}, new byte[]{}));
-                            if (StringUtils.startsWith(name5, Decode.s(new byte[]{}, new byte[]{}), false, 2, null)) {
+                            Intrinsics.checkNotNullExpressionValue(name5, Decode.s(new byte[]{}, new byte[]{}));
+                            if (StringsKt.startsWith(name5, Decode.s(new byte[]{}, new byte[]{}), false)) {
                                 dataObject = false;
                             } else {
                                 dataObject = true;

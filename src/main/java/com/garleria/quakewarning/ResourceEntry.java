@@ -2,6 +2,8 @@ package com.garleria.quakewarning;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 public final class ResourceEntry {
     public static final ResourceEntry.Builder defaults;
     public static final String TOKEN_1;
@@ -18,7 +20,7 @@ public final class ResourceEntry {
         TOKEN_1 = StringDecoder.decode(new byte[]{}, new byte[]{});
         TOKEN_2 = StringDecoder.decode(new byte[]{}, new byte[]{});
         TOKEN_3 = StringDecoder.decode(new byte[]{}, new byte[]{});
-        defaults = new ResourceEntry.Builder((ConstructorMarker) null);
+        defaults = new ResourceEntry.Builder((DefaultConstructorMarker) null);
     }
 
     @Expose
@@ -41,12 +43,12 @@ public final class ResourceEntry {
             return false;
         } else {
             ResourceEntry entry = (ResourceEntry) other;
-            if (!EqualityUtils.areEqual(this.type, entry.type)) {
+            if (!Intrinsics.areEqual(this.type, entry.type)) {
                 return false;
-            } else if (!EqualityUtils.areEqual(this.name, entry.name)) {
+            } else if (!Intrinsics.areEqual(this.name, entry.name)) {
                 return false;
             } else {
-                return EqualityUtils.areEqual(this.path, entry.path);
+                return Intrinsics.areEqual(this.path, entry.path);
             }
         }
     }
@@ -65,7 +67,7 @@ public final class ResourceEntry {
         public Builder() {
         }
 
-        public Builder(ConstructorMarker marker) {
+        public Builder(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,6 +13,9 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 public final class Settings2 {
 
     public static final Settings2 INSTANCE = new Settings2();
@@ -221,7 +224,7 @@ public final class Settings2 {
     }
 
     public final void init(Context context) {
-        Checks.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, new byte[]{}));
         loadAssetJson(context, new StringBuilder().append(context.getPackageName()).append(StringDecoder.decode(new byte[]{}, new byte[]{})).toString());
     }
 
@@ -231,12 +234,12 @@ public final class Settings2 {
             String json;
             try {
                 InputStream inputStream = context.getAssets().open(fileName);
-                Checks.checkNotNullExpressionValue(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                Intrinsics.checkNotNullExpressionValue(inputStream, StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int available = inputStream.available();
                 byte[] buffer = new byte[available];
                 inputStream.read(buffer);
                 inputStream.close();
-                json = new String(buffer, AppCharsets.UTF_8);
+                json = new String(buffer, Charsets.UTF_8);
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(context, StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG).show();
@@ -271,8 +274,8 @@ public final class Settings2 {
                                 String nestedKey = (String) nestedKeys.next();
                                 Object nestedValue = nestedObject.get(nestedKey);
                                 Map map = settings;
-                                Checks.checkNotNullExpressionValue(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkNotNullExpressionValue(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(nestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(nestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 map.put(nestedKey, nestedValue);
                             }
                             continue;
@@ -286,8 +289,8 @@ public final class Settings2 {
                                 String otherNestedKey = (String) otherNestedKeys.next();
                                 Object otherNestedValue = otherNestedObject.get(otherNestedKey);
                                 Map targetMap = settings;
-                                Checks.checkNotNullExpressionValue(otherNestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                                Checks.checkNotNullExpressionValue(otherNestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(otherNestedKey, StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                Intrinsics.checkNotNullExpressionValue(otherNestedValue, StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 targetMap.put(otherNestedKey, otherNestedValue);
                             }
                             continue;

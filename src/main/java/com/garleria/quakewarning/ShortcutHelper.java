@@ -12,6 +12,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ShortcutHelper {
     public static boolean enabled;
     public static final ShortcutHelper INSTANCE = new ShortcutHelper();
@@ -29,7 +32,7 @@ public final class ShortcutHelper {
     }
 
     public final void removeShortcuts(FragmentActivity activity, boolean useMainTarget2) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.FALSE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             ShortcutManager systemService = activity.getSystemService(ShortcutManager.class);
@@ -45,7 +48,7 @@ public final class ShortcutHelper {
     }
 
     public final void createShortcuts(FragmentActivity activity, boolean badgeOnly, boolean onlyLaunchS2) {
-        Checks.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         useMainTarget = badgeOnly;
         KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
         removeShortcuts(activity, badgeOnly);
@@ -65,7 +68,7 @@ public final class ShortcutHelper {
                 KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), Boolean.TRUE);
             }
             ShortcutInfo mainShortcut = new ShortcutInfo.Builder(activity, shortcutId).setShortLabel(loadLabel).setLongLabel(loadLabel).setIcon(Icon.createWithResource(activity, com.elvishew.xlog.R.drawable.P)).setIntent(intent).build();
-            List<ShortcutInfo> infoList = CollectionUtils.mutableListOf(new ShortcutInfo[]{mainShortcut});
+            List<ShortcutInfo> infoList = CollectionsKt.mutableListOf(new ShortcutInfo[]{mainShortcut});
             if (onlyLaunchS2) {
                 String secondaryText = StringDecoder.decode(new byte[]{}, new byte[]{});
                 Intent secondaryIntent = badgeOnly ? new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, AdManager.INSTANCE.getChannelInfo().getLaunchActivityClass()) : new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), null, activity, activity.getClass());
