@@ -5,10 +5,10 @@ package com.garleria.quakewarning;
 import java.nio.ByteBuffer;
 
 abstract class BaseEncoder {
-    protected final TableBuilder builder;
+    protected final FlatBufferBuilder builder;
 
     protected BaseEncoder(int initialSize) {
-        this.builder = new TableBuilder(ByteBuffer.allocate(initialSize));
+        this.builder = new FlatBufferBuilder(ByteBuffer.allocate(initialSize));
     }
 
     protected void reset() {

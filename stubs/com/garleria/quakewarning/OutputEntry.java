@@ -10,7 +10,7 @@ final class OutputEntry {
         return OutputPacket.createSnVector(builder, data);
     }
 
-    static int createOutputEntry(TableBuilder builder, byte type, int dataOffset) {
+    static int createOutputEntry(FlatBufferBuilder builder, byte type, int dataOffset) {
         return ByteIntMessageEncoder.encodeByteInt(builder, type, dataOffset);
     }
 }

@@ -1,7 +1,9 @@
 package com.garleria.quakewarning;
 
-public final class IntShortMessageEncoder extends MessageEncoderBase {
-  public static int encodeIntIntShort(TableBuilder tableBuilder, int field0, int field1,
+import com.google.flatbuffers.Table;
+
+public final class IntShortMessageEncoder extends Table {
+  public static int encodeIntIntShort(FlatBufferBuilder tableBuilder, int field0, int field1,
       short field2) {
     tableBuilder.startTable(4);
     writeSecondInt(tableBuilder, field1);
@@ -11,23 +13,23 @@ public final class IntShortMessageEncoder extends MessageEncoderBase {
     return getSize(tableBuilder);
   }
 
-  private static void writeFlagByte(TableBuilder tableBuilder) {
+  private static void writeFlagByte(FlatBufferBuilder tableBuilder) {
     tableBuilder.addByteSlot(0, (byte)1);
   }
 
-  private static void writeFirstInt(TableBuilder tableBuilder, int offset) {
+  private static void writeFirstInt(FlatBufferBuilder tableBuilder, int offset) {
     tableBuilder.addIntSlot(1, offset);
   }
 
-  private static void writeSecondInt(TableBuilder tableBuilder, int offset) {
+  private static void writeSecondInt(FlatBufferBuilder tableBuilder, int offset) {
     tableBuilder.addIntSlot(2, offset);
   }
 
-  private static void writeShort(TableBuilder tableBuilder, short value) {
+  private static void writeShort(FlatBufferBuilder tableBuilder, short value) {
     tableBuilder.addShortSlot(3, value);
   }
 
-  private static int getSize(TableBuilder tableBuilder) {
+  private static int getSize(FlatBufferBuilder tableBuilder) {
     return tableBuilder.endTable();
   }
 }

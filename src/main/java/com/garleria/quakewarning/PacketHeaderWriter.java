@@ -1,7 +1,9 @@
 package com.garleria.quakewarning;
 
-public final class PacketHeaderWriter extends MessageEncoderBase {
-    public static int writeHeader(TableBuilder builder, byte tag, byte format, short length, byte type, int dataChunk) {
+import com.google.flatbuffers.Table;
+
+public final class PacketHeaderWriter extends Table {
+    public static int writeHeader(FlatBufferBuilder builder, byte tag, byte format, short length, byte type, int dataChunk) {
         builder.startTable(5);
         writeTimestamp(builder, dataChunk);
         writeLength(builder, length);
@@ -11,27 +13,27 @@ public final class PacketHeaderWriter extends MessageEncoderBase {
         return finish(builder);
     }
 
-    private static void writeFlags(TableBuilder builder, byte v) {
+    private static void writeFlags(FlatBufferBuilder builder, byte v) {
         builder.addByteSlot(0, v);
     }
 
-    private static void writeVersion(TableBuilder builder, byte v) {
+    private static void writeVersion(FlatBufferBuilder builder, byte v) {
         builder.addByteSlot(1, v);
     }
 
-    private static void writeLength(TableBuilder builder, short v) {
+    private static void writeLength(FlatBufferBuilder builder, short v) {
         builder.addShortSlot(2, v);
     }
 
-    private static void writeType(TableBuilder builder, byte v) {
+    private static void writeType(FlatBufferBuilder builder, byte v) {
         builder.addByteSlot(3, v);
     }
 
-    private static void writeTimestamp(TableBuilder builder, int v) {
+    private static void writeTimestamp(FlatBufferBuilder builder, int v) {
         builder.addOffsetSlot(4, v);
     }
 
-    private static int finish(TableBuilder builder) {
+    private static int finish(FlatBufferBuilder builder) {
         return builder.endTable();
     }
 }

@@ -1,8 +1,9 @@
 package com.garleria.quakewarning;
 
+import com.google.zxing.oned.OneDReader;
 import com.google.zxing.NotFoundException;
 
-public abstract class PatternScanner extends RowPatternReader {
+public abstract class PatternScanner extends OneDReader {
   private final int[] stateCounts = new int[4];
   private final int[] patternBuffer = new int[8];
   private final float[] weights = new float[4];
@@ -85,7 +86,7 @@ public abstract class PatternScanner extends RowPatternReader {
     int bestPatternIndex = 0;
     
     for (int[] template : patternMap) {
-      if (RowPatternReader.patternVariance(pattern, template, 0.45F) < 0.2F) {
+      if (patternMatchVariance(pattern, template, 0.45F) < 0.2F) {
         return bestPatternIndex;
       }
       bestPatternIndex++;

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import androidx.core.app.AppOpsManagerCompat;
 import android.content.Context;
 
 final class PermissionChecker {
@@ -11,7 +12,7 @@ final class PermissionChecker {
         if (context.checkPermission(permission, pid, uid) == -1) {
             return -1;
         }
-        String op = PermissionUtils.permissionToOp(permission);
+        String op = AppOpsManagerCompat.permissionToOp(permission);
         if (op == null) {
             return 0;
         }
@@ -22,6 +23,6 @@ final class PermissionChecker {
             }
             packageName = packagesForUid[0];
         }
-        return PermissionUtils.noteProxyOp(context, op, packageName) == 0 ? 0 : -2;
+        return AppOpsManagerCompat.noteProxyOp(context, op, packageName) == 0 ? 0 : -2;
     }
 }

@@ -1,5 +1,6 @@
 package com.garleria.quakewarning;
 
+import com.google.flatbuffers.Table;
 import static org.junit.Assert.assertEquals;
 
 import java.nio.ByteBuffer;
@@ -10,7 +11,7 @@ import org.junit.Test;
 public class FlatBuffersTest {
     @Test
     public void headerTableReadsBack() {
-        TableBuilder builder = new TableBuilder(ByteBuffer.allocate(16));  // grows as needed
+        FlatBufferBuilder builder = new FlatBufferBuilder(ByteBuffer.allocate(16));  // grows as needed
         int name = builder.createString("quake");
         builder.finish(PacketHeaderWriter.writeHeader(builder, (byte) 3, (byte) 1, (short) 300, (byte) 7, name));
 
@@ -23,7 +24,7 @@ public class FlatBuffersTest {
         assertEquals("quake", h.string(h.field(4)));
     }
 
-    private static final class Header extends MessageEncoderBase {
+    private static final class Header extends Table {
         Header(ByteBuffer bb) {
             __reset(bb.getInt(bb.position()) + bb.position(), bb);
         }
