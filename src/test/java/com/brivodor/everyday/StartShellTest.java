@@ -114,7 +114,8 @@ public class StartShellTest {
         ShadowDialog.reset();
         configEnabled(true);
         main();
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        Dialog again = ShadowDialog.getLatestDialog(); // an ad's window may open, the consent doesn't
+        assertTrue(again == null || again.findViewById(com.dramero.privacy_dialog.R.id.llAgree) == null);
     }
 
     @Test
