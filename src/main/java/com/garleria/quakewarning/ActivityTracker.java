@@ -3,6 +3,7 @@ package com.garleria.quakewarning;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -18,6 +19,8 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     public static WeakReference<Activity> currentActivityRef;
     public static Job notifyJob;
+    /** One main-thread scope for every notify job, as the shared scope the first commit named. */
+    private static final CoroutineScope notifyScope = CoroutineScopeKt.MainScope();
     public static final ActivityTracker INSTANCE;
     public static final Set<ActivityListener> listeners;
 
@@ -48,7 +51,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             job.cancel(null);
         if (listeners.isEmpty())
             return;
-        notifyJob = BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListenersCoroutine(null));
+        notifyJob = BuildersKt.launch(notifyScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new NotifyListenersCoroutine(null));
     }
 
     @Override
