@@ -3716,12 +3716,14 @@ public final class LbsNaviView implements View.OnClickListener, View.OnLongClick
                 this.suggestPopup = null;
             }
 
-            if (this.messageHandler != null) {
-                this.messageHandler.removeCallbacksAndMessages(null);
-            }
-
+            // The popup is dismissed first: its dismiss listener posts message 2, which the
+            // removal below then drops with the rest.
             if (this.broadcastPopup != null) {
                 this.broadcastPopup.dismiss();
+            }
+
+            if (this.messageHandler != null) {
+                this.messageHandler.removeCallbacksAndMessages(null);
             }
 
             if (this.helper != null) {
