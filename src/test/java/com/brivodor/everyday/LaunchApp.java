@@ -35,9 +35,9 @@ import org.robolectric.annotation.GraphicsMode;
  * main screen's tab N, name:N taps row N of the list #name, back presses back, wait lets 6 s pass, config:on switches the
  * remote config on as its server does, through AppConfigState.setEnabled), follows the screens they start, and
  * the screenshot shows the last one with any dialog or popup over it (-Dsplash.screenshot=FILE also draws the
- * launcher splash when its ad shows). The user allows what the app asks (the manifest's permissions are granted),
- * and a tap waits up to 3 s for a screen that work in the background starts. Not one of `mvn test`'s tests (its
- * name doesn't end in Test). Run it with
+ * launcher splash when its ad shows). Each view is printed with its size and its place in its window. The user
+ * allows what the app asks (the manifest's permissions are granted), and a tap waits up to 3 s for a screen that
+ * work in the background starts. Not one of `mvn test`'s tests (its name doesn't end in Test). Run it with
  *   mvn -B test -Dtest=LaunchApp -Dsurefire.failIfNoSpecifiedTests=false [-Dtaps=tab:2,first_panel]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,7 +106,7 @@ public class LaunchApp {
     }
 
     /** Starts the screens that the shown one starts, one after another (splash -> main), and gives the last. */
-    private static Activity follow(Activity shown) throws ClassNotFoundException {
+    static Activity follow(Activity shown) throws ClassNotFoundException {
         for (int hop = 0; hop < 3; hop++) {
             Intent next = shadowOf(shown).getNextStartedActivity();
             if (next == null || next.getComponent() == null) break;
@@ -120,7 +120,7 @@ public class LaunchApp {
      * before it opens the next screen: time passes on it (the clock 20 ms for every 10 ms waited, up to 30 s) until
      * it does. Its view tree is printed again when it first changes (its ad shows), and drawn to -Dsplash.screenshot.
      */
-    private static Activity settle(Activity splash) throws Exception {
+    static Activity settle(Activity splash) throws Exception {
         View decor = splash.getWindow().getDecorView();
         int views = count(decor);
         for (int t = 20; t <= 30_000 && !splash.isFinishing() && shadowOf(splash).peekNextStartedActivity() == null; t += 20) {
@@ -144,7 +144,7 @@ public class LaunchApp {
 
     /** The shown screen's window and those over it (dialogs, popups), bottom first. */
     @SuppressWarnings("unchecked")
-    private static List<View> above(Activity shown) throws ReflectiveOperationException {
+    static List<View> above(Activity shown) throws ReflectiveOperationException {
         Class<?> global = Class.forName("android.view.WindowManagerGlobal");
         java.lang.reflect.Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
@@ -154,7 +154,7 @@ public class LaunchApp {
     }
 
     /** The shown view with this id name, in the topmost window that has one. */
-    private static View find(Activity shown, String name) throws ReflectiveOperationException {
+    static View find(Activity shown, String name) throws ReflectiveOperationException {
         List<View> roots = above(shown);
         for (int i = roots.size() - 1; i >= 0; i--) {
             View root = roots.get(i);
@@ -168,7 +168,7 @@ public class LaunchApp {
         return null;
     }
 
-    private static Activity start(Class<? extends Activity> cls, Intent intent) {
+    static Activity start(Class<? extends Activity> cls, Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         Activity a = c.get();
@@ -177,20 +177,14 @@ public class LaunchApp {
         return a;
     }
 
-    private static void screenshot(Activity a, String png) throws IOException, ReflectiveOperationException {
+    static void screenshot(Activity a, String png) throws IOException, ReflectiveOperationException {
         View decor = a.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         decor.draw(canvas);
         for (View root : above(a)) {  // dialogs and popups over it, where their windows put them
             if (root == decor || !root.isShown() || root.getWidth() == 0) continue;
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
-            if (root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
-                    && ((android.view.WindowManager.LayoutParams) root.getLayoutParams()).gravity == android.view.Gravity.CENTER) {
-                at[0] = (decor.getWidth() - root.getWidth()) / 2;
-                at[1] = (decor.getHeight() - root.getHeight()) / 2;
-            }
+            int[] at = windowOrigin(root);
             canvas.save();
             canvas.translate(at[0], at[1]);
             root.draw(canvas);
@@ -202,7 +196,29 @@ public class LaunchApp {
         System.out.println("== screenshot: " + png);
     }
 
-    private static void dump(View v, String indent) {
+    /**
+     * Where a window lies on the screen, as the window manager puts it: a centred dialog's in the middle, another
+     * where it was put (a popup below its anchor), then moved back inside the screen as far as it fits, unless it
+     * asks for no limits.
+     */
+    static int[] windowOrigin(View root) {
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        android.util.DisplayMetrics screen = root.getResources().getDisplayMetrics();
+        if (!(root.getLayoutParams() instanceof android.view.WindowManager.LayoutParams)) return at;
+        android.view.WindowManager.LayoutParams window = (android.view.WindowManager.LayoutParams) root.getLayoutParams();
+        if (window.gravity == android.view.Gravity.CENTER) {
+            at[0] = (screen.widthPixels - root.getWidth()) / 2;
+            at[1] = (screen.heightPixels - root.getHeight()) / 2;
+        }
+        if ((window.flags & android.view.WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS) == 0) {
+            at[0] = Math.max(0, Math.min(at[0], screen.widthPixels - root.getWidth()));
+            at[1] = Math.max(0, Math.min(at[1], screen.heightPixels - root.getHeight()));
+        }
+        return at;
+    }
+
+    static void dump(View v, String indent) {
         String id = "";
         if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
             try {
@@ -212,8 +228,10 @@ public class LaunchApp {
             }
         }
         String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
-        System.out.println(indent + v.getClass().getSimpleName() + id + text
-                + " [" + v.getWidth() + "x" + v.getHeight() + (v.getVisibility() == View.VISIBLE ? "" : " hidden") + "]");
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        System.out.println(indent + v.getClass().getSimpleName() + id + text + " [" + v.getWidth() + "x" + v.getHeight()
+                + " at " + at[0] + "," + at[1] + (v.getVisibility() == View.VISIBLE ? "" : " hidden") + "]");
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
             for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ");
