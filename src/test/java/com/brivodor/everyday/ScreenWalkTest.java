@@ -120,7 +120,9 @@ public class ScreenWalkTest {
         long t = SystemClock.uptimeMillis();
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 80, MotionEvent.ACTION_UP, x, y, 0));
-        for (int waited = 0; waited < 50 && shadowOf(top).peekNextStartedActivity() == null; waited++) {
+        // a screen may start after work in the background (the shelters after a network check); a tab starts none
+        int steps = step.startsWith("tab:") ? 0 : 100;
+        for (int waited = 0; waited < steps && shadowOf(top).peekNextStartedActivity() == null; waited++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
