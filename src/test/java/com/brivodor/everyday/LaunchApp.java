@@ -53,16 +53,8 @@ public class LaunchApp {
 
     @Test
     public void launch() throws Exception {
-        // the app's API and the device's position come from settings: the API stand-in on this machine, a fixed fix
-        com.garleria.quakewarning.stub.ApiStandInServer api = com.garleria.quakewarning.stub.ApiStandInServer.start();
-        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
-        if (System.getProperty("amap.location") == null) {
-            System.setProperty("amap.location", "30.6598,104.0633,成都市,028,510104");
-        }
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        prepare();
         android.content.Context app = RuntimeEnvironment.getApplication();
-        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
-        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
         System.out.println("== application " + app.getClass().getName());
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
@@ -103,6 +95,23 @@ public class LaunchApp {
         }
         for (View root : above(shown)) dump(root, "");
         screenshot(shown, System.getProperty("screenshot", "target/launch.png"));
+    }
+
+    /**
+     * The app's API and the device's position come from settings: the API stand-in (started here) on this machine, a
+     * fixed fix unless -Damap.location gives one. The user allows what the app asks. Gives the API stand-in.
+     */
+    static com.garleria.quakewarning.stub.ApiStandInServer prepare() throws Exception {
+        com.garleria.quakewarning.stub.ApiStandInServer api = com.garleria.quakewarning.stub.ApiStandInServer.start();
+        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
+        if (System.getProperty("amap.location") == null) {
+            System.setProperty("amap.location", "30.6598,104.0633,成都市,028,510104");
+        }
+        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        return api;
     }
 
     /** Starts the screens that the shown one starts, one after another (splash -> main), and gives the last. */

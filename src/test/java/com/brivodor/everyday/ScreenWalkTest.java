@@ -41,9 +41,7 @@ import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -75,13 +73,7 @@ public class ScreenWalkTest {
 
     @Test
     public void everyControlWithinThreeTouchesShowsAndTakesTouches() throws Exception {
-        com.garleria.quakewarning.stub.ApiStandInServer api = com.garleria.quakewarning.stub.ApiStandInServer.start();
-        System.setProperty(com.dramero.base.base.BaseRepository.API_URL, api.baseUrl());
-        System.setProperty("amap.location", "30.6598,104.0633,成都市,028,510104");
-        Robolectric.setupContentProvider(androidx.lifecycle.ProcessLifecycleOwnerInitializer.class);
-        android.content.Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(app.getPackageManager().getPackageInfo(
-                app.getPackageName(), android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+        com.garleria.quakewarning.stub.ApiStandInServer api = LaunchApp.prepare();
         shown.push(LaunchApp.follow(LaunchApp.settle(LaunchApp.start(SplashActivity.class, new Intent()))));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(com.windmill.sdk.StandInAds.WINDOW_MILLIS + 1000));
         for (String way : WAYS) {
