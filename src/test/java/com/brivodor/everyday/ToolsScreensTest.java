@@ -210,10 +210,10 @@ public class ToolsScreensTest {
         View bubble = level.findViewById(R.id.levelView);
         bubble.layout(0, 0, 1000, 600);                // range: 30% of 600 = 180
         Spy spy = new Spy();
-        send(Sensor.TYPE_ACCELEROMETER, 0.5f, 0f, 9.8f);
+        send(Sensor.TYPE_ACCELEROMETER, SensorManager.GRAVITY_EARTH / 2, 0f, 8.5f);  // half of g: half the range
         bubble.draw(spy);
         assertEquals(500 - 90, spy.x, 0.5f);
-        send(Sensor.TYPE_ACCELEROMETER, -4f, 4f, 9.8f);
+        send(Sensor.TYPE_ACCELEROMETER, -12f, 12f, 0f);
         bubble.draw(spy);
         assertEquals(500 + 180, spy.x, 0.5f);
         assertEquals(300 + 180, spy.y, 0.5f);

@@ -7,6 +7,7 @@ import android.graphics.drawable.Drawable
 import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
+import android.hardware.SensorManager
 import android.util.AttributeSet
 import android.view.View
 import android.widget.TextView
@@ -75,10 +76,11 @@ class BubbleLevelView @JvmOverloads constructor(
         xAngleText?.text = "$x"
         yAngleText?.text = "$y"
 
-        // x is negated so the bubble moves opposite to the x reading. In a 1000x600 view the range
-        // is 180, so x=2 gives -360, which is clamped to -180.
-        bubbleOffset.x = (-x * bubbleRange)
-        bubbleOffset.y = (y * bubbleRange)
+        // x is negated so the bubble moves opposite to the x reading. Readings are taken as a share
+        // of gravity: in a 1000x600 view the range is 180, so x=2 gives about -37, and a reading of
+        // g or more reaches the clamp at -180.
+        bubbleOffset.x = (-x / SensorManager.GRAVITY_EARTH * bubbleRange)
+        bubbleOffset.y = (y / SensorManager.GRAVITY_EARTH * bubbleRange)
         bubbleOffset.x = bubbleOffset.x.coerceIn(-bubbleRange, bubbleRange)
         bubbleOffset.y = bubbleOffset.y.coerceIn(-bubbleRange, bubbleRange)
         invalidate()
