@@ -64,5 +64,12 @@ public class BindingLayoutsTest {
                 new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
         ViewDataBinding binding = DataBindingUtil.inflate(inflater, id, null, false);
         assertEquals(expected, binding.getClass().getSuperclass());
+        if (binding instanceof com.dramero.privacy_dialog.databinding.DialogPrivacy3Binding) {
+            var privacy = (com.dramero.privacy_dialog.databinding.DialogPrivacy3Binding) binding;
+            assertEquals(R.id.title_text_view, privacy.titleTextView.getId());  // each text field holds its own view
+            assertEquals(R.id.first_text_view, privacy.firstTextView.getId());
+            assertEquals(R.id.second_text_view, privacy.secondTextView.getId());
+            assertEquals(R.id.third_text_view, privacy.thirdTextView.getId());
+        }
     }
 }

@@ -55,10 +55,10 @@ public class DialogPrivacy3BindingImpl extends DialogPrivacy3Binding {
             , (com.allen.library.shape.ShapeRelativeLayout) bindings[1]
             , (android.widget.ScrollView) bindings[5]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
-            , (androidx.appcompat.widget.AppCompatTextView) bindings[8]
-            , (android.widget.TextView) bindings[9]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[10])
             , new androidx.databinding.ViewStubProxy((android.view.ViewStub) bindings[11])
             );
