@@ -31,14 +31,14 @@ public class BinaryXmlParser {
 
     public Document parse(InputStream inputStream) throws IOException, ParserConfigurationException {
         this.builder = new XmlBuilder();
-        this.data = new byte[inputStream.available()];
-        inputStream.read(this.data);
+        this.data = HttpUtil.readStream(inputStream);
         inputStream.close();
         while (this.offset < this.data.length) {
             checkRange(this.offset, 4);
             int chunkType = readInt(this.offset);
             if (chunkType == -1) {
                 this.builder.getClass();
+                this.offset += 4;
             } else if (chunkType != 524291) {
                 int index = 0;
                 if (chunkType == 524672) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.SequenceInputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import org.junit.Test;
@@ -14,6 +15,19 @@ import org.w3c.dom.Element;
 public class BinaryXmlParserTest {
     @Test
     public void parsesElementWithAttributes() throws Exception {
+        assertQuake(new BinaryXmlParser().parse(new ByteArrayInputStream(compiled(0))));
+    }
+
+    @Test(timeout = 10000)
+    public void readsAStreamThatComesInPartsAndStepsOverPaddingWords() throws Exception {
+        byte[] all = compiled(1);
+        int half = all.length / 2;  // the first part's available() is only half of the document
+        assertQuake(new BinaryXmlParser().parse(new SequenceInputStream(new ByteArrayInputStream(all, 0, half),
+                new ByteArrayInputStream(all, half, all.length - half))));
+    }
+
+    /** The compiled document, with {@code padding} words of 0xFFFFFFFF ahead of the end tag. */
+    private static byte[] compiled(int padding) throws Exception {
         String[] pool = {"quake", "name", "Sichuan", "depth"};
         ByteArrayOutputStream strings = new ByteArrayOutputStream();
         int[] offsets = new int[pool.length];
@@ -28,7 +42,7 @@ public class BinaryXmlParserTest {
             strings.write(0);
         }
         int poolSize = 28 + 4 * pool.length + strings.size();
-        ByteBuffer b = ByteBuffer.allocate(8 + poolSize + 36 + 2 * 20 + 24).order(ByteOrder.LITTLE_ENDIAN);
+        ByteBuffer b = ByteBuffer.allocate(8 + poolSize + 36 + 2 * 20 + 4 * padding + 24).order(ByteOrder.LITTLE_ENDIAN);
         b.putInt(0x00080003).putInt(b.capacity());                                    // XML header
         b.putInt(0x001C0001).putInt(poolSize).putInt(pool.length).putInt(0).putInt(1 << 8)
                 .putInt(28 + 4 * pool.length).putInt(0);                               // string pool
@@ -41,9 +55,14 @@ public class BinaryXmlParserTest {
                 .putShort((short) 0).putShort((short) 0);                              // <quake>
         b.putInt(-1).putInt(1).putInt(2).putInt(0x03000008).putInt(2);                 // name="Sichuan"
         b.putInt(-1).putInt(3).putInt(-1).putInt(0x10000008).putInt(12);               // depth=12 (int)
+        for (int i = 0; i < padding; i++) {
+            b.putInt(-1);
+        }
         b.putInt(0x00100103).putInt(24).putInt(1).putInt(-1).putInt(-1).putInt(0);    // </quake>
+        return b.array();
+    }
 
-        Document doc = new BinaryXmlParser().parse(new ByteArrayInputStream(b.array()));
+    private static void assertQuake(Document doc) {
         Element root = doc.getDocumentElement();
         assertEquals("quake", root.getTagName());
         assertEquals("Sichuan", root.getAttribute("name"));
