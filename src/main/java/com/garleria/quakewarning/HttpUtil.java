@@ -221,7 +221,7 @@ public class HttpUtil {
     }
 
     private static String buildUrl(String url, Map<String, String> params) {
-        if (TextUtils.isDigitsOnly(url)) {
+        if (TextUtils.isEmpty(url)) {
             return url;
         }
         if (params == null || params.isEmpty()) {

@@ -2,6 +2,7 @@ package com.garleria.quakewarning;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
@@ -72,6 +73,7 @@ public class HttpClientsTest {
         byte[] viaParams = HttpUtil.postForBytes(base + "/echo", Collections.singletonMap("k", "v w"),
                 "{\"a\":1}".getBytes(StandardCharsets.UTF_8));
         assertEquals("{\"A\":1}", new String(viaParams, StandardCharsets.UTF_8));
+        assertNull(HttpUtil.postForBytes(null, Collections.singletonMap("k", "v"), new byte[0]));  // no address: no body
 
         assertFalse(HttpUtil.postJsonEncrypted(base + "/broken", "{}", false).isSuccess());  // 206: HTTP error
     }
