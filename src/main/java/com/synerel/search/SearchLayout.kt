@@ -7,6 +7,7 @@ import android.os.Build
 import android.text.Editable
 import android.text.TextWatcher
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -119,7 +120,7 @@ class SearchLayout : LinearLayout {
                     this.hint = text
                 }
                 if (this@SearchLayout.textSize != 0f) {
-                    this.textSize = this@SearchLayout.textSize
+                    this.setTextSize(TypedValue.COMPLEX_UNIT_PX, this@SearchLayout.textSize)
                 }
                 if (textColor != 0) {
                     this.setTextColor(textColor)

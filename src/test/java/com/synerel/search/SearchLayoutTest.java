@@ -11,6 +11,7 @@ import java.util.List;
 import kotlin.Unit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -34,5 +35,13 @@ public class SearchLayoutTest {
         clear.performClick();
         assertEquals(View.GONE, clear.getVisibility());
         assertEquals(List.of("change:成都", "search:成都", "change:"), events);
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    public void textSizeAttributeKeepsItsUnit() {
+        SearchLayout layout = new SearchLayout(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.textSize, "16sp").build());
+        assertEquals(32f, layout.getSearchEdit().getTextSize(), 0.01f);
     }
 }
