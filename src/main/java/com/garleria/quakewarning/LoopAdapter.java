@@ -31,7 +31,7 @@ public abstract class LoopAdapter<T> extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return this.infiniteLoop ? Integer.MAX_VALUE : CollectionUtils2.isEmpty(this.items) ? 0 : (this.items.size() + this.pageLimit) - 1;
+        return CollectionUtils2.isEmpty(this.items) ? 0 : this.infiniteLoop ? Integer.MAX_VALUE : (this.items.size() + this.pageLimit) - 1;
     }
 
     public final LoopAdapter setItems(List<T> list) {
@@ -93,7 +93,7 @@ public abstract class LoopAdapter<T> extends BaseAdapter {
                 return true;
             }
         }
-        return false;
+        return !this.frozen;
     }
 
     @Override
