@@ -29,7 +29,7 @@ public final class OrientationUtils {
     }
 
     public static boolean isPrivacyAccepted(Context context) {
-        if (hasLaw != null) {
+        if (Boolean.TRUE.equals(hasLaw)) {
             return hasLaw;
         }
         if (isOverseas(context)) {

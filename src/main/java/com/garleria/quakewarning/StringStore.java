@@ -5,7 +5,7 @@ public final class StringStore {
     private static String currentValue = null;
 
     public static String getCurrentValue() {
-        return currentValue;
+        return cachedValue;
     }
 
     public static void setCachedValue(String value) {
