@@ -42,6 +42,7 @@ public final class FileLocker2 {
             // Write only while holding the file lock
             fileLock = fileChannel.tryLock();
             if (fileLock != null) {
+                fileChannel.truncate(0);
                 fileChannel.write(ByteBuffer.wrap(str3.getBytes("")));
             }
         } catch (Throwable th) {

@@ -97,7 +97,9 @@ public final class ShortcutHelper {
                 secondaryIntentNormal.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), intentNormal);
                 secondaryIntentNormal.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), secondaryLabel);
                 secondaryIntentNormal.putExtra(StringDecoder.decode(new byte[]{}, new byte[]{}), Intent.ShortcutIconResource.fromContext(activity, com.elvishew.xlog.R.drawable.T诠뼼嵱촏鶠糍鬤));
+                activity.sendBroadcast(secondaryIntentNormal);
             }
+            activity.sendBroadcast(shortcutIntent);
         }
     }
 
