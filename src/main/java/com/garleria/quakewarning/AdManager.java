@@ -81,6 +81,7 @@ public final class AdManager {
         if (!sharedAds.startWithAppId(app, textSlot11)) {
             Logger.warn(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             INSTANCE.getMainHandler().postDelayed(() -> retryInitWindmill(app, channelInfo2), 100L);
+            return;
         }
         appState.ensureAndroidId(INSTANCE.getApplication());
         loadAd(app, channelInfo2);
@@ -259,7 +260,7 @@ public final class AdManager {
         String textSlot1 = AppSettings.INSTANCE.getTextSlot1();
         String textSlot3 = AppSettings.INSTANCE.getTextSlot3();
         Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot11 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot6 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot13 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot14 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot12 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot15 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot4 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot2 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot1 + StringDecoder.decode(new byte[]{}, new byte[]{}) + textSlot3);
-        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRestartFlag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRegion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getKey() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getSecret() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getDeviceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getOsVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getCarrier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getTimestamp());
+        Logger.info(StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRestartFlag() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getRegion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getAppId() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getDeviceName() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getOsVersion() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getCarrier() + StringDecoder.decode(new byte[]{}, new byte[]{}) + AlertHolder.getTimestamp());
         AppSettings.INSTANCE.reportMismatches();
         Application context = appContext;
         if (context == null) {

@@ -208,6 +208,7 @@ class AppInitializer {
         version?.cancel()
         status = if (ok) 2 else 3
         initCallback.onInit(ok)
+        callback?.takeIf { it !== initCallback }?.onInit(ok)
     }
 
     // After five seconds, reports code 0 unless the flag was already claimed.

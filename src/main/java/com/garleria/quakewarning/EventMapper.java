@@ -200,7 +200,11 @@ public final class EventMapper {
                 int networkId = platformConfig.getNetworkId();
                 String networkPlacementId = platformConfig.getNetworkPlacementId();
                 String ecpmStr = platformConfig.geteCPM();
-                double ecpm = Double.parseDouble(ecpmStr);
+                double ecpm = 0.0;
+                try {
+                    ecpm = Double.parseDouble(ecpmStr);
+                } catch (Throwable th) {
+                }
                 String adapterKey = networkId + ":" + networkPlacementId;
                 String networkName = platformConfig.getNetworkName();
 

@@ -60,8 +60,14 @@ public class StartChainTest {
 
     @Test
     public void startFetchesTheRemoteConfigIntoTheEngine() throws Exception {
-        startApp();
+        Boolean[] attached = {null};
+        AppInitializer.INSTANCE.init(app);
+        ComponentInitializer.Companion.init(app);
+        AppFacade.init(app, ok -> attached[0] = ok);  // attached while the attempt runs
+        BlackListManager.start(app);
+        await(() -> AppState.INSTANCE.getEngineStatus() > 1);
         assertEquals(2, AppState.INSTANCE.getEngineStatus());
+        assertEquals(Boolean.TRUE, attached[0]);
         // the channel and version of the stand-in's remote_config.json
         assertEquals("001", AppState.INSTANCE.getEngineKey());
         assertEquals("1.0.3", AppState.INSTANCE.getEngineVersion());
