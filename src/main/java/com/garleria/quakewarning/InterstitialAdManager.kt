@@ -380,8 +380,6 @@ class InterstitialAdManager {
             val tagAllow = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             val msgAllow = StringDecoder.decode(byteArrayOf(), byteArrayOf())
             Log2.e(tagAllow, msgAllow)
-            onAllowed()
-            onExhausted()
             onFinal()
             return
         }

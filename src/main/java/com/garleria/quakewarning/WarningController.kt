@@ -12,6 +12,7 @@ import com.windmill.sdk.reward.WMRewardAdListener
 import com.windmill.sdk.reward.WMRewardAdRequest
 import com.windmill.sdk.reward.WMRewardInfo
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -48,6 +49,7 @@ class WarningController {
         private var lastLoadStartMs: Long = AdManager.getUptimeMillis() // 上次开始加载时间（ms）
         private val activeLoads = AtomicInteger(0) // 同步控制并行数，用于限制同时进行中的预加载次数
         private val adQueue = ConcurrentLinkedQueue<CachedRewardAd>() // 广告队列：保存预加载成功的等待中广告（含 id 与引用）
+        private val showCallbacks = ConcurrentHashMap<String, RewardAdCallback>() // 展示回调：按 requestId 交给展示这条广告的一方
     }
     private val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) } // 主线程 Handler（懒加载）
 
@@ -65,6 +67,7 @@ class WarningController {
             Logger.i(logTag, StringDecoder.decode(byteArrayOf(), byteArrayOf()) + cachedAd.ad.isReady())
             if (cachedAd.ad.isReady()) {
                 // 展示激励广告
+                showCallbacks[cachedAd.requestId] = callback
                 cachedAd.ad.show(activity, HashMap())
             } else {
                 // 若仍未就绪：超过 10 次放弃，否则继续等待后重试
@@ -101,12 +104,12 @@ class WarningController {
 
     /**
      * ── 消费一条并补充一条（若允许） ──
-     * 弹出队头，队列未满且允许时再加载一条。
+     * 弹出队头，队列未满且允许时在后台再加载一条（不等待，不回调本次展示）。
      */
     private suspend fun consumeAndPrefetch(activity: FragmentActivity, cachedAd: CachedRewardAd, callback: RewardAdCallback?) {
         adQueue.poll() // 弹出队头
         if (adQueue.size < maxQueueSize && !AdManager.shouldSkipInit()) {
-            loadRewardAd(activity, true, callback) // 补充加载一条
+            activity.lifecycleScope.launch(Dispatchers.IO) { loadRewardAd(activity, true) } // 补充加载一条
         }
     }
 
@@ -161,7 +164,7 @@ class WarningController {
                                 WMRewardAdRequest(AppSettings.INSTANCE.textSlot15, requestId, custom)
                             )
                             ad.setRewardedAdListener(object : WMRewardAdListener {
-                                override fun onVideoRewarded(info: AdInfo?, rewardInfo: WMRewardInfo?) { callback?.onRewarded() }
+                                override fun onVideoRewarded(info: AdInfo?, rewardInfo: WMRewardInfo?) { showCallbacks[requestId]?.onRewarded() }
 
                                 override fun onVideoAdPlayStart(info: AdInfo?) {
                                     info?.let { adInfo ->
@@ -191,12 +194,12 @@ class WarningController {
                                             AdReporter.flush(requestId)
                                         }
                                     }
-                                    callback?.onAdShow()
+                                    showCallbacks[requestId]?.onAdShow()
                                 }
 
                                 override fun onVideoAdPlayEnd(info: AdInfo?) {}
 
-                                override fun onVideoAdClosed(info: AdInfo?) { callback?.onClosed() }
+                                override fun onVideoAdClosed(info: AdInfo?) { showCallbacks.remove(requestId)?.onClosed() }
 
                                 override fun onVideoAdLoadSuccess(placementId: String?) {
                                     Logger.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -330,10 +333,10 @@ class WarningController {
                 override fun onClosed() { callback.onClosed() }
                 override fun onRewarded() { callback.onRewarded() }
                 override fun onAdShow() { callback.onAdShow() }
-                // 加载出错时统一回退到 onFailed()
+                // 加载出错时提示；未取到广告由 showWithRetry 统一回调 onFailed()
                 override fun onError(code: Int, msg: String?) {
                     if (notifyUser) UiMessenger.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    callback.onFailed()
+                    callback.onError(code, msg)
                 }
                 override fun onRetry(attempt: Int) {
                     Logger.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -125,6 +125,23 @@ public class AdManagersTest {
     }
 
     @Test
+    public void prefetchedRewardVideoReportsToTheScreenThatShowsIt() throws Exception {
+        helper.prefetchAsync(activity);  // loaded with no screen's callback
+        runUntil(() -> false);
+        helper.showWithFlags(activity, record("shown"), record("skipped"), record("rewarded"), record("dismissed"), true, false, true);
+        runUntil(() -> events.contains("dismissed"));
+        assertEquals(List.of("shown", "rewarded", "dismissed"), events);
+    }
+
+    @Test
+    public void interstitialAtTheDailyLimitOnlyCloses() {
+        // the daily count and its limit read the one store entry here, so both are 100000
+        KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), 100000);
+        new InterstitialAdManager().loadAdIfAllowed(activity, 0L, record("loaded"), record("denied"), record("shown"), record("closed"));
+        assertEquals(List.of("closed"), events);
+    }
+
+    @Test
     public void nativeFeedRendersIntoContainer() throws Exception {
         helper.showDialog(activity, container, new FeedAdListener() {
             @Override
