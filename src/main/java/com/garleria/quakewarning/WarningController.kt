@@ -106,7 +106,7 @@ class WarningController {
      * ── 消费一条并补充一条（若允许） ──
      * 弹出队头，队列未满且允许时在后台再加载一条（不等待，不回调本次展示）。
      */
-    private suspend fun consumeAndPrefetch(activity: FragmentActivity, cachedAd: CachedRewardAd, callback: RewardAdCallback?) {
+    private suspend fun consumeAndPrefetch(activity: FragmentActivity, cachedAd: CachedRewardAd) {
         adQueue.poll() // 弹出队头
         if (adQueue.size < maxQueueSize && !AdManager.shouldSkipInit()) {
             activity.lifecycleScope.launch(Dispatchers.IO) { loadRewardAd(activity, true) } // 补充加载一条
@@ -124,11 +124,11 @@ class WarningController {
             when {
                 cachedAd != null -> {
                     Logger.d(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    consumeAndPrefetch(activity, cachedAd, callback)
+                    consumeAndPrefetch(activity, cachedAd)
                     callback?.onStart()
                     cachedAd
                 }
-                else -> { val loaded = loadRewardAd(activity, false, callback); if (loaded != null) consumeAndPrefetch(activity, loaded, callback); loaded }
+                else -> { val loaded = loadRewardAd(activity, false, callback); if (loaded != null) consumeAndPrefetch(activity, loaded); loaded }
             }
         }
 
