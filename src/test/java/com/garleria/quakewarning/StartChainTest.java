@@ -50,10 +50,13 @@ public class StartChainTest {
         }
     }
 
-    /** App.onCreate's start, until the engine's attempt is over. */
-    private void startApp() throws InterruptedException {
+    /** App.onCreate's start, until the engine's attempt is over; {@code attached}, when given, is attached while it runs. */
+    private void startApp(InitCallback attached) throws InterruptedException {
         AppInitializer.INSTANCE.init(app);
         ComponentInitializer.Companion.init(app);
+        if (attached != null) {
+            AppFacade.init(app, attached);
+        }
         BlackListManager.start(app);
         await(() -> AppState.INSTANCE.getEngineStatus() > 1);
     }
@@ -61,11 +64,7 @@ public class StartChainTest {
     @Test
     public void startFetchesTheRemoteConfigIntoTheEngine() throws Exception {
         Boolean[] attached = {null};
-        AppInitializer.INSTANCE.init(app);
-        ComponentInitializer.Companion.init(app);
-        AppFacade.init(app, ok -> attached[0] = ok);  // attached while the attempt runs
-        BlackListManager.start(app);
-        await(() -> AppState.INSTANCE.getEngineStatus() > 1);
+        startApp(ok -> attached[0] = ok);
         assertEquals(2, AppState.INSTANCE.getEngineStatus());
         assertEquals(Boolean.TRUE, attached[0]);
         // the channel and version of the stand-in's remote_config.json
@@ -79,7 +78,7 @@ public class StartChainTest {
         AdManager.sdkStarted = false;
         AdReporter.reportingEnabled = false;
         UMConfigure.preInitDone = UMConfigure.initDone = false;
-        startApp();
+        startApp(null);
         // the device-id lookup finds no provider here, and the start goes on to its callback
         assertEquals(2, AppState.INSTANCE.getEngineStatus());
         assertTrue(AdManager.sdkStarted && AdReporter.reportingEnabled);
