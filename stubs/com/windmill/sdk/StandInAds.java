@@ -1,7 +1,8 @@
 /*
  * Stand-in for the WindMill (Sigmob ToBid) ad SDK: shared plumbing of the stand-in ad classes (not an SDK
  * class). Every listener call is posted to the main thread, as the SDK does; each filled ad gets an AdInfo
- * with a fixed network and price; every ad shows as the same placeholder (a grey block with the word 广告).
+ * with a fixed network and the price in `price`; every ad shows as the same placeholder (a grey block with the
+ * word 广告).
  */
 package com.windmill.sdk;
 
@@ -21,6 +22,8 @@ public final class StandInAds {
     /** Network id of the stand-in fill (the SDK's own id for Sigmob). */
     public static final int NETWORK_ID = 9;
     public static final String ECPM = "100";
+    /** The price the network reports with each fill (ECPM, unless a test sets another). */
+    public static String price = ECPM;
     /** How long a splash ad stays before it closes itself (under the 3 s after which the app shows another). */
     public static final long SPLASH_MILLIS = 2000L;
     /** How long an interstitial or reward window stays before it closes itself (as when its close is tapped). */
@@ -97,7 +100,7 @@ public final class StandInAds {
     }
 
     public static AdInfo info(String placementId, String userId) {
-        return new AdInfo(placementId, NETWORK_ID, userId, ECPM);
+        return new AdInfo(placementId, NETWORK_ID, userId, price);
     }
 
     /** What every ad request carries: the placement and the user id (the options the app passes are not read). */

@@ -444,8 +444,8 @@ class InterstitialAdManager {
                 if (adInfo != null && adInfo.eCPM != null) {
                     val eCPMString = adInfo.eCPM!!
                     Log2.i(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eCPMString)
-                    val floatECPM = eCPMString.toFloat()
-                    val intECPM = floatECPM.toInt()
+                    val floatECPM = eCPMString.toFloatOrNull()
+                    val intECPM = floatECPM?.toInt() ?: 0
                     
                     // Add to stored eCPM total
                     val keyEcpmTotal = StringDecoder.decode(byteArrayOf(), byteArrayOf())

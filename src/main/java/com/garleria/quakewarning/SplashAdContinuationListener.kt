@@ -64,8 +64,8 @@ class SplashAdContinuationListener(
         adInfo.let {
             ad -> ad.geteCPM()?.let { cpm ->
                 val sourcePlacementId = placementId
-                val floatCPM = cpm.toFloat()
-                val intCPM = floatCPM.toInt()
+                val floatCPM = cpm.toFloatOrNull()
+                val intCPM = floatCPM?.toInt() ?: 0
                 val totalCount = (PreferenceStore2.getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) as Int) + intCPM
                 AdReporter.reportRevenue(
                     CodeFormatter.formatCode(ad.networkId),

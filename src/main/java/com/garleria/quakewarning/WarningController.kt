@@ -172,7 +172,7 @@ class WarningController {
                                             Logger.d(
                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + eCPM
                                             )
-                                            val eCpmInt = eCPM.toFloat().toInt()
+                                            val eCpmInt = eCPM.toFloatOrNull()?.toInt() ?: 0
 
                                             val previousTotalEcpmMicros = KeyValueStore.get(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0) as Int
                                             val newTotalEcpmMicros = previousTotalEcpmMicros + eCpmInt

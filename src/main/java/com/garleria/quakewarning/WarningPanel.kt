@@ -191,7 +191,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                         if (adShownMap[placementId] != true) {
                             adInfo.geteCPM()?.also {
                                 Log2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it)
-                                val highestPrice = it.toFloat().toInt()
+                                val highestPrice = it.toFloatOrNull()?.toInt() ?: 0
                                 val totalCost =
                                     (Kv.get(
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -281,7 +281,7 @@ class WarningPanel(activity: FragmentActivity? = null) {
                         if (adShownMap[placementId] != true) {
                             adInfo.geteCPM()?.also {
                                 Log2.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it)
-                                val highestPrice = it.toFloat().toInt()
+                                val highestPrice = it.toFloatOrNull()?.toInt() ?: 0
                                 val totalCost =
                                     (Kv.get(
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.dramero.base.config.Config;
 import com.dramero.base.config.ProjectConfig;
 import com.tencent.mmkv.MMKV;
+import com.windmill.sdk.StandInAds;
+import com.windmill.sdk.splash.WMSplashAd;
 
 import java.lang.reflect.Proxy;
 import java.time.Duration;
@@ -23,7 +25,9 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Ref;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,7 +77,7 @@ public class AdManagersTest {
         com.didichuxing.doraemonkit.util.Utils.init(app); // as AppInitializer does
         // The store holds this device's id. (Every hidden key decodes to "" here, so an empty store would read as
         // the hidden debug-device id, and AdManager.hasConsent() would skip every ad.)
-        KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "device-1");
+        storeDeviceId();
         ProjectConfig.INSTANCE.init(appConfig(false));
         AdManager.INSTANCE.setContext(app, new ComponentKey("app", "app", "key", null, null, null));
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -90,6 +94,10 @@ public class AdManagersTest {
             }
         });
         helper = new WarningHelper(activity);
+    }
+
+    private static void storeDeviceId() {
+        KeyValueStore.put(StringDecoder.decode(new byte[]{}, new byte[]{}), "device-1");
     }
 
     @Test
@@ -143,6 +151,45 @@ public class AdManagersTest {
 
     @Test
     public void nativeFeedRendersIntoContainer() throws Exception {
+        showFeed();
+        runUntil(() -> events.contains("ready") && container.getChildCount() > 0);
+        // Exposure comes as the ad view is attached; the express path reports render and ready itself, and
+        // again when the SDK's render report arrives.
+        assertEquals("loaded", events.get(0));
+        assertEquals(java.util.Set.of("loaded", "adView", "shown", "rendered", "ready"), new java.util.HashSet<>(events));
+        assertTrue(events.indexOf("adView") < events.indexOf("ready"));
+    }
+
+    @Test
+    public void eachAdShowsWhenTheNetworkReportsNoReadablePrice() throws Exception {
+        StandInAds.price = "";
+        try {
+            helper.showWithFlags(activity, record("videoShown"), record("skipped"), record("rewarded"), record("videoDismissed"), true, false, true);
+            runUntil(() -> events.contains("videoDismissed"));
+            storeDeviceId();  // each kind's price total overwrites it here
+            showFeed();
+            runUntil(() -> events.contains("ready"));
+            storeDeviceId();
+            helper.showWithDelay(activity, record("loaded"), record("interstitialShown"), record("interstitialClosed"));
+            runUntil(() -> events.contains("interstitialClosed"));
+            // the splash listener that resumes a waiting load, told that its ad shows
+            AdListener splashListener = (AdListener) Proxy.newProxyInstance(AdListener.class.getClassLoader(),
+                    new Class<?>[]{AdListener.class}, (p, m, a) -> {
+                        events.add("splash." + m.getName());
+                        return null;
+                    });
+            @SuppressWarnings("unchecked")
+            Continuation<WMSplashAd> waiting = (Continuation<WMSplashAd>) Proxy.newProxyInstance(
+                    Continuation.class.getClassLoader(), new Class<?>[]{Continuation.class}, (p, m, a) -> null);
+            new SplashAdContinuationListener(splashListener, "p", "tag", new Ref.ObjectRef<>(), waiting)
+                    .onSplashAdSuccessPresent(StandInAds.info("p", null));
+        } finally {
+            StandInAds.price = StandInAds.ECPM;
+        }
+        assertTrue(events.toString(), events.containsAll(List.of("videoShown", "rewarded", "shown", "ready", "interstitialShown", "splash.onAdShown")));
+    }
+
+    private void showFeed() {
         helper.showDialog(activity, container, new FeedAdListener() {
             @Override
             public void onAdLoaded(com.windmill.sdk.natives.WMNativeAdData adData) {
@@ -167,11 +214,5 @@ public class AdManagersTest {
             @Override public void onDislike() { }
             @Override public void onAdClosed() { }
         }, "test", false, false, 0f);
-        runUntil(() -> events.contains("ready") && container.getChildCount() > 0);
-        // Exposure comes as the ad view is attached; the express path reports render and ready itself, and
-        // again when the SDK's render report arrives.
-        assertEquals("loaded", events.get(0));
-        assertEquals(java.util.Set.of("loaded", "adView", "shown", "rendered", "ready"), new java.util.HashSet<>(events));
-        assertTrue(events.indexOf("adView") < events.indexOf("ready"));
     }
 }
